@@ -1,0 +1,56 @@
+package com.calvitia.ahh.chat.presenter;
+
+import com.calvitia.ahh.chat.presenter.view.EmotionView;
+import com.calvitia.ahh.chat.repository.GroupRepository;
+import com.calvitia.ahh.chat.service.EmotionService;
+import com.calvitia.ahh.data.protocol.RoomEntity;
+import com.calvitia.module.baselibrary.presenter.BasePresenter;
+
+import javax.inject.Inject;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * emotionService is injected, but groupRepository is always created in the constructor and cannot
+ * be supplied through injection.
+ */
+public class EmotionPresenter extends BasePresenter<EmotionView> {
+
+    @Inject
+    EmotionService emotionService;
+    GroupRepository groupRepository;
+
+    @Inject
+    public EmotionPresenter(EmotionService emotionService) {
+        this.emotionService = emotionService;
+        groupRepository = new GroupRepository();
+    }
+
+    /**
+     * Uses a plain Subscriber rather than BaseSubscriber. onCompleted and onError do nothing, so
+     * the view is called only when a RoomEntity arrives.
+     */
+    public void requestRoomEntity(long roomId) {
+        groupRepository.requestRoomDetail(roomId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers
+                .io())
+                .subscribe(new Subscriber<RoomEntity>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(RoomEntity roomEntity) {
+                        getView().onRequestRoomDetail(roomEntity);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.calvitia.ahh.chat.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calvitia.ahh.data.protocol.matching.CalvitiaUpdateEntity
+import com.calvitia.ahh.data.protocol.matching.CalvitiaUser
+
+class `CalvitiaWebViewActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as CalvitiaWebViewActivity?
+        // A missing extra leaves the property uninitialized
+        substitute!!.intent.getSerializableExtra("calvitiaUser")?.let { substitute.calvitiaUser = it as CalvitiaUser }
+        substitute!!.intent.getSerializableExtra("calvitiaUpdateEntity")?.let { substitute.calvitiaUpdateEntity = it as CalvitiaUpdateEntity }
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Inflates a layout that has a LinearLayout root and one required TextView, and fails at once if
+ * that child is absent. inflate builds the tree, resolves the child and passes both to the
+ * constructor.
+ */
+package com.calvitia.ahh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calvitia.ahh.R;
+
+public final class SearchUserFooterLayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView mFooterTv;
+
+  public SearchUserFooterLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView mFooterTv) {
+    this.rootView = rootView;
+    this.mFooterTv = mFooterTv;
+  }
+
+  @NonNull
+  public static SearchUserFooterLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    // Passing parent with attachToRoot false lets the inflater apply the parent's layout params
+    // while the caller does the attaching; parent may be null.
+    View rootView = inflater.inflate(R.layout.search_user_footer_layout, parent, false);
+    int id;
+    // A null lookup breaks out of this block, skipping the return and reaching the throw with id
+    // still set to the missing view.
+    missingId: {
+      id = R.id_2.mFooterTv;
+      TextView mFooterTv = ViewBindings.findChildViewById(rootView, id);
+      if (mFooterTv == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the layout's root element is a LinearLayout.
+      return new SearchUserFooterLayoutBinding((LinearLayout) rootView, mFooterTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds the smsLogin setting as a string, nested inside ConfigData.
+ */
+package com.calvitia.ahh.model
+
+import java.io.Serializable
+
+import n4.b
+
+data class Features(
+    @b("sms_login")
+    val smsLogin: String,
+) : Serializable

@@ -1,0 +1,13 @@
+/*
+ * An action on a message: a type, display label and optional target.
+ */
+package com.calvitia.ahh.model.message
+
+import java.io.Serializable
+
+data class MessageActionModel(
+    var type: String? = null,
+    var label: String? = null,
+    var target: MessageActionModelTarget? = null
+) : Serializable {
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds a list of to-do tasks plus optional metadata; the list defaults to empty.
+ */
+package com.calvitia.ahh.model.todo
+
+import com.calvitia.ahh.model.MetaData
+import json.JsonName
+import java.io.Serializable
+
+data class TodoTaskListData(
+    @JsonName("todo_tasks")
+    val todoTasks: List<TodoTask> = ArrayList(),
+    val metadata: MetaData? = null
+) : Serializable

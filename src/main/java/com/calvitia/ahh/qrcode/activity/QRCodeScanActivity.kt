@@ -1,0 +1,202 @@
+/*
+ * Presents a camera QR scanner as a window anchored to the bottom of the screen and shorter than
+ * it by the status bar plus 30dp. onCreate asks for camera permission, and on grant or retry
+ * startCamera binds the preview through the view model once the camera provider is ready. onResume
+ * starts a looping scan-line animation and darkens the navigation bar of the activity beneath.
+ * onPause cancels the animation and restores that colour, so the two must stay paired.
+ */
+package com.calvitia.ahh.qrcode.activity
+
+import android.Manifest
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.animation.LinearInterpolator
+import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import camera.CameraStartListener
+import callback.PermissionDeniedAction
+import callback.PermissionGrantedAction
+import callback.PermissionRetryAction
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calvitia.ahh.R
+import com.calvitia.ahh.databinding.ActivityQrCodeScanBinding
+import com.calvitia.ahh.qrcode.viewmodel.QRCodeScanViewModel
+import com.calvitia.module.baselibrary.ui.activity.BaseActivity
+import com.calvitia.module.baselibrary.utils.StatusBarUtil
+import common.AppNetworkHolder
+import dimen.DensityUtils
+import handler.EmptyButtonClickListener
+import listener.ActionClickListener
+import listener.ActivityClickListener
+import permission.LocationPermissionRequest
+import permission.PermissionRequester
+import screen.ScreenUtils
+
+@Route(path = "/qrcode/scan")
+class QRCodeScanActivity : BaseActivity() {
+    companion object {
+        private const val DEFAULT_FLAG = 0
+    }
+
+    private var torchEnabled: Boolean = false
+    private val permissionHelper: LocationPermissionRequest = LocationPermissionRequest(this)
+
+    private val scanFrameHeight by lazy {
+        ScreenUtils.getScreenHeight(this) - ScreenUtils.getStatusBarHeight(this) - DensityUtils.dpToPx(30)
+    }
+
+    /**
+     * The result callback is attached on first access, which happens in startCamera, so it is in
+     * place before the camera is started.
+     */
+    private val viewModel: QRCodeScanViewModel by lazy {
+        ViewModelProvider(this)[QRCodeScanViewModel::class.java].also {
+            it.resultCallback = ScanResultCallback(this)
+        }
+    }
+    val viewBinding: ActivityQrCodeScanBinding by lazy {
+        ActivityQrCodeScanBinding.inflate(layoutInflater).also {
+            it.qrCodeMy.setOnClickListener(ActionClickListener(this, 3))
+            it.qrCodePhoto.setOnClickListener(EmptyButtonClickListener(this, 5))
+            it.qrCodeClose.setOnClickListener(ActivityClickListener(this, 9))
+        }
+    }
+
+    /**
+     * Navigation bar colour of the activity below, captured in onResume; null until a window was
+     * found.
+     */
+    private var savedNavBarColor: Int? = null
+    /**
+     * The transition override is applied right after finishing, so the scanner leaves with its own
+     * exit animation.
+     */
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.top_in, R.anim.bottom_out)
+    }
+
+    override fun isImmersive(): Boolean = false
+
+    private var scanAnimator: ObjectAnimator? = null
+
+    fun stopScanAnimation() {
+        scanAnimator?.cancel()
+        // Nulled so that the repeated calls from onPause and onDestroy do nothing the second time.
+        scanAnimator = null
+        viewBinding.qrCodeEffect.visibility = View.GONE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarUtil.statusBarLightMode(this)
+        StatusBarUtil.setStatusBarColorByResourceId(this, android.R.color.transparent)
+        setContentView(viewBinding.root)
+        // Window height is the screen height minus the status bar minus 30dp; for example, 2400 -
+        // 80 - 90 = 2230px at 3x density, and the gravity keeps the window at the bottom.
+        window.setLayout(ScreenUtils.getScreenWidth(this), scanFrameHeight)
+        // 设置窗口位置在底部
+        window.setGravity(Gravity.BOTTOM)
+        setWindowStyle(4)
+        permissionHelper.addPermission(Manifest.permission.CAMERA)
+        PermissionRequester.requestPermission(
+            permissionHelper,
+            "请授予相机权限，用于扫描二维码",
+            PermissionGrantedAction(::startCamera),
+            PermissionRetryAction(::startCamera),
+            deniedAction = PermissionDeniedAction(this)
+        )
+    }
+
+    private fun startCamera() {
+        val model = viewModel
+        val previewView = viewBinding.previewView
+        // The provider arrives asynchronously, and the listener runs on the main executor, where
+        // the PreviewView can be touched.
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        cameraProviderFuture.addListener(
+            CameraStartListener(model, cameraProviderFuture, this, previewView),
+            ContextCompat.getMainExecutor(this)
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        stopScanAnimation()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopScanAnimation()
+        // The colour is restored only when onResume captured one, and it goes to the
+        // second-from-top activity in the stack, the one shown behind this window.
+        savedNavBarColor?.let {
+            StatusBarUtil.setNavbarColor(
+                AppNetworkHolder.ActivityStackHolder.activityStack.stack.run {
+                    if (size >= 2) {
+                        get(size - 2)
+                    } else {
+                        null
+                    }
+                },
+                it
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val frameHeight = scanFrameHeight.toFloat()
+        val verticalPadding = DensityUtils.dpToPx(90).toFloat()
+        // The line sweeps from 90dp above its rest position to 120dp short of the frame bottom; at
+        // 3x density with a 2230px frame that is -270 to 1870px, restarting from the top every 3
+        // seconds.
+        val topPosition = -verticalPadding
+        val bottomPosition = frameHeight - DensityUtils.dpToPx(120).toFloat()
+        viewBinding.qrCodeEffect.visibility = View.VISIBLE
+        scanAnimator = ObjectAnimator.ofFloat(
+            viewBinding.qrCodeEffect,
+            "translationY",
+            topPosition,
+            bottomPosition
+        ).apply {
+            duration = 3000
+            repeatMode = ObjectAnimator.RESTART
+            repeatCount = ObjectAnimator.INFINITE
+            interpolator = LinearInterpolator()
+            start()
+        }
+        // The top of the stack is this activity, so index size - 2 is the activity underneath;
+        // with fewer than two entries nothing is changed.
+        val previousActivity = AppNetworkHolder.ActivityStackHolder.activityStack.stack.run {
+            if (size >= 2) {
+                get(size - 2)
+            } else {
+                null
+            }
+        }
+        val previousWindow = previousActivity?.window
+        if (previousWindow != null) {
+            savedNavBarColor = previousWindow.navigationBarColor
+            StatusBarUtil.setNavbarColor(previousActivity, Color.BLACK)
+        }
+    }
+
+    object QRCodeScanLauncher {
+        /**
+         * Opens with the bottom-in and top-out pair, matching the transition that finish applies
+         * when closing.
+         */
+        fun start(context: Context?) {
+            ARouter.getInstance().build("/qrcode/scan")
+                .withTransition(R.anim.bottom_in, R.anim.top_out)
+                .navigation(context)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Carries a list of UserInfo under the annotation name disinterest_list, together with MetaData.
+ * The field and its accessors are named blacklist, so callers read it with getBlacklist.
+ */
+package com.calvitia.ahh.usercenter.data.model;
+
+import com.calvitia.ahh.model.MetaData;
+import com.calvitia.ahh.model.UserInfo;
+
+import java.io.Serializable;
+import java.util.List;
+
+import n4.b;
+
+public class DisinterestResponse implements Serializable {
+
+    private MetaData metadata;
+
+    @b("disinterest_list")
+    private List<UserInfo> blacklist;
+
+    public List<UserInfo> getBlacklist() {
+        return blacklist;
+    }
+
+    public MetaData getMetadata() {
+        return metadata;
+    }
+
+    public void setBlacklist(List<UserInfo> blacklist) {
+        this.blacklist = blacklist;
+    }
+
+    public void setMetadata(MetaData metadata) {
+        this.metadata = metadata;
+    }
+
+}

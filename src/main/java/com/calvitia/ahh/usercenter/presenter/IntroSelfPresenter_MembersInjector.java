@@ -1,0 +1,49 @@
+package com.calvitia.ahh.usercenter.presenter;
+
+import android.content.Context;
+
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.calvitia.ahh.usercenter.service.impl.UserServiceImpl;
+import com.calvitia.module.baselibrary.presenter.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class IntroSelfPresenter_MembersInjector
+    implements MembersInjector<IntroSelfPresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> mContextProvider;
+
+  private final Provider<UserServiceImpl> userServiceImplProvider;
+
+  public IntroSelfPresenter_MembersInjector(
+      Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> mContextProvider,
+      Provider<UserServiceImpl> userServiceImplProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.mContextProvider = mContextProvider;
+    this.userServiceImplProvider = userServiceImplProvider;
+  }
+
+  public static MembersInjector<IntroSelfPresenter> create(
+      Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> mContextProvider,
+      Provider<UserServiceImpl> userServiceImplProvider) {
+    return new IntroSelfPresenter_MembersInjector(
+        lifecycleProvider, mContextProvider, userServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(IntroSelfPresenter instance) {
+    BasePresenter_MembersInjector.injectLifecycleProvider(instance, lifecycleProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
+    injectUserServiceImpl(instance, userServiceImplProvider.get());
+  }
+
+  public static void injectUserServiceImpl(
+      IntroSelfPresenter instance, UserServiceImpl userServiceImpl) {
+    instance.userServiceImpl = userServiceImpl;
+  }
+}

@@ -1,0 +1,29 @@
+/*
+ * Fills MyClubsActivity's routed fields from its launching intent.
+ */
+package com.calvitia.ahh.usercenter.ui.activity
+
+import android.support.v4.media.e_2
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.calvitia.ahh.model.ClubInfo
+import java.util.ArrayList
+
+class `MyClubsActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    /**
+     * The argument must be a MyClubsActivity, or the cast throws. If an extra is absent,
+     * dialogMode keeps its current value (true by default) and interestList becomes null.
+     */
+    override fun inject(`object`: Any) {
+        serializationService = e_2.d(
+            SerializationService::class.java
+        )
+        val substitute = `object` as MyClubsActivity
+        substitute.interestList = substitute.intent.getSerializableExtra("interestList") as ArrayList<ClubInfo>?
+        substitute.dialogMode = substitute.intent.getBooleanExtra(
+            "dialogMode",
+            substitute.dialogMode
+        )
+    }
+}

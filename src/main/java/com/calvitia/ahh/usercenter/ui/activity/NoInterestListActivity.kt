@@ -1,0 +1,120 @@
+package com.calvitia.ahh.usercenter.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.calvitia.ahh.R
+import com.calvitia.ahh.usercenter.data.protocol.BlockUserInfo
+import com.calvitia.ahh.usercenter.injection.component.DaggerUserComponent
+import com.calvitia.ahh.usercenter.injection.module.UserModule
+import com.calvitia.ahh.usercenter.presenter.NoInterestListPresenter
+import com.calvitia.ahh.usercenter.presenter.view.NoInterestListView
+import com.calvitia.ahh.usercenter.ui.adapter.NoInterestListAdapter
+import com.calvitia.ahh.utils.RouterUtils
+import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
+import com.calvitia.module.baselibrary.utils.StatusBarUtil
+import com.calvitia.module.baselibrary.widgets.TitleBar
+
+import java.util.ArrayList
+
+class NoInterestListActivity : BaseMvpActivity<NoInterestListPresenter>(), NoInterestListView {
+
+    private lateinit var mAdapter : NoInterestListAdapter
+
+    /**
+     * Changed in place, and the adapter is notified after each change. Row positions index into
+     * this list.
+     */
+    private val mDataList = ArrayList<BlockUserInfo>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarUtil.statusBarLightMode(this)
+        StatusBarUtil.setStatusBarColorByResourceId(this,R.color.transparent)
+        setContentView(R.layout.activity_no_interest_list)
+
+        findViewById<TitleBar>(R.id.mTitleBar).setTitle("不感兴趣")
+        findViewById<TitleBar>(R.id.mTitleBar).setLeftClickListener {
+            finish()
+        }
+
+        initAdapter()
+        mPresenter.requestNoInterestList()
+        // mDataList is still empty here, so the empty view shows until the list arrives.
+        refreshEmptyView()
+    }
+
+    private fun initAdapter() {
+        mAdapter = NoInterestListAdapter()
+        mAdapter.setNewData(mDataList)
+        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
+
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
+
+            val blockUserInfo = mDataList[position]
+
+            when(view.id) {
+
+                R.id.item_no_interest_list_root_layout -> {
+                    // 查看档案
+                    RouterUtils.gotoProfile(this,blockUserInfo.blockUserInfo.id)
+                }
+
+                R.id.mCancelBtn -> {
+                    // 取消不感兴趣
+                    val userId = blockUserInfo.blockUserInfo.id
+                    // The position goes with the request so that onCancelNoInterest can remove the
+                    // same row.
+                    mPresenter.cancelNoInterest(userId,position)
+                }
+            }
+        }
+    }
+
+    override fun injectComponent() {
+        DaggerUserComponent.builder().
+                activityComponent(activityComponent).
+                userModule(UserModule()).
+                build().inject(this)
+        mPresenter.setView(this)
+    }
+
+    override fun shouldSwipeBack(): Boolean {
+        return true
+    }
+
+    /**
+     * @param noInterestList 请求到的不感兴趣列表数据
+     */
+    override fun onRequestNoInterestList(noInterestList: List<BlockUserInfo>) {
+        // The whole list is replaced, not appended, so a repeated request leaves no duplicate
+        // rows.
+        mDataList.clear()
+        mDataList.addAll(noInterestList)
+        mAdapter.notifyDataSetChanged()
+        refreshEmptyView()
+    }
+
+    override fun onCancelNoInterest(userId: String, position: Int,success : Boolean) {
+        if (success) {
+            // A row is removed only on success, so a failed cancel leaves the row shown. The
+            // position is the one captured when the button was clicked.
+            mDataList.removeAt(position)
+            mAdapter.notifyItemRemoved(position)
+            refreshEmptyView()
+        }
+    }
+
+    private fun refreshEmptyView() {
+        if (mDataList.isEmpty()) {
+            findViewById<ImageView>(R.id.mEmptyView).visibility = View.VISIBLE
+        } else {
+            findViewById<ImageView>(R.id.mEmptyView).visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.calvitia.module.baselibrary.injection
+
+import javax.inject.Scope
+
+/**
+ * A scoping annotation to permit objects whose lifetime should
+ * conform to the life of the component to be memoized in the
+ * corresponding component.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerComponentScope
