@@ -175,6 +175,9 @@ public class MixChatActivity extends BaseMvpActivity<UpdatePresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (mixChatFragment != null) {
+            mixChatFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -50,6 +50,7 @@ import com.calvitia.ahh.chat.presenter.MixChatInputPresenter;
 import com.calvitia.ahh.chat.presenter.view.MixChatInputView;
 import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
 import com.calvitia.ahh.chat.ui.adapter.MixChatInputPickedUserAdapter;
+import com.calvitia.ahh.chat.ui.adapter.MixChatPagerAdapter;
 import com.calvitia.ahh.data.protocol.AhhMessageEntity;
 import com.calvitia.ahh.data.protocol.RefMessage;
 import com.calvitia.ahh.data.protocol.ThousandFaceEntity;
