@@ -1,0 +1,46 @@
+/*
+ * Working replacement for BaseRecyclerViewAdapterHelper 2.x (not served by the registry):
+ * an adapter whose rows pick their layout by MultiItemEntity.getItemType(), as registered with
+ * addItemType. Own code, only the members the app calls.
+ */
+package com.chad.library.adapter.base;
+
+import android.util.SparseIntArray;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder>
+        extends BaseQuickAdapter<T, K> {
+    private static final int DEFAULT_VIEW_TYPE = -0xff;
+    private static final int TYPE_NOT_FOUND = -404;
+    private SparseIntArray layouts;
+
+    public BaseMultiItemQuickAdapter(List<T> data) {
+        super(data);
+    }
+
+    protected void addItemType(int type, int layoutResId) {
+        if (layouts == null) {
+            layouts = new SparseIntArray();
+        }
+        layouts.put(type, layoutResId);
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        T item = mData.get(position);
+        return item != null ? item.getItemType() : DEFAULT_VIEW_TYPE;
+    }
+
+    @Override
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        int layoutId = layouts == null ? TYPE_NOT_FOUND : layouts.get(viewType, TYPE_NOT_FOUND);
+        if (layoutId == TYPE_NOT_FOUND) {
+            throw new IllegalStateException("No layout registered with addItemType for item type " + viewType);
+        }
+        return createBaseViewHolder(parent, layoutId);
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Working replacement for zhy flowlayout (not served by the registry): a FlowLayout filled
+ * from a TagAdapter, one child per tag, reporting taps on a tag with its position.
+ * Own code, only the members the app calls.
+ */
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+public class TagFlowLayout extends FlowLayout {
+    private TagAdapter mTagAdapter;
+    private OnTagClickListener mOnTagClickListener;
+
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
+    }
+
+    public TagFlowLayout(Context context) {
+        this(context, null);
+    }
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
+        mOnTagClickListener = onTagClickListener;
+    }
+
+    public void setAdapter(TagAdapter adapter) {
+        mTagAdapter = adapter;
+        mTagAdapter.setOnDataChangedListener(this::changeAdapter);
+        changeAdapter();
+    }
+
+    public TagAdapter getAdapter() {
+        return mTagAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void changeAdapter() {
+        removeAllViews();
+        TagAdapter adapter = mTagAdapter;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View tagView = adapter.getView(this, i, adapter.getItem(i));
+            if (tagView == null) {
+                continue;
+            }
+            ViewParent parent = tagView.getParent();
+            if (parent instanceof ViewGroup) {
+                ((ViewGroup) parent).removeView(tagView);
+            }
+            // Each tag sits in its own container, which takes the tag's margins and its taps.
+            FrameLayout container = new FrameLayout(getContext());
+            ViewGroup.LayoutParams lp = tagView.getLayoutParams();
+            if (lp != null) {
+                container.setLayoutParams(generateLayoutParams(lp));
+            } else {
+                container.setLayoutParams(generateDefaultLayoutParams());
+            }
+            tagView.setLayoutParams(new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            container.addView(tagView);
+            addView(container);
+            final int position = i;
+            container.setOnClickListener(v -> {
+                if (mOnTagClickListener != null) {
+                    mOnTagClickListener.onTagClick(v, position, TagFlowLayout.this);
+                }
+            });
+        }
+    }
+}
