@@ -2,9 +2,7 @@
  * A serializable holder for one address on a message: the jid, a type string, the linked UserInfo
  * and a delivered flag. AhhMessage keeps a list of these.
  */
-package com.calvitia.ahh.chat.bean;
-
-import com.calvitia.ahh.model.UserInfo;
+package com.calvitia.ahh.database.entity;
 
 import java.io.Serializable;
 
