@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Douyin open SDK (com.bytedance.sdk.open, not served by the registry).
+ * No Douyin client here: no authorization is ever started, and an intent handed to
+ * handleIntent that carries no SDK response is reported through onErrorIntent.
+ * Only the members the app calls.
+ */
+package com.bytedance.sdk.open.aweme.common.model;
+
+public abstract class BaseReq {
+    public abstract int getType();
+}

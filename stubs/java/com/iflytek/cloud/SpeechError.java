@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the iFlytek speech SDK (com.iflytek.cloud MSC, not served by the registry).
+ * No recognition service here: listening records nothing from a microphone; when listening
+ * stops, the audio file asked for with "asr_audio_path" is written as silent 16 kHz mono WAV of
+ * the time spent listening, and the listener gets onError (no network) instead of a result.
+ * Only the members the app calls.
+ */
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+    private final int errorCode;
+
+    public SpeechError(int errorCode, String description) {
+        super(description);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorDescription() {
+        return getMessage();
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for MobSDK / MobPush (com.mob, not served by the registry). No push server here:
+ * consent and aliases are recorded, no registration id is ever issued, receivers are kept but
+ * nothing is delivered. Only the members the app calls.
+ */
+package com.mob.pushsdk;
+
+public interface MobPushCallback<T> {
+    void onCallback(T data);
+}
