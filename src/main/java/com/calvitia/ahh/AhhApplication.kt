@@ -13,24 +13,25 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
-import android.os.Handler
-import android.os.Looper
 import android.provider.Settings
 import android.text.TextUtils
-import androidx.camera.core.impl.utils.f_2
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import com.mob.MobSDK
 import com.mob.pushsdk.MobPush
+import com.previewlibrary.ZoomMediaLoader
 import com.tencent.bugly.crashreport.CrashReport
+import com.calvitia.ahh.data.ObjectBox
 import com.calvitia.ahh.database.entity.ClubInfo
 import com.calvitia.ahh.database.entity.ClubInfo_
 import com.calvitia.ahh.database.entity.UserInfo
 import com.calvitia.ahh.database.entity.UserInfo_
 import com.calvitia.ahh.model.ConfigData
 import com.calvitia.ahh.utils.upload.UploadHelper
-import com.calvitia.module.baselibrary.common.AhhBaseApplication
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils
 import com.calvitia.module.baselibrary.utils.DeviceInfo
 import com.calvitia.module.baselibrary.utils.PreviewImageLoader
 import common.AppForegroundTracker
@@ -40,12 +41,13 @@ import dao.ClubInfoDao
 import dao.UserInfoDao
 import global.GlobalContext
 import im.ImContext
-import io.objectbox.BoxStore
+import io.objectbox.BoxStoreBuilder
+import io.objectbox.ModelBuilder
 import java.io.File
 import java.lang.reflect.Method
-import java.nio.Buffer
 import java.util.ArrayList
 import java.util.Objects
+import kotlinx.coroutines.launch
 import lifecycle.ActivityCallbackRegistry
 import network.NetworkMonitor
 import network.NetworkStateCallback
@@ -54,18 +56,15 @@ import push.PushManager
 import push.RegistrationIdCallback
 import uploader.UploadManager
 import utils.CloudConfigApi
-import utils.CloudConfigFetchJob
 import utils.CloudConfigManager
 import utils.PrivacyGate
 import utils.ShortcutHelper
-import ad.b
-import e.d_2
 
 /**
  * The process-wide Application subclass; the static reference below lets code without a Context
  * reach it.
  */
-class AhhApplication: AhhBaseApplication() {
+class AhhApplication: App() {
     object InstanceHolder {
         /**
          * JvmStatic lets Java callers use InstanceHolder.getInstance() without the INSTANCE field;
@@ -82,6 +81,10 @@ class AhhApplication: AhhBaseApplication() {
          * because it is lateinit.
          */
         @SuppressLint("StaticFieldLeak") lateinit var application: AhhApplication
+
+        @JvmStatic fun getInstance(): AhhApplication = application
+
+        val instance: AhhApplication get() = application
     }
 
     /**
@@ -110,181 +113,105 @@ class AhhApplication: AhhBaseApplication() {
         // the platform.
         this.registerActivityLifecycleCallbacks(ActivityCallbackRegistry.dispatcher)
         // Router initialisation, done only once
-        if(!h.a_2.b_4) {
-            // The block runs only while h.a_2.b_4 is false and sets it true at the end, so it
-            // takes effect once per process.
-            val logger = h.c.a
-            h.a_2.c_3 = logger
-            logger.info("ARouter::", "ARouter init start.")
-            // Holding the lock on h.c's class keeps these four assignments together; h.c.c_3
-            // becomes true only after d_2.c has returned without throwing.
-            synchronized(h.c::class.java) {
-                h.c.f = this
-                d_2.c(this, h.c.d)
-                logger.info("ARouter::", "ARouter init success!")
-                h.c.c_3 = true
-                h.c.e = Handler(Looper.getMainLooper())
-            }
-            h.a_2.b_4 = true
-            if(h.a_2.b_4) {
-                h.a_2.b()
-                // The interceptor service is looked up by the path "/arouter/service/interceptor";
-                // a missing service leaves h.c.g null because of the nullable cast.
-                h.c.g = h.a_2.a("/arouter/service/interceptor").navigation() as InterceptorService?
-            }
-            logger.info("ARouter::", "ARouter init over.")
-        }
+        ARouter.init(this)
 
-        // The store is built only when b2.a_2.d is still null, so a second pass through onCreate
+        // The store is built only when ObjectBox.store is still null, so a second pass through onCreate
         // reuses the existing BoxStore.
-        if(b2.a_2.d == null) {
+        if(ObjectBox.store == null) {
             // Database model for the ClubInfo and UserInfo entities
-            val builder = qb.d_2()
-            builder.c = 6
-            builder.d = 5603345474138110170L
-            builder.e = 6
-            builder.f = 6303259568465028153L
-            builder.g = 0
-            builder.h = 0L
-            val entityBuilder = builder.a_2("ClubInfo")
-            entityBuilder.b()
-            entityBuilder.d = 6
-            entityBuilder.e = 5603345474138110170L
-            entityBuilder.b()
-            entityBuilder.f = 10
-            entityBuilder.g = 2757114238440085885L
-            val clubDbId = entityBuilder.d(6, "dbId")
+            val builder = ModelBuilder()
+            builder.lastEntityId(6, 5603345474138110170L)
+            builder.lastIndexId(6, 6303259568465028153L)
+            builder.lastRelationId(0, 0L)
+            val entityBuilder = builder.entity("ClubInfo")
+            entityBuilder.id(6, 5603345474138110170L)
+            entityBuilder.lastPropertyId(10, 2757114238440085885L)
+            val clubDbId = entityBuilder.property("dbId", 6)
             // Each property gets an int id and a long; ClubInfo uses ids 1 to 10 in order, while
             // UserInfo skips 1, 2, 34, 35 and 42 and runs up to 52.
-            clubDbId.b(1, 7806654928407171541L)
-            clubDbId.a()
-            clubDbId.f = 1
-            val clubIdProperty = entityBuilder.d(6, "clubId")
-            clubIdProperty.b(2, 3005558426823308868L)
-            clubIdProperty.a()
-            clubIdProperty.f = 40
-            clubIdProperty.a()
-            clubIdProperty.i = 6
-            clubIdProperty.j = 6303259568465028153L
-            entityBuilder.d(9, "interestName").b(3, 3992879851333575886L)
-            entityBuilder.d(9, "icon").b(4, 1901346183348143943L)
-            entityBuilder.d(9, "description").b(5, 2138665790656925771L)
-            entityBuilder.d(9, "clubCategory").b(6, 2420228458491574871L)
-            entityBuilder.d(5, "num").b(7, 5700342851438664163L)
-            entityBuilder.d(1, "isVerified").b(8, 1209248741396139836L)
-            entityBuilder.d(9, "interestType").b(9, 5341983001308787027L)
-            entityBuilder.d(9, "hashId").b(10, 2757114238440085885L)
-            entityBuilder.c()
-            val entityBuilder2 = builder.a_2("UserInfo")
-            entityBuilder2.b()
-            entityBuilder2.d = 5
-            entityBuilder2.e = 1184623643595872842L
-            entityBuilder2.b()
-            entityBuilder2.f = 52
-            entityBuilder2.g = 4121103383855783610L
-            val userDbId = entityBuilder2.d(6, "dbId")
+            clubDbId.id(1, 7806654928407171541L)
+            clubDbId.flags(1)
+            val clubIdProperty = entityBuilder.property("clubId", 6)
+            clubIdProperty.id(2, 3005558426823308868L)
+            clubIdProperty.flags(40)
+            clubIdProperty.indexId(6, 6303259568465028153L)
+            entityBuilder.property("interestName", 9).id(3, 3992879851333575886L)
+            entityBuilder.property("icon", 9).id(4, 1901346183348143943L)
+            entityBuilder.property("description", 9).id(5, 2138665790656925771L)
+            entityBuilder.property("clubCategory", 9).id(6, 2420228458491574871L)
+            entityBuilder.property("num", 5).id(7, 5700342851438664163L)
+            entityBuilder.property("isVerified", 1).id(8, 1209248741396139836L)
+            entityBuilder.property("interestType", 9).id(9, 5341983001308787027L)
+            entityBuilder.property("hashId", 9).id(10, 2757114238440085885L)
+            entityBuilder.entityDone()
+            val entityBuilder2 = builder.entity("UserInfo")
+            entityBuilder2.id(5, 1184623643595872842L)
+            entityBuilder2.lastPropertyId(52, 4121103383855783610L)
+            val userDbId = entityBuilder2.property("dbId", 6)
             // dbId and userId take ids 41 and 43 rather than 1 and 2, so new properties must not
             // reuse an id already listed here.
-            userDbId.b(41, 5338765333433041840L)
-            userDbId.a()
-            userDbId.f = 1
-            val userIdProperty = entityBuilder2.d(6, "userId")
-            userIdProperty.b(43, 6948198852509344789L)
-            userIdProperty.a()
-            userIdProperty.f = 40
-            userIdProperty.a()
-            userIdProperty.i = 5
-            userIdProperty.j = 3529289152075831440L
-            entityBuilder2.d(9, "username").b(3, 9162726339049230689L)
-            entityBuilder2.d(9, "nickname").b(4, 5596924207875584512L)
-            entityBuilder2.d(9, "status").b(5, 6620679967149214927L)
-            entityBuilder2.d(9, "avatar").b(6, 433812033645958115L)
-            entityBuilder2.d(9, "phoneNumber").b(7, 3391827028170507173L)
-            entityBuilder2.d(9, "slogan").b(8, 7961085166224476686L)
-            entityBuilder2.d(9, "birthday").b(9, 6309191178158438452L)
-            entityBuilder2.d(9, "areaCode").b(10, 538365179149165135L)
-            entityBuilder2.d(9, "mbti").b(11, 3506330817085084196L)
-            entityBuilder2.d(9, "createAt").b(12, 9052729055394142603L)
-            entityBuilder2.d(9, "updateAt").b(13, 1435599053250834081L)
-            entityBuilder2.d(9, "blockedAt").b(14, 6402789935036168224L)
-            entityBuilder2.d(9, "interestedAt").b(15, 8066924787434052243L)
-            entityBuilder2.d(7, "reputation").b(16, 3587994016918154096L)
-            entityBuilder2.d(5, "gender").b(17, 604839784890450596L)
-            entityBuilder2.d(5, "score").b(18, 2683995789237344230L)
-            entityBuilder2.d(5, "followerCount").b(19, 723213886148806740L)
-            entityBuilder2.d(5, "followingCount").b(20, 7654364370608901009L)
-            entityBuilder2.d(1, "hideGender").b(21, 7850319579130319771L)
-            entityBuilder2.d(1, "hideAge").b(22, 1939518404189005899L)
-            entityBuilder2.d(1, "hideArea").b(23, 8311180875657579923L)
-            entityBuilder2.d(1, "hideConstellation").b(24, 2523893332111934376L)
-            entityBuilder2.d(1, "hideClub").b(25, 2356190876165124829L)
-            entityBuilder2.d(1, "hideFollowerCount").b(26, 5569444555532482944L)
-            entityBuilder2.d(1, "isUserProfileCollected").b(27, 3633257380355332366L)
-            entityBuilder2.d(1, "newFriendNotifyState").b(28, 3965178718395955567L)
-            entityBuilder2.d(9, "contactId").b(29, 5809909011630324814L)
-            entityBuilder2.d(9, "remarkTitle").b(30, 2349377091481726614L)
-            entityBuilder2.d(9, "followStatus").b(31, 4220215891125370361L)
-            val lastVoteValueProperty = entityBuilder2.d(5, "lastVoteValue")
-            lastVoteValueProperty.b(32, 6700706948487128335L)
-            lastVoteValueProperty.a()
-            lastVoteValueProperty.f = 2
-            entityBuilder2.d(1, "notify").b(33, 2745392883590681511L)
-            entityBuilder2.d(1, "isFromFollowing").b(44, 1571160716868172519L)
-            entityBuilder2.d(1, "isFromClub").b(45, 6003695542791196875L)
-            val tagsProperty = entityBuilder2.d(30, "tags")
-            tagsProperty.b(36, 7297309146736918844L)
-            tagsProperty.a()
-            tagsProperty.f = 2
-            val boxConfigProperty = entityBuilder2.d(9, "boxConfig")
-            boxConfigProperty.b(46, 193721987882536062L)
-            boxConfigProperty.a()
-            boxConfigProperty.f = 2
-            entityBuilder2.d(1, "hideBalance").b(47, 1042232767865336111L)
-            entityBuilder2.d(9, "balance").b(48, 7181559932801670808L)
-            entityBuilder2.d(9, "alipayAccount").b(49, 467794273542275409L)
-            entityBuilder2.d(9, "authLabel").b(50, 2865939497080257987L)
-            entityBuilder2.d(5, "authLevel").b(51, 5635134364826713319L)
-            entityBuilder2.d(9, "hashId").b(52, 4121103383855783610L)
-            entityBuilder2.c()
+            userDbId.id(41, 5338765333433041840L)
+            userDbId.flags(1)
+            val userIdProperty = entityBuilder2.property("userId", 6)
+            userIdProperty.id(43, 6948198852509344789L)
+            userIdProperty.flags(40)
+            userIdProperty.indexId(5, 3529289152075831440L)
+            entityBuilder2.property("username", 9).id(3, 9162726339049230689L)
+            entityBuilder2.property("nickname", 9).id(4, 5596924207875584512L)
+            entityBuilder2.property("status", 9).id(5, 6620679967149214927L)
+            entityBuilder2.property("avatar", 9).id(6, 433812033645958115L)
+            entityBuilder2.property("phoneNumber", 9).id(7, 3391827028170507173L)
+            entityBuilder2.property("slogan", 9).id(8, 7961085166224476686L)
+            entityBuilder2.property("birthday", 9).id(9, 6309191178158438452L)
+            entityBuilder2.property("areaCode", 9).id(10, 538365179149165135L)
+            entityBuilder2.property("mbti", 9).id(11, 3506330817085084196L)
+            entityBuilder2.property("createAt", 9).id(12, 9052729055394142603L)
+            entityBuilder2.property("updateAt", 9).id(13, 1435599053250834081L)
+            entityBuilder2.property("blockedAt", 9).id(14, 6402789935036168224L)
+            entityBuilder2.property("interestedAt", 9).id(15, 8066924787434052243L)
+            entityBuilder2.property("reputation", 7).id(16, 3587994016918154096L)
+            entityBuilder2.property("gender", 5).id(17, 604839784890450596L)
+            entityBuilder2.property("score", 5).id(18, 2683995789237344230L)
+            entityBuilder2.property("followerCount", 5).id(19, 723213886148806740L)
+            entityBuilder2.property("followingCount", 5).id(20, 7654364370608901009L)
+            entityBuilder2.property("hideGender", 1).id(21, 7850319579130319771L)
+            entityBuilder2.property("hideAge", 1).id(22, 1939518404189005899L)
+            entityBuilder2.property("hideArea", 1).id(23, 8311180875657579923L)
+            entityBuilder2.property("hideConstellation", 1).id(24, 2523893332111934376L)
+            entityBuilder2.property("hideClub", 1).id(25, 2356190876165124829L)
+            entityBuilder2.property("hideFollowerCount", 1).id(26, 5569444555532482944L)
+            entityBuilder2.property("isUserProfileCollected", 1).id(27, 3633257380355332366L)
+            entityBuilder2.property("newFriendNotifyState", 1).id(28, 3965178718395955567L)
+            entityBuilder2.property("contactId", 9).id(29, 5809909011630324814L)
+            entityBuilder2.property("remarkTitle", 9).id(30, 2349377091481726614L)
+            entityBuilder2.property("followStatus", 9).id(31, 4220215891125370361L)
+            val lastVoteValueProperty = entityBuilder2.property("lastVoteValue", 5)
+            lastVoteValueProperty.id(32, 6700706948487128335L)
+            lastVoteValueProperty.flags(2)
+            entityBuilder2.property("notify", 1).id(33, 2745392883590681511L)
+            entityBuilder2.property("isFromFollowing", 1).id(44, 1571160716868172519L)
+            entityBuilder2.property("isFromClub", 1).id(45, 6003695542791196875L)
+            val tagsProperty = entityBuilder2.property("tags", 30)
+            tagsProperty.id(36, 7297309146736918844L)
+            tagsProperty.flags(2)
+            val boxConfigProperty = entityBuilder2.property("boxConfig", 9)
+            boxConfigProperty.id(46, 193721987882536062L)
+            boxConfigProperty.flags(2)
+            entityBuilder2.property("hideBalance", 1).id(47, 1042232767865336111L)
+            entityBuilder2.property("balance", 9).id(48, 7181559932801670808L)
+            entityBuilder2.property("alipayAccount", 9).id(49, 467794273542275409L)
+            entityBuilder2.property("authLabel", 9).id(50, 2865939497080257987L)
+            entityBuilder2.property("authLevel", 5).id(51, 5635134364826713319L)
+            entityBuilder2.property("hashId", 9).id(52, 4121103383855783610L)
+            entityBuilder2.entityDone()
 
             // Serialise the model
-            val fbb = builder.a
-            val nameOffset = fbb.e("default")
-            val entitiesOffset = builder.a(builder.b_4)
-            fbb.k(9)
-            fbb.b(1, nameOffset)
-            fbb.a(0, 2)
-            fbb.h(8, 0)
-            fbb.b_4 -= 8
-            fbb.a.putLong(fbb.b_4, 1L)
-            fbb.j(2)
-            fbb.b(3, entitiesOffset)
-            val lastEntityId = builder.c
-            if (lastEntityId != null) {
-                fbb.d(4, b.j(fbb, lastEntityId, builder.d))
-            }
-            val lastIndexId = builder.e
-            if (lastIndexId != null) {
-                fbb.d(5, b.j(fbb, lastIndexId, builder.f))
-            }
-            val lastRelationId = builder.g
-            if (lastRelationId != null) {
-                fbb.d(7, b.j(fbb, lastRelationId, builder.h))
-            }
-            val end = fbb.f()
-            fbb.h(fbb.c, 4)
-            fbb.h(4, 0)
-            val rootOffset = fbb.g() - end + 4
-            fbb.b_4 -= 4
-            fbb.a.putInt(fbb.b_4, rootOffset)
-            (fbb.a as Buffer).position(fbb.b_4)
-            fbb.g = true
-            val mb = fbb.i()
+            val mb = builder.build()
             // bb receives the serialised model, then the generated ClubInfo_ and UserInfo_
             // instances, in that order.
-            val bb = qb.b(mb)
-            bb.e.add(ClubInfo_.__INSTANCE)
-            bb.e.add(UserInfo_.__INSTANCE)
+            val bb = BoxStoreBuilder(mb)
+            bb.entity(ClubInfo_.__INSTANCE)
+            bb.entity(UserInfo_.__INSTANCE)
             // A null applicationContext fails fast here instead of later inside the store.
             val appContext = applicationContext ?: throw NullPointerException("Context may not be null")
             // Any reflection failure is rethrown as a RuntimeException, so startup stops rather
@@ -294,7 +221,7 @@ class AhhApplication: AhhBaseApplication() {
             } catch (e: Exception) {
                 throw RuntimeException("context must be a valid Android Context", e)
             }
-            bb.d = androidContext
+            bb.androidContext(androidContext)
             var filesDir: File? = null
             try {
                 val method: Method = appContext.javaClass.getMethod("getFilesDir")
@@ -325,23 +252,15 @@ class AhhApplication: AhhBaseApplication() {
             if (!baseDir.isDirectory) {
                 throw RuntimeException("Android base dir is not a dir: " + baseDir.absolutePath)
             }
-            // A directory set earlier on bb.b is kept. Otherwise the name is bb.c or "objectbox",
-            // so with nothing configured the path is files/objectbox/objectbox.
-            if (bb.b == null) {
-                val configuredName = bb.c
-                if (configuredName != null) {
-                    dbName = configuredName
-                }
-                bb.c = dbName
-                bb.b = File(baseDir, dbName)
-            }
-            b2.a_2.d = BoxStore(bb)
+            // With no name configured the path is files/objectbox/objectbox.
+            bb.directory(File(baseDir, dbName))
+            ObjectBox.store = bb.build()
         }
 
         // These run on every onCreate, even when the store already existed, so both DAO boxes
-        // always point at the current b2.a_2.d.
-        UserInfoDao.box = b2.a_2.d.j(UserInfo::class.java)
-        ClubInfoDao.box = b2.a_2.d.j(ClubInfo::class.java)
+        // always point at the current ObjectBox.store.
+        UserInfoDao.box = ObjectBox.store!!.boxFor(UserInfo::class.java)
+        ClubInfoDao.box = ObjectBox.store!!.boxFor(ClubInfo::class.java)
 
         val shortcutList: MutableList<ShortcutInfoCompat> = ArrayList()
         // Each shortcut's intent carries a type string, such as "type_my_qrcode", that pairs with
@@ -410,10 +329,10 @@ class AhhApplication: AhhBaseApplication() {
         val request = NetworkRequest.Builder().addCapability(12).build()
         NetworkMonitor.connectivityManager?.registerNetworkCallback(request, NetworkStateCallback())
 
-        val keyHolder = s0.b("YOUR_APP_KEY")
-        // TextUtils.isEmpty treats null and "" alike, so in both cases t.d_2.f keeps its previous
-        // value.
-        if (!TextUtils.isEmpty(keyHolder.a as String?)) t.d_2.f = keyHolder
+        val keyHolder = DouYinOpenConfig("YOUR_APP_KEY")
+        // TextUtils.isEmpty treats null and "" alike, so in both cases the factory keeps its
+        // previous config.
+        if (!TextUtils.isEmpty(keyHolder.clientKey)) DouYinOpenApiFactory.init(keyHolder)
 
         // The upload helper is set up here, ahead of the privacy check, so UploadManager has it
         // whether or not the SDKs below have started.
@@ -422,14 +341,13 @@ class AhhApplication: AhhBaseApplication() {
         // Everything that talks to outside services is grouped here so it can be run now or
         // deferred. The order inside matters: ImContext gets its context before Smack initialises,
         // push SDK consent is submitted before the registration id request, and the saved cloud
-        // config is loaded before CloudConfigFetchJob is passed to b2.a_2.j with
-        // CloudConfigManager.scope.
+        // config is loaded before the fetch is launched in CloudConfigManager.scope.
         val launchNetworkInit = {
             val context: Context = this
             DeviceInfo.androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             ImContext.context = context
             AndroidSmackInitializer.initialize(context)
-            n6.d_2.a_2.a.a = PreviewImageLoader()
+            ZoomMediaLoader.getInstance().init(PreviewImageLoader())
             MobSDK.submitPolicyGrantResult(true)
             CrashReport.initCrashReport(context)
             MobSDK.submitPolicyGrantResult(true)
@@ -439,7 +357,7 @@ class AhhApplication: AhhBaseApplication() {
             if(userInfo != null) {
                 // With the debug key set, the alias is prefixed with "t", so user id 42 registers
                 // as "t42"; otherwise it is the bare id.
-                if(f_2.f("key_debug_model", false, "getBoolean(KEY_DEBUG_MODE, false)")) MobPush.setAlias("t" + userInfo.id)
+                if(AppPrefsUtils.getBoolean("key_debug_model", false)) MobPush.setAlias("t" + userInfo.id)
                 else MobPush.setAlias(userInfo.id)
             }
             MobPush.addPushReceiver(PushManager.receiver)
@@ -447,7 +365,7 @@ class AhhApplication: AhhBaseApplication() {
             val cloudConfigJson: String = SpUtils.getString("key_sp_cloud_config")
             CloudConfigManager.configData = CloudConfigManager.gson.fromJson(cloudConfigJson, ConfigData::class.java)
             Objects.toString(CloudConfigManager.configData)
-            b2.a_2.j(CloudConfigManager.scope, null, 0, CloudConfigFetchJob(CloudConfigApi, null), 3)
+            CloudConfigManager.scope.launch { CloudConfigManager.fetch(CloudConfigApi) }
         }
 
         // SDKs start only after the privacy policy has been accepted

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
  * Counts started-but-not-stopped activities so the app can tell when it moves between foreground
  * and background.
  */
-class App : AhhBaseApplication(), Application.ActivityLifecycleCallbacks {
+open class App : AhhBaseApplication(), Application.ActivityLifecycleCallbacks {
     private var mConnectTimes = 0
     private var mFinalCount = 0
     private lateinit var myHandler: MyHandler
