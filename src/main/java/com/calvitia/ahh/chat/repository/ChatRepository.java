@@ -49,7 +49,7 @@ public class ChatRepository {
      * {size=20, before=1500}.
      */
     public Observable<MessageListXml> requestHistroyMessage(long after, long before, int size) {
-        Map<String, String> map = new HashMap<String, String>();
+        HashMap<String, String> map = new HashMap<String, String>();
         map.put("size", "" + size);
         if (after > 0) {
             map.put("after", "" + after);

@@ -7,7 +7,7 @@ import com.calvitia.module.baselibrary.data.net.RetrofitFactory
 import rx.Observable
 
 /**
- * Each request creates an XmppApi service on AppConfig.Network.starsUrl and returns its Observable
+ * Each request creates an XmppApi service on AppConfig.Network.getStarsUrl() and returns its Observable
  * unchanged.
  */
 class XmppReposity {
@@ -16,7 +16,7 @@ class XmppReposity {
      *  请求聊天群
      */
     fun requestJoinedRooms(): Observable<List<RoomEntity>> =
-        RetrofitFactory.shared(AppConfig.Network.starsUrl)
+        RetrofitFactory.shared(AppConfig.Network.getStarsUrl())
             .create(XmppApi::class.java)
             .requestJoinedRooms()
 
@@ -24,7 +24,7 @@ class XmppReposity {
      *  请求 是否 可以 与对方聊天
      */
     fun requestCanChat(otherUserId: String): Observable<Map<String, Boolean>> =
-        RetrofitFactory.shared(AppConfig.Network.starsUrl)
+        RetrofitFactory.shared(AppConfig.Network.getStarsUrl())
             .create(XmppApi::class.java)
             .requestCanChat(otherUserId)
 }
