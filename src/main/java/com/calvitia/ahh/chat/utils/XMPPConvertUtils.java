@@ -79,7 +79,7 @@ public class XMPPConvertUtils {
         } else {
             ahhMessage.setChatType("multicast");
             ahhMessage.setChannel("multicast");
-            final List<AhhAddress> toAddrs = new ArrayList<>();
+            final ArrayList<AhhAddress> toAddrs = new ArrayList<>();
             for (String toJid : toJids) {
                 AhhAddress ahhAddress = new AhhAddress();
                 ahhAddress.setJid(toJid);
@@ -215,7 +215,7 @@ public class XMPPConvertUtils {
         MultipleAddresses addresses = (MultipleAddresses) xmppMessage.getExtension(ADDRESS_EXTENSION_NAMESPACE);
         if (addresses != null && addresses.getAddressesOfType(MultipleAddresses.Type.to) != null) {
             List<MultipleAddresses.Address> toAddrs = addresses.getAddressesOfType(MultipleAddresses.Type.to);
-            List<AhhAddress> toAddrsTemp = new ArrayList<>();
+            ArrayList<AhhAddress> toAddrsTemp = new ArrayList<>();
             for(MultipleAddresses.Address address : toAddrs){
                 AhhAddress ahhAddress = new AhhAddress();
                 ahhAddress.setJid(address.getJid().asUnescapedString());
