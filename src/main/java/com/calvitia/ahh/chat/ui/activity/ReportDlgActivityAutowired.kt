@@ -4,16 +4,16 @@
  */
 package com.calvitia.ahh.chat.ui.activity
 
-import android.support.v4.media.e_2
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ReportDlgActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         serializationService =
-            e_2.d(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ReportDlgActivity
         // A missing extra yields null.
         substitute.reportType = target.getIntent().getStringExtra("report_type")

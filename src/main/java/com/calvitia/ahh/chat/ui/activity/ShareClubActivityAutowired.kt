@@ -4,16 +4,16 @@
  */
 package com.calvitia.ahh.chat.ui.activity
 
-import android.support.v4.media.e_2
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.model.ClubInfo
 
 class `ShareClubActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any) {
-        serializationService = e_2.d(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val target = `object` as ShareClubActivity
 
         // The cast needs the "interest" extra to be absent or a ClubInfo. Any other type throws

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.usercenter.data.protocol.InterestEntity
 
 // Injects the route extras into ShareInterestActivity
-class ShareInterestActivityARouterAutowired : ISyringe {
+class `ShareInterestActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     /**
      * This runs from ARouter's inject in onCreate, before the activity reads any route property.
