@@ -237,7 +237,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
    * The adapter is built on this same list instance, so every change here needs a notify call to
    * show.
    */
-  private val mDataList = mutableListOf<MatchingSectionEntity<ControlEntity>>()
+  private val mDataList = mutableListOf<MatchingSectionEntity>()
 
   /**
    * Rebuilds the list from a submitted form. If the form's extra section has no images control, an
@@ -246,14 +246,14 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
   private fun refreshData() {
     mDataList.clear()
 
-    val requireHeader = MatchingSectionEntity<ControlEntity>(true, "要求", "(作为筛选信息)", "requirements")
+    val requireHeader = MatchingSectionEntity(true, "要求", "(作为筛选信息)", "requirements")
     mDataList.add(requireHeader)
     for (control in mSubmitFormMatchingExtraEntitiy.getRequirements()) {
       val entity = MatchingSectionEntity(control)
       mDataList.add(entity)
     }
 
-    val extraHeader = MatchingSectionEntity<ControlEntity>(true, "补充信息", "(不作为筛选信息)", "extra")
+    val extraHeader = MatchingSectionEntity(true, "补充信息", "(不作为筛选信息)", "extra")
     mDataList.add(extraHeader)
 
     var hasImagesControl = false
@@ -269,7 +269,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
       mDataList.add(entity1)
     }
 
-    val userInfoHeader = MatchingSectionEntity<ControlEntity>(true, "我的信息", "(作为筛选信息)", "user_info")
+    val userInfoHeader = MatchingSectionEntity(true, "我的信息", "(作为筛选信息)", "user_info")
     mDataList.add(userInfoHeader)
     for (control in mSubmitFormMatchingExtraEntitiy.getUserInfoControlList()) {
       val entity = MatchingSectionEntity(control)
@@ -293,7 +293,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
 
     if (this::mPurposeResponseEntity.isInitialized) {
       if (mPurposeResponseEntity.getTemplate().roles.size > 0) {
-        val requireHeader = MatchingSectionEntity<ControlEntity>(true, "要求", "(作为筛选信息)", "requirements")
+        val requireHeader = MatchingSectionEntity(true, "要求", "(作为筛选信息)", "requirements")
         mDataList.add(requireHeader)
         if (mRoleIndex != -1) {
           for (control in (mPurposeResponseEntity.getTemplate().templates!![mPurposeResponseEntity.getTemplate().roles[mRoleIndex]]!!).getRequirements()) {
@@ -301,7 +301,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
             mDataList.add(entity)
           }
         }
-        val extraHeader = MatchingSectionEntity<ControlEntity>(true, "补充信息", "(不作为筛选信息)", "extra")
+        val extraHeader = MatchingSectionEntity(true, "补充信息", "(不作为筛选信息)", "extra")
         mDataList.add(extraHeader)
         if (mRoleIndex != -1) {
           for (control in (mPurposeResponseEntity.getTemplate().templates!![mPurposeResponseEntity.getTemplate().roles[mRoleIndex]]!!).getExtra()) {
@@ -313,7 +313,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
           mDataList.add(entity1)
         }
 
-        val userInfoHeader = MatchingSectionEntity<ControlEntity>(true, "我的信息", "作为筛选信息", "user_info")
+        val userInfoHeader = MatchingSectionEntity(true, "我的信息", "作为筛选信息", "user_info")
         mDataList.add(userInfoHeader)
         if (mRoleIndex != -1) {
           for (control in (mPurposeResponseEntity.getTemplate().templates!![mPurposeResponseEntity.getTemplate().roles[mRoleIndex]]!!).getUserInfoControlList()) {
@@ -323,13 +323,13 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
         }
       }
     } else {
-      val requireHeader = MatchingSectionEntity<ControlEntity>(true, "要求", "(作为筛选信息)", "requirements")
+      val requireHeader = MatchingSectionEntity(true, "要求", "(作为筛选信息)", "requirements")
       mDataList.add(requireHeader)
-      val extraHeader = MatchingSectionEntity<ControlEntity>(true, "补充信息", "(不作为筛选信息)", "extra")
+      val extraHeader = MatchingSectionEntity(true, "补充信息", "(不作为筛选信息)", "extra")
       mDataList.add(extraHeader)
       val entity1 = MatchingSectionEntity(ControlEntity.buildEmptyImageControl());
       mDataList.add(entity1)
-      val userInfoHeader = MatchingSectionEntity<ControlEntity>(true, "我的信息", "(作为筛选信息)", "user_info")
+      val userInfoHeader = MatchingSectionEntity(true, "我的信息", "(作为筛选信息)", "user_info")
       mDataList.add(userInfoHeader)
     }
 

@@ -137,7 +137,7 @@ public class MixChatActivity extends BaseMvpActivity<UpdatePresenter> implements
         // The answer arrives in onRequestUpdateJson.
         mPresenter.requestUpdateJson();
 
-        EventMessage eventMessage = new EventMessage<UserInfo>(1, null, "");
+        EventMessage eventMessage = new EventMessage<>(1, null, "");
         EventBus.getDefault().post(eventMessage);
     }
 

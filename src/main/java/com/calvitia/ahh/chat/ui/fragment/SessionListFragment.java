@@ -286,9 +286,9 @@ public class SessionListFragment
                         String otherId =  UserInfoUtils.getOtherId(ahhMessage);
                         // The private chat is shown only after the other party's user info
                         // arrives.
-                        UserInfoManager.getInstance().requestUserInfo(otherId, new Consumer() {
+                        UserInfoManager.getInstance().requestUserInfo(otherId, new UserInfoManager.RequestUserInfoListener() {
                             @Override
-                            public void accept(Object o) throws Exception {
+                            public void onRequestUserInfo(UserInfo o) {
                                 activity.showPrivateFragment((UserInfo)o);
                             }
                         });
