@@ -104,7 +104,7 @@ class GroupDetailActivity :BaseMvpActivity<GroupDetailPresenter>(),GroupDetailVi
                 val inviteRoomEntity = InviteRoomEntity(mRoomEntity.id,mRoomEntity.title,mRoomEntity.desc,mRoomEntity.tags)
                 // The invitation goes to the picked user as a text chat message carrying the
                 // room's id, title, description and tags.
-                ChatUtils.sendMessage(toUserId = result.id,type = "text",data = text,message = inviteRoomEntity)
+                ChatUtils.sendMessage(result.id, "text", text, inviteRoomEntity)
             }
         }
     }

@@ -80,25 +80,25 @@ class SelectRuleActivity : AppCompatActivity() {
         // Identity and interest selections exclude each other; picking one clears the other.
         mStatusInterestAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mStatusInterestList[position]
-            mStatusInterestAdapter.setSelectItem(item)
-            mInterestAdapter.setSelectItem(null)
+            mStatusInterestAdapter.selectItem = item
+            mInterestAdapter.selectItem = null
             mStatusInterestAdapter.notifyDataSetChanged()
             mInterestAdapter.notifyDataChanged()
             refreshConfirmButtonState()
         }
         // Preselections are optional extras, so they are read only when injection set them.
         if (this::mSelectIdentity.isInitialized) {
-            mStatusInterestAdapter.setSelectItem(mSelectIdentity)
+            mStatusInterestAdapter.selectItem = mSelectIdentity
         }
 
 
         mInterestAdapter = SelectRuleInterestTagAdapter(this, mInterestList, width)
         if (this::mSelectInterest.isInitialized) {
-            mInterestAdapter.setSelectItem(mSelectInterest)
+            mInterestAdapter.selectItem = mSelectInterest
         }
         findViewById<TagFlowLayout>(R.id.mTagFlowLayout).setOnTagClickListener { view, position, parent ->
-            mInterestAdapter.setSelectItem(mInterestList[position])
-            mStatusInterestAdapter.setSelectItem(null)
+            mInterestAdapter.selectItem = mInterestList[position]
+            mStatusInterestAdapter.selectItem = null
             mStatusInterestAdapter.notifyDataSetChanged()
             mInterestAdapter.notifyDataChanged()
             refreshConfirmButtonState()
