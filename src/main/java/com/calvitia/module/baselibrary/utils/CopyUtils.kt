@@ -7,11 +7,11 @@ package com.calvitia.module.baselibrary.utils
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.AppContextHolder
+import com.calvitia.module.baselibrary.common.AhhBaseApplication
 
 object CopyUtils {
     fun copy(text: String){
-        val manager = AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val manager = AhhBaseApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val shareItem = ClipData.newPlainText("ahh_message_share_url", text)
         manager.setPrimaryClip(shareItem)
         ToastUtil.show("已复制")

@@ -8,24 +8,24 @@ package com.calvitia.module.baselibrary.utils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.AppContextHolder
+import android.widget.Toast
 import com.calvitia.ahh.R
-import widget.CustomToast
+import com.calvitia.module.baselibrary.common.AhhBaseApplication
 
 open class ToastUtil {
     companion object{
         @JvmStatic
         fun show(message: String) {
-            val context = AppContextHolder.context.applicationContext
-            var toast: CustomToast?
+            val context = AhhBaseApplication.getContext()?.applicationContext
+            var toast: Toast?
             toast = if(context == null) {
                 null
             } else if(context.applicationContext == null) {
                 null
             }else{
-                CustomToast(context.applicationContext).apply {
+                Toast(context.applicationContext).apply {
                     val view = LayoutInflater.from(context).inflate(R.layout.custom_toast_lay,null)
-                    view.findViewById<TextView>(R.id.toast_text).text = message
+                    view.findViewById<TextView>(R.id.toast_text)!!.text = message
                     this.view = view
                     duration = android.widget.Toast.LENGTH_SHORT
                     // The offset is 100 dp converted to pixels: at density 2.0 it is 200 px, and

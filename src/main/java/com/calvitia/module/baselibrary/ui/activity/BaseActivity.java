@@ -21,7 +21,7 @@ import com.billy.android.swipe.listener.SimpleSwipeListener;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.calvitia.module.baselibrary.R;
 import com.calvitia.module.baselibrary.common.AppManager;
-import com.calvitia.module.baselibrary.utils.ActivityTranslucentUtil;
+import com.billy.android.swipe.internal.ActivityTranslucentUtil;
 import com.calvitia.module.baselibrary.utils.KeyboardUtils;
 import com.calvitia.module.baselibrary.utils.MediaPlayerHelper;
 import com.calvitia.module.baselibrary.utils.StatusBarUtil;

@@ -15,7 +15,7 @@ public class BaseFragment extends RxFragment {
         RxFragment fragment = null;
         try {
             fragment = (RxFragment) clazz.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
