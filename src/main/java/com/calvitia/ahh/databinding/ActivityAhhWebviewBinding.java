@@ -24,25 +24,25 @@ public final class ActivityAhhWebviewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ProgressBar mProgressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final TitleBar mTitleBar;
+  public final TitleBar titleBar;
 
   @NonNull
-  public final BaseWebView mWebView;
+  public final BaseWebView webView;
 
-  public ActivityAhhWebviewBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar mProgressBar,
-      @NonNull TitleBar mTitleBar, @NonNull BaseWebView mWebView) {
+  public ActivityAhhWebviewBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar,
+      @NonNull TitleBar titleBar, @NonNull BaseWebView webView) {
     this.rootView = rootView;
-    this.mProgressBar = mProgressBar;
-    this.mTitleBar = mTitleBar;
-    this.mWebView = mWebView;
+    this.progressBar = progressBar;
+    this.titleBar = titleBar;
+    this.webView = webView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,34 +55,64 @@ public final class ActivityAhhWebviewBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     // The labeled block lets any failed lookup skip the return and fall through to the throw
-    // below, with id still holding the id that failed. If mProgressBar and mWebView were both
-    // absent, only mProgressBar would be reported.
+    // below, with id still holding the id that failed. If progressBar and webView were both
+    // absent, only progressBar would be reported.
     missingId: {
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (mProgressBar == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.mTitleBar;
-      TitleBar mTitleBar = ViewBindings.findChildViewById(rootView, id);
-      if (mTitleBar == null) {
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.mWebView;
-      BaseWebView mWebView = ViewBindings.findChildViewById(rootView, id);
-      if (mWebView == null) {
+      BaseWebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
         break missingId;
       }
 
       // The cast assumes the layout's top element is a LinearLayout; any other root type throws
       // ClassCastException here.
-      return new ActivityAhhWebviewBinding((LinearLayout) rootView, mProgressBar, mTitleBar,
-          mWebView);
+      return new ActivityAhhWebviewBinding((LinearLayout) rootView, progressBar, titleBar,
+          webView);
     }
     // getResourceName turns the numeric id into its package:type/entry name, so the message names
     // the view rather than printing a bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ActivityAhhWebviewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.mProgressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.mTitleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.mWebView;
+      BaseWebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new ActivityAhhWebviewBinding((LinearLayout) rootView, progressBar, titleBar, webView);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

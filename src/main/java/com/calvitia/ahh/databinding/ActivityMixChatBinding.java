@@ -13,6 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calvitia.ahh.R;
 
 public final class ActivityMixChatBinding implements ViewBinding {
   @NonNull
@@ -86,8 +91,106 @@ public final class ActivityMixChatBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityMixChatBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.status_bar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_frame;
+      FrameLayout toolbarFrame = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.menu_frame;
+      FrameLayout menuFrame = ViewBindings.findChildViewById(rootView, id);
+      if (menuFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.emoji_frame;
+      FrameLayout emojiFrame = ViewBindings.findChildViewById(rootView, id);
+      if (emojiFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.image_frame;
+      FrameLayout imageFrame = ViewBindings.findChildViewById(rootView, id);
+      if (imageFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.video_frame;
+      FrameLayout videoFrame = ViewBindings.findChildViewById(rootView, id);
+      if (videoFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.file_frame;
+      FrameLayout fileFrame = ViewBindings.findChildViewById(rootView, id);
+      if (fileFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.location_frame;
+      FrameLayout locationFrame = ViewBindings.findChildViewById(rootView, id);
+      if (locationFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.voice_frame;
+      FrameLayout voiceFrame = ViewBindings.findChildViewById(rootView, id);
+      if (voiceFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.send_text;
+      TextView sendText = ViewBindings.findChildViewById(rootView, id);
+      if (sendText == null) {
+        break missingId;
+      }
+
+      id = R.id.input_divider;
+      View inputDivider = ViewBindings.findChildViewById(rootView, id);
+      if (inputDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_frame;
+      FrameLayout footerFrame = ViewBindings.findChildViewById(rootView, id);
+      if (footerFrame == null) {
+        break missingId;
+      }
+
+      return new ActivityMixChatBinding((ConstraintLayout) rootView, statusBar, toolbarFrame, menuFrame, emojiFrame, imageFrame, videoFrame, fileFrame, locationFrame, voiceFrame, sendText, inputDivider, footerFrame);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ActivityMixChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_mix_chat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMixChatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

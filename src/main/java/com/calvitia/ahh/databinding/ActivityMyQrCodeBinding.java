@@ -12,13 +12,18 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvitia.module.baselibrary.widgets.TitleBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calvitia.ahh.R;
 
 public final class ActivityMyQrCodeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout qrCodeFrame;
+  public final FrameLayout myQrcodeInfoContainer;
 
   @NonNull
   public final TitleBar titleBar;
@@ -28,17 +33,61 @@ public final class ActivityMyQrCodeBinding implements ViewBinding {
    * root.
    */
   public ActivityMyQrCodeBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout qrCodeFrame, @NonNull ImageView qrCodeImage,
+      @NonNull FrameLayout myQrcodeInfoContainer, @NonNull ImageView qrCodeImage,
       @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.qrCodeFrame = qrCodeFrame;
+    this.myQrcodeInfoContainer = myQrcodeInfoContainer;
     this.titleBar = titleBar;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityMyQrCodeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.my_qrcode_info_container;
+      FrameLayout myQrcodeInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (myQrcodeInfoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.qr_code_image;
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new ActivityMyQrCodeBinding((FrameLayout) rootView, myQrcodeInfoContainer, qrCodeImage, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ActivityMyQrCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_my_qr_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMyQrCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

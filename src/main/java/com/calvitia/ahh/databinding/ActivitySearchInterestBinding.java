@@ -34,7 +34,7 @@ public final class ActivitySearchInterestBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final EditText searchEdit;
+  public final EditText mSearchEt;
 
   @NonNull
   public final ImageButton clearSearchButton;
@@ -54,12 +54,12 @@ public final class ActivitySearchInterestBinding implements ViewBinding {
    */
   public ActivitySearchInterestBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout recommendLayout, @NonNull RecyclerView recyclerView,
-      @NonNull EditText searchEdit, @NonNull ImageButton clearSearchButton,
+      @NonNull EditText mSearchEt, @NonNull ImageButton clearSearchButton,
       @NonNull TabLayout tabLayout, @NonNull TitleBar titleBar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.recommendLayout = recommendLayout;
     this.recyclerView = recyclerView;
-    this.searchEdit = searchEdit;
+    this.mSearchEt = mSearchEt;
     this.clearSearchButton = clearSearchButton;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
@@ -68,7 +68,7 @@ public final class ActivitySearchInterestBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 
@@ -102,8 +102,8 @@ public final class ActivitySearchInterestBinding implements ViewBinding {
       }
 
       id = R.id.mSearchEt;
-      EditText searchEdit = ViewBindings.findChildViewById(root, id);
-      if (searchEdit == null) {
+      EditText mSearchEt = ViewBindings.findChildViewById(root, id);
+      if (mSearchEt == null) {
         break missingId;
       }
 
@@ -134,7 +134,7 @@ public final class ActivitySearchInterestBinding implements ViewBinding {
       // Casts the inflated root to LinearLayout, so the layout's top element must be a
       // LinearLayout or this cast throws ClassCastException.
       return new ActivitySearchInterestBinding((LinearLayout) root, recommendLayout, recyclerView,
-          searchEdit, clearSearchButton, tabLayout, titleBar, viewPager);
+          mSearchEt, clearSearchButton, tabLayout, titleBar, viewPager);
     }
     // getResourceName turns the numeric ID into its package:type/entry name, so a missing search
     // field yields a message ending in id/mSearchEt.
@@ -142,4 +142,57 @@ public final class ActivitySearchInterestBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @NonNull
+  public static ActivitySearchInterestBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.recommend_layout;
+      LinearLayout recommendLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recommendLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mSearchEt;
+      EditText mSearchEt = ViewBindings.findChildViewById(rootView, id);
+      if (mSearchEt == null) {
+        break missingId;
+      }
+
+      id = R.id.mSearchEtCloseIb;
+      ImageButton clearSearchButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearSearchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mTabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mTitleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivitySearchInterestBinding((LinearLayout) rootView, recommendLayout, recyclerView, mSearchEt, clearSearchButton, tabLayout, titleBar, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

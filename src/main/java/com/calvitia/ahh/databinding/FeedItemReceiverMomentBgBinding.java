@@ -35,25 +35,25 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  */
 public final class FeedItemReceiverMomentBgBinding implements ViewBinding {
     @NonNull
-    public final NiceImageView avatarImage;
+    public final NiceImageView ivAvatar;
     @NonNull
-    public final SpannableTextView contentText;
+    public final SpannableTextView tvContent;
     @NonNull
     public final LinearLayout trendContentFrame;
     @NonNull
     public final LinearLayout trendContentLayout;
     @NonNull
-    public final TagFlowLayout imagesLayout;
+    public final TagFlowLayout flowImages;
     @NonNull
-    public final TextView ageText;
+    public final TextView tvAge;
     @NonNull
-    public final FrameLayout genderAndAgeLayout;
+    public final FrameLayout flGenderAge;
     @NonNull
-    public final ImageView genderIcon;
+    public final ImageView ivGender;
     @NonNull
-    public final TextView infoText;
+    public final TextView tvVisibility;
     @NonNull
-    public final ImageView noInterestIcon;
+    public final ImageView ivClub;
     /**
      * The layout's top-level view and the value getRoot returns. inflate fills it by casting the
      * inflated root, so the layout's top element must be a RelativeLayout or a subclass.
@@ -61,33 +61,43 @@ public final class FeedItemReceiverMomentBgBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final TextView userNameText;
+    public final TextView tvName;
+
+    @NonNull
+    public final LinearLayout llContent;
+
+    @NonNull
+    public final SpannableTextView mContentTv;
 
     public FeedItemReceiverMomentBgBinding(@NonNull RelativeLayout rootLayout,
-                                           @NonNull NiceImageView avatarImage,
-                                           @NonNull TextView infoText,
-                                           @NonNull TextView ageText,
-                                           @NonNull SpannableTextView contentText,
-                                           @NonNull FrameLayout genderAndAgeLayout,
-                                           @NonNull ImageView genderIcon,
-                                           @NonNull TagFlowLayout imagesLayout,
-                                           @NonNull ImageView noInterestIcon,
+                                           @NonNull NiceImageView ivAvatar,
+                                           @NonNull TextView tvVisibility,
+                                           @NonNull TextView tvAge,
+                                           @NonNull SpannableTextView tvContent,
+                                           @NonNull FrameLayout flGenderAge,
+                                           @NonNull ImageView ivGender,
+                                           @NonNull TagFlowLayout flowImages,
+                                           @NonNull ImageView ivClub,
                                            @NonNull LinearLayout trendContentFrame,
                                            @NonNull LinearLayout trendContentLayout,
-                                           @NonNull TextView userNameText) {
+                                           @NonNull TextView tvName,
+      @NonNull LinearLayout llContent,
+      @NonNull SpannableTextView mContentTv) {
         this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
-        this.infoText = infoText;
-        this.ageText = ageText;
-        this.contentText = contentText;
-        this.genderAndAgeLayout = genderAndAgeLayout;
-        this.genderIcon = genderIcon;
-        this.imagesLayout = imagesLayout;
-        this.noInterestIcon = noInterestIcon;
+        this.ivAvatar = ivAvatar;
+        this.tvVisibility = tvVisibility;
+        this.tvAge = tvAge;
+        this.tvContent = tvContent;
+        this.flGenderAge = flGenderAge;
+        this.ivGender = ivGender;
+        this.flowImages = flowImages;
+        this.ivClub = ivClub;
         this.trendContentFrame = trendContentFrame;
         this.trendContentLayout = trendContentLayout;
-        this.userNameText = userNameText;
-    }
+        this.tvName = tvName;
+            this.llContent = llContent;
+        this.mContentTv = mContentTv;
+}
 
     /**
      * Returns the same rootLayout instance on every call, typed as View as the ViewBinding
@@ -95,7 +105,7 @@ public final class FeedItemReceiverMomentBgBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final RelativeLayout getRoot() {
         return rootLayout;
     }
 
@@ -122,23 +132,23 @@ public final class FeedItemReceiverMomentBgBinding implements ViewBinding {
             // The cast assumes the view under avatar_iv is a NiceImageView. A view of another
             // class under that ID throws ClassCastException here instead of producing the
             // missing-view message below.
-            NiceImageView avatarImage = (NiceImageView) ViewBindings.findChildViewById(root, R.id.avatar_iv);
-            if (avatarImage != null) {
+            NiceImageView ivAvatar = (NiceImageView) ViewBindings.findChildViewById(root, R.id.avatar_iv);
+            if (ivAvatar != null) {
                 if (((FrameLayout) ViewBindings.findChildViewById(root, R.id.avatar_lay)) != null) {
-                    TextView infoText = (TextView) ViewBindings.findChildViewById(root, R.id.info_tv);
-                    if (infoText != null) {
-                        TextView ageText = (TextView) ViewBindings.findChildViewById(root, R.id.mAgeTv);
-                        if (ageText != null) {
-                            SpannableTextView contentText = (SpannableTextView) ViewBindings.findChildViewById(root, R.id.mContentTv);
-                            if (contentText != null) {
-                                FrameLayout genderAndAgeLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.mGenderAndAgeLay);
-                                if (genderAndAgeLayout != null) {
-                                    ImageView genderIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.mGenderIv);
-                                    if (genderIcon != null) {
-                                        TagFlowLayout imagesLayout = (TagFlowLayout) ViewBindings.findChildViewById(root, R.id.mImagesLay);
-                                        if (imagesLayout != null) {
-                                            ImageView noInterestIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.mNoInterestCardView);
-                                            if (noInterestIcon != null) {
+                    TextView tvVisibility = (TextView) ViewBindings.findChildViewById(root, R.id.info_tv);
+                    if (tvVisibility != null) {
+                        TextView tvAge = (TextView) ViewBindings.findChildViewById(root, R.id.mAgeTv);
+                        if (tvAge != null) {
+                            SpannableTextView tvContent = (SpannableTextView) ViewBindings.findChildViewById(root, R.id.mContentTv);
+                            if (tvContent != null) {
+                                FrameLayout flGenderAge = (FrameLayout) ViewBindings.findChildViewById(root, R.id.mGenderAndAgeLay);
+                                if (flGenderAge != null) {
+                                    ImageView ivGender = (ImageView) ViewBindings.findChildViewById(root, R.id.mGenderIv);
+                                    if (ivGender != null) {
+                                        TagFlowLayout flowImages = (TagFlowLayout) ViewBindings.findChildViewById(root, R.id.mImagesLay);
+                                        if (flowImages != null) {
+                                            ImageView ivClub = (ImageView) ViewBindings.findChildViewById(root, R.id.mNoInterestCardView);
+                                            if (ivClub != null) {
                                                 // mStrangerFoldCardLay and the mStrangerFoldTv
                                                 // EllipsizeTextView checked next are presence checks
                                                 // only. Both must be in the layout, but neither is
@@ -150,24 +160,24 @@ public final class FeedItemReceiverMomentBgBinding implements ViewBinding {
                                                             LinearLayout trendContentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.mTrendContentLay);
                                                             if (trendContentLayout != null) {
                                                                 if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.user_info_lay)) != null) {
-                                                                    TextView userNameText = (TextView) ViewBindings.findChildViewById(root, R.id.user_name_tv);
-                                                                    if (userNameText != null) {
+                                                                    TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.user_name_tv);
+                                                                    if (tvName != null) {
                                                                         // Reached only after all sixteen lookups succeed.
                                                                         // The unchecked root cast can still throw
                                                                         // ClassCastException at this last step if the
                                                                         // layout's top element is not a RelativeLayout.
                                                                         return new FeedItemReceiverMomentBgBinding((RelativeLayout) root,
-                                                                                avatarImage,
-                                                                                infoText,
-                                                                                ageText,
-                                                                                contentText,
-                                                                                genderAndAgeLayout,
-                                                                                genderIcon,
-                                                                                imagesLayout,
-                                                                                noInterestIcon,
+                                                                                ivAvatar,
+                                                                                tvVisibility,
+                                                                                tvAge,
+                                                                                tvContent,
+                                                                                flGenderAge,
+                                                                                ivGender,
+                                                                                flowImages,
+                                                                                ivClub,
                                                                                 trendContentFrame,
                                                                                 trendContentLayout,
-                                                                                userNameText);
+                                                                                tvName, ViewBindings.findChildViewById(root, R.id.ll_content), ViewBindings.findChildViewById(root, R.id.mContentTv));
                                                                     } else {
                                                                         id = R.id.user_name_tv;
                                                                     }
@@ -226,4 +236,109 @@ public final class FeedItemReceiverMomentBgBinding implements ViewBinding {
         // when one of the fields is first used.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @NonNull
+  public static FeedItemReceiverMomentBgBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.avatar_iv;
+      NiceImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.info_tv;
+      TextView tvVisibility = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisibility == null) {
+        break missingId;
+      }
+
+      id = R.id.mAgeTv;
+      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
+      if (tvAge == null) {
+        break missingId;
+      }
+
+      id = R.id.mContentTv;
+      SpannableTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.mGenderAndAgeLay;
+      FrameLayout flGenderAge = ViewBindings.findChildViewById(rootView, id);
+      if (flGenderAge == null) {
+        break missingId;
+      }
+
+      id = R.id.mGenderIv;
+      ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
+      if (ivGender == null) {
+        break missingId;
+      }
+
+      id = R.id.mImagesLay;
+      TagFlowLayout flowImages = ViewBindings.findChildViewById(rootView, id);
+      if (flowImages == null) {
+        break missingId;
+      }
+
+      id = R.id.mNoInterestCardView;
+      ImageView ivClub = ViewBindings.findChildViewById(rootView, id);
+      if (ivClub == null) {
+        break missingId;
+      }
+
+      id = R.id.mTrendContentFrameLay;
+      LinearLayout trendContentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (trendContentFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.mTrendContentLay;
+      LinearLayout trendContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (trendContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name_tv;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_content;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = R.id.mContentTv;
+      SpannableTextView mContentTv = ViewBindings.findChildViewById(rootView, id);
+      if (mContentTv == null) {
+        break missingId;
+      }
+
+      return new FeedItemReceiverMomentBgBinding((RelativeLayout) rootView, ivAvatar, tvVisibility, tvAge, tvContent, flGenderAge, ivGender, flowImages, ivClub, trendContentFrame, trendContentLayout, tvName, llContent, mContentTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FeedItemReceiverMomentBgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.feed_item_receiver_moment_bg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FeedItemReceiverMomentBgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

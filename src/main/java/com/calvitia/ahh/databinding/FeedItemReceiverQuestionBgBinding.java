@@ -36,21 +36,21 @@ import com.calvitia.module.baselibrary.widgets.NiceImageView;
  */
 public final class FeedItemReceiverQuestionBgBinding implements ViewBinding {
     @NonNull
-    public final NiceImageView avatarImage;
+    public final NiceImageView ivAvatar;
     @NonNull
-    public final TextView infoText;
+    public final TextView tvVisibility;
     @NonNull
     public final LinearLayout trendContentFrame;
     @NonNull
     public final LinearLayout trendContentLayout;
     @NonNull
-    public final TextView ageText;
+    public final TextView tvAge;
     @NonNull
-    public final FrameLayout genderAndAgeLayout;
+    public final FrameLayout flGenderAge;
     @NonNull
-    public final ImageView genderIcon;
+    public final ImageView ivGender;
     @NonNull
-    public final ImageView noInterestIcon;
+    public final ImageView ivClub;
     /**
      * The top-level view returned by getRoot. inflate fills it with an unchecked cast, so the
      * layout's root element must be a RelativeLayout or a subclass.
@@ -58,7 +58,7 @@ public final class FeedItemReceiverQuestionBgBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final LinearLayout questionHideLayout;
+    public final LinearLayout layoutHidden;
     /**
      * Held as a bare reference. The binding sets no adapter or layout manager on it, so the list
      * shows nothing until a caller configures it.
@@ -66,56 +66,66 @@ public final class FeedItemReceiverQuestionBgBinding implements ViewBinding {
     @NonNull
     public final RecyclerView questionRecyclerView;
     @NonNull
-    public final TextView questionContentText;
+    public final TextView tvQuestionContent;
     @NonNull
-    public final TextView userNameText;
+    public final TextView tvName;
     @NonNull
-    public final RoundCornerImageView questionImage;
+    public final RoundCornerImageView ivQuestionImage;
+
+    @NonNull
+    public final LinearLayout llContent;
+
+    @NonNull
+    public final RecyclerView rvQuestion;
 
     /**
      * Stores its arguments with no checks, in an order that differs from the field declarations
-     * above. Several parameters share a type. infoText, ageText, questionContentText and
-     * userNameText are TextViews, trendContentFrame, trendContentLayout and questionHideLayout are
-     * LinearLayouts, and genderIcon and noInterestIcon are ImageViews. A call that swaps two of
+     * above. Several parameters share a type. tvVisibility, tvAge, tvQuestionContent and
+     * tvName are TextViews, trendContentFrame, trendContentLayout and layoutHidden are
+     * LinearLayouts, and ivGender and ivClub are ImageViews. A call that swaps two of
      * these compiles and silently binds the wrong view, so inflate's argument list must follow
      * this order exactly.
      */
     public FeedItemReceiverQuestionBgBinding(@NonNull RelativeLayout rootLayout,
-                                             @NonNull NiceImageView avatarImage,
-                                             @NonNull TextView infoText,
-                                             @NonNull TextView ageText,
-                                             @NonNull FrameLayout genderAndAgeLayout,
-                                             @NonNull ImageView genderIcon,
-                                             @NonNull ImageView noInterestIcon,
+                                             @NonNull NiceImageView ivAvatar,
+                                             @NonNull TextView tvVisibility,
+                                             @NonNull TextView tvAge,
+                                             @NonNull FrameLayout flGenderAge,
+                                             @NonNull ImageView ivGender,
+                                             @NonNull ImageView ivClub,
                                              @NonNull LinearLayout trendContentFrame,
                                              @NonNull LinearLayout trendContentLayout,
-                                             @NonNull TextView questionContentText,
-                                             @NonNull LinearLayout questionHideLayout,
-                                             @NonNull RoundCornerImageView questionImage,
+                                             @NonNull TextView tvQuestionContent,
+                                             @NonNull LinearLayout layoutHidden,
+                                             @NonNull RoundCornerImageView ivQuestionImage,
                                              @NonNull RecyclerView questionRecyclerView,
-                                             @NonNull TextView userNameText) {
+                                             @NonNull TextView tvName,
+      @NonNull LinearLayout llContent,
+      @NonNull RecyclerView rvQuestion) {
         this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
-        this.infoText = infoText;
-        this.ageText = ageText;
-        this.genderAndAgeLayout = genderAndAgeLayout;
-        this.genderIcon = genderIcon;
-        this.noInterestIcon = noInterestIcon;
+        this.ivAvatar = ivAvatar;
+        this.tvVisibility = tvVisibility;
+        this.tvAge = tvAge;
+        this.flGenderAge = flGenderAge;
+        this.ivGender = ivGender;
+        this.ivClub = ivClub;
         this.trendContentFrame = trendContentFrame;
         this.trendContentLayout = trendContentLayout;
-        this.questionContentText = questionContentText;
-        this.questionHideLayout = questionHideLayout;
-        this.questionImage = questionImage;
+        this.tvQuestionContent = tvQuestionContent;
+        this.layoutHidden = layoutHidden;
+        this.ivQuestionImage = ivQuestionImage;
         this.questionRecyclerView = questionRecyclerView;
-        this.userNameText = userNameText;
-    }
+        this.tvName = tvName;
+            this.llContent = llContent;
+        this.rvQuestion = rvQuestion;
+}
 
     /**
      * Returns the rootLayout given to the constructor, typed only as View, on every call.
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final RelativeLayout getRoot() {
         return rootLayout;
     }
 
@@ -140,22 +150,22 @@ public final class FeedItemReceiverQuestionBgBinding implements ViewBinding {
         if (((CardView) ViewBindings.findChildViewById(root, R.id.avatar_card)) != null) {
             // A view under avatar_iv that is not a NiceImageView fails this cast with
             // ClassCastException, which is thrown before the missing-view message can be built.
-            NiceImageView avatarImage = (NiceImageView) ViewBindings.findChildViewById(root, R.id.avatar_iv);
-            if (avatarImage != null) {
+            NiceImageView ivAvatar = (NiceImageView) ViewBindings.findChildViewById(root, R.id.avatar_iv);
+            if (ivAvatar != null) {
                 if (((FrameLayout) ViewBindings.findChildViewById(root, R.id.avatar_lay)) != null) {
-                    TextView infoText = (TextView) ViewBindings.findChildViewById(root, R.id.info_tv);
-                    if (infoText != null) {
-                        TextView ageText = (TextView) ViewBindings.findChildViewById(root, R.id.mAgeTv);
-                        if (ageText != null) {
-                            FrameLayout genderAndAgeLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.mGenderAndAgeLay);
-                            if (genderAndAgeLayout != null) {
-                                ImageView genderIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.mGenderIv);
-                                if (genderIcon != null) {
+                    TextView tvVisibility = (TextView) ViewBindings.findChildViewById(root, R.id.info_tv);
+                    if (tvVisibility != null) {
+                        TextView tvAge = (TextView) ViewBindings.findChildViewById(root, R.id.mAgeTv);
+                        if (tvAge != null) {
+                            FrameLayout flGenderAge = (FrameLayout) ViewBindings.findChildViewById(root, R.id.mGenderAndAgeLay);
+                            if (flGenderAge != null) {
+                                ImageView ivGender = (ImageView) ViewBindings.findChildViewById(root, R.id.mGenderIv);
+                                if (ivGender != null) {
                                     // Looked up under the mNoInterestCardView ID but cast to
                                     // ImageView, so the layout must place an ImageView or a
                                     // subclass of it under that ID.
-                                    ImageView noInterestIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.mNoInterestCardView);
-                                    if (noInterestIcon != null) {
+                                    ImageView ivClub = (ImageView) ViewBindings.findChildViewById(root, R.id.mNoInterestCardView);
+                                    if (ivClub != null) {
                                         // mStrangerFoldCardLay and the mStrangerFoldTv
                                         // EllipsizeTextView below are presence checks. Inflation
                                         // fails without them, yet neither reaches the constructor.
@@ -170,15 +180,15 @@ public final class FeedItemReceiverQuestionBgBinding implements ViewBinding {
                                                         // Everything checked before this point matches the
                                                         // moment layout's checks, minus mContentTv and
                                                         // mImagesLay.
-                                                        TextView questionContentText = (TextView) ViewBindings.findChildViewById(root, R.id.question_content);
-                                                        if (questionContentText != null) {
-                                                            LinearLayout questionHideLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.question_hide_layout);
-                                                            if (questionHideLayout != null) {
+                                                        TextView tvQuestionContent = (TextView) ViewBindings.findChildViewById(root, R.id.question_content);
+                                                        if (tvQuestionContent != null) {
+                                                            LinearLayout layoutHidden = (LinearLayout) ViewBindings.findChildViewById(root, R.id.question_hide_layout);
+                                                            if (layoutHidden != null) {
                                                                 // Must be a RoundCornerImageView or a subclass; a
                                                                 // plain ImageView under question_image would fail
                                                                 // the cast.
-                                                                RoundCornerImageView questionImage = (RoundCornerImageView) ViewBindings.findChildViewById(root, R.id.question_image);
-                                                                if (questionImage != null) {
+                                                                RoundCornerImageView ivQuestionImage = (RoundCornerImageView) ViewBindings.findChildViewById(root, R.id.question_image);
+                                                                if (ivQuestionImage != null) {
                                                                     RecyclerView questionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.question_rv);
                                                                     if (questionRecyclerView != null) {
                                                                         // question_type and unlock_qa_content_tip, checked
@@ -188,26 +198,26 @@ public final class FeedItemReceiverQuestionBgBinding implements ViewBinding {
                                                                         if ((TextView) ViewBindings.findChildViewById(root, R.id.question_type) != null) {
                                                                             if ((TextView) ViewBindings.findChildViewById(root, R.id.unlock_qa_content_tip) != null) {
                                                                                 if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.user_info_lay)) != null) {
-                                                                                    TextView userNameText = (TextView) ViewBindings.findChildViewById(root, R.id.user_name_tv);
-                                                                                    if (userNameText != null) {
+                                                                                    TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.user_name_tv);
+                                                                                    if (tvName != null) {
                                                                                         // Built only after all twenty lookups succeed. The
                                                                                         // root is cast without a check, so a
                                                                                         // non-RelativeLayout top element throws
                                                                                         // ClassCastException at this final step.
                                                                                         return new FeedItemReceiverQuestionBgBinding((RelativeLayout) root,
-                                                                                                avatarImage,
-                                                                                                infoText,
-                                                                                                ageText,
-                                                                                                genderAndAgeLayout,
-                                                                                                genderIcon,
-                                                                                                noInterestIcon,
+                                                                                                ivAvatar,
+                                                                                                tvVisibility,
+                                                                                                tvAge,
+                                                                                                flGenderAge,
+                                                                                                ivGender,
+                                                                                                ivClub,
                                                                                                 trendContentFrame,
                                                                                                 trendContentLayout,
-                                                                                                questionContentText,
-                                                                                                questionHideLayout,
-                                                                                                questionImage,
+                                                                                                tvQuestionContent,
+                                                                                                layoutHidden,
+                                                                                                ivQuestionImage,
                                                                                                 questionRecyclerView,
-                                                                                                userNameText);
+                                                                                                tvName, ViewBindings.findChildViewById(root, R.id.ll_content), ViewBindings.findChildViewById(root, R.id.question_rv));
                                                                                     } else {
                                                                                         id = R.id.user_name_tv;
                                                                                     }
@@ -277,4 +287,121 @@ public final class FeedItemReceiverQuestionBgBinding implements ViewBinding {
         // instead of at a later field access.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @NonNull
+  public static FeedItemReceiverQuestionBgBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.avatar_iv;
+      NiceImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.info_tv;
+      TextView tvVisibility = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisibility == null) {
+        break missingId;
+      }
+
+      id = R.id.mAgeTv;
+      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
+      if (tvAge == null) {
+        break missingId;
+      }
+
+      id = R.id.mGenderAndAgeLay;
+      FrameLayout flGenderAge = ViewBindings.findChildViewById(rootView, id);
+      if (flGenderAge == null) {
+        break missingId;
+      }
+
+      id = R.id.mGenderIv;
+      ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
+      if (ivGender == null) {
+        break missingId;
+      }
+
+      id = R.id.mNoInterestCardView;
+      ImageView ivClub = ViewBindings.findChildViewById(rootView, id);
+      if (ivClub == null) {
+        break missingId;
+      }
+
+      id = R.id.mTrendContentFrameLay;
+      LinearLayout trendContentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (trendContentFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.mTrendContentLay;
+      LinearLayout trendContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (trendContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.question_content;
+      TextView tvQuestionContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestionContent == null) {
+        break missingId;
+      }
+
+      id = R.id.question_hide_layout;
+      LinearLayout layoutHidden = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHidden == null) {
+        break missingId;
+      }
+
+      id = R.id.question_image;
+      RoundCornerImageView ivQuestionImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuestionImage == null) {
+        break missingId;
+      }
+
+      id = R.id.question_rv;
+      RecyclerView questionRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (questionRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name_tv;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_content;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = R.id.question_rv;
+      RecyclerView rvQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (rvQuestion == null) {
+        break missingId;
+      }
+
+      return new FeedItemReceiverQuestionBgBinding((RelativeLayout) rootView, ivAvatar, tvVisibility, tvAge, flGenderAge, ivGender, ivClub, trendContentFrame, trendContentLayout, tvQuestionContent, layoutHidden, ivQuestionImage, questionRecyclerView, tvName, llContent, rvQuestion);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FeedItemReceiverQuestionBgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.feed_item_receiver_question_bg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FeedItemReceiverQuestionBgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

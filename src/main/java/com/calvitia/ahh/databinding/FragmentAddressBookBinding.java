@@ -16,6 +16,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvitia.ahh.base.view.widget.SlideBackLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calvitia.ahh.R;
 
 /**
  * Fragment - 通讯录 View Binding
@@ -24,23 +29,28 @@ public final class FragmentAddressBookBinding implements ViewBinding {
     @NonNull
     public final SlideBackLayout rootLayout;
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton pageClose;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView qrCodeScan;
     @NonNull
-    public final EditText searchInput;
+    public final EditText searchEt;
+
+    @NonNull
+    public final ImageView edittextRightCloseIv;
 
     public FragmentAddressBookBinding(@NonNull SlideBackLayout rootLayout,
                                       @NonNull RelativeLayout headerLayout,
-                                      @NonNull ImageButton backButton,
+                                      @NonNull ImageButton pageClose,
                                       @NonNull ImageView headerIcon,
-                                      @NonNull ImageView iconView,
-                                      @NonNull EditText searchInput) {
+                                      @NonNull ImageView qrCodeScan,
+                                      @NonNull EditText searchEt,
+      @NonNull ImageView edittextRightCloseIv) {
         this.rootLayout = rootLayout;
-        this.backButton = backButton;
-        this.iconView = iconView;
-        this.searchInput = searchInput;
-    }
+        this.pageClose = pageClose;
+        this.qrCodeScan = qrCodeScan;
+        this.searchEt = searchEt;
+            this.edittextRightCloseIv = edittextRightCloseIv;
+}
 
     /**
      * Returns the same object as rootLayout, narrowed to View as the ViewBinding contract
@@ -48,7 +58,70 @@ public final class FragmentAddressBookBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final SlideBackLayout getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static FragmentAddressBookBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.header_layout;
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.page_close;
+      ImageButton pageClose = ViewBindings.findChildViewById(rootView, id);
+      if (pageClose == null) {
+        break missingId;
+      }
+
+      id = R.id.header_icon;
+      ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (headerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.qr_code_scan;
+      ImageView qrCodeScan = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeScan == null) {
+        break missingId;
+      }
+
+      id = R.id.search_et;
+      EditText searchEt = ViewBindings.findChildViewById(rootView, id);
+      if (searchEt == null) {
+        break missingId;
+      }
+
+      id = R.id.edittext_right_close_iv;
+      ImageView edittextRightCloseIv = ViewBindings.findChildViewById(rootView, id);
+      if (edittextRightCloseIv == null) {
+        break missingId;
+      }
+
+      return new FragmentAddressBookBinding((SlideBackLayout) rootView, headerLayout, pageClose, headerIcon, qrCodeScan, searchEt, edittextRightCloseIv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentAddressBookBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_address_book, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAddressBookBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

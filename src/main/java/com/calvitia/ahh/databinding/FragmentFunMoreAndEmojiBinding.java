@@ -12,15 +12,20 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvitia.module.baselibrary.widgets.SwipeRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calvitia.ahh.R;
 
 public final class FragmentFunMoreAndEmojiBinding implements ViewBinding {
     @NonNull
-    public final SwipeRecyclerView firstRecyclerView;
+    public final SwipeRecyclerView moreFunList;
     @NonNull
-    public final SwipeRecyclerView secondRecyclerView;
+    public final SwipeRecyclerView emojiList;
     /**
-     * A NestedScrollView distinct from rootLayout. The two share a type, as do firstRecyclerView
-     * and secondRecyclerView, so only argument position keeps them apart and a swapped call
+     * A NestedScrollView distinct from rootLayout. The two share a type, as do moreFunList
+     * and emojiList, so only argument position keeps them apart and a swapped call
      * compiles.
      */
     @NonNull
@@ -29,12 +34,12 @@ public final class FragmentFunMoreAndEmojiBinding implements ViewBinding {
     public final NestedScrollView rootLayout;
 
     public FragmentFunMoreAndEmojiBinding(@NonNull NestedScrollView rootLayout,
-                                           @NonNull SwipeRecyclerView firstRecyclerView,
-                                           @NonNull SwipeRecyclerView secondRecyclerView,
+                                           @NonNull SwipeRecyclerView moreFunList,
+                                           @NonNull SwipeRecyclerView emojiList,
                                            @NonNull NestedScrollView contentScrollView) {
         this.rootLayout = rootLayout;
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
+        this.moreFunList = moreFunList;
+        this.emojiList = emojiList;
         this.contentScrollView = contentScrollView;
     }
 
@@ -43,7 +48,52 @@ public final class FragmentFunMoreAndEmojiBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final NestedScrollView getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static FragmentFunMoreAndEmojiBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.more_fun_list;
+      SwipeRecyclerView moreFunList = ViewBindings.findChildViewById(rootView, id);
+      if (moreFunList == null) {
+        break missingId;
+      }
+
+      id = R.id.emoji_list;
+      SwipeRecyclerView emojiList = ViewBindings.findChildViewById(rootView, id);
+      if (emojiList == null) {
+        break missingId;
+      }
+
+      id = R.id.content_scroll_view;
+      NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (contentScrollView == null) {
+        break missingId;
+      }
+
+      return new FragmentFunMoreAndEmojiBinding((NestedScrollView) rootView, moreFunList, emojiList, contentScrollView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentFunMoreAndEmojiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_fun_more_and_emoji, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFunMoreAndEmojiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -23,12 +23,12 @@ public final class FragmentInterestPickerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView mRecyclerView;
+  public final RecyclerView recyclerView;
 
   public FragmentInterestPickerBinding(@NonNull FrameLayout rootView,
-      @NonNull RecyclerView mRecyclerView) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.mRecyclerView = mRecyclerView;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull
@@ -37,20 +37,38 @@ public final class FragmentInterestPickerBinding implements ViewBinding {
     // attachToRoot is false, so the parent only supplies layout params and the caller must add the
     // root itself; a null parent is accepted.
     View root = inflater.inflate(R.layout.fragment_interest_picker, parent, false);
-    RecyclerView mRecyclerView = ViewBindings.findChildViewById(root, R.id.mRecyclerView);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.mRecyclerView);
     // Fails at once, naming the missing id, instead of returning a binding with a null field.
-    if (mRecyclerView == null) {
+    if (recyclerView == null) {
       String missingId = root.getResources().getResourceName(R.id.mRecyclerView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The cast requires the layout's root element to be a FrameLayout; any other type throws
     // ClassCastException here.
-    return new FragmentInterestPickerBinding((FrameLayout) root, mRecyclerView);
+    return new FragmentInterestPickerBinding((FrameLayout) root, recyclerView);
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentInterestPickerBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.mRecyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentInterestPickerBinding((FrameLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

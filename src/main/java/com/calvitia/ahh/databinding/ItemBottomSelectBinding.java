@@ -10,22 +10,60 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calvitia.ahh.R;
 
 public final class ItemBottomSelectBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView selectTv;
 
-  public ItemBottomSelectBinding(@NonNull FrameLayout rootView, @NonNull TextView textView) {
+  public ItemBottomSelectBinding(@NonNull FrameLayout rootView, @NonNull TextView selectTv) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.selectTv = selectTv;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemBottomSelectBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.select_tv;
+      TextView selectTv = ViewBindings.findChildViewById(rootView, id);
+      if (selectTv == null) {
+        break missingId;
+      }
+
+      return new ItemBottomSelectBinding((FrameLayout) rootView, selectTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemBottomSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_bottom_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBottomSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

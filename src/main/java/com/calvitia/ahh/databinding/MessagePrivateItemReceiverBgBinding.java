@@ -22,6 +22,11 @@ import com.calvitia.ahh.base.view.widget.ExpandTextViewLayout;
 import com.calvitia.ahh.chat.ui.widget.SpannableTextView;
 import com.calvitia.module.baselibrary.widgets.NiceImageView;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calvitia.ahh.R;
 
 public final class MessagePrivateItemReceiverBgBinding implements ViewBinding {
   @NonNull
@@ -74,6 +79,12 @@ public final class MessagePrivateItemReceiverBgBinding implements ViewBinding {
   @NonNull
   public final TextView tailBackLayoutTxt;
 
+  @NonNull
+  public final LinearLayout mQuoteContentLay;
+
+  @NonNull
+  public final TextView btnTip;
+
   /**
    * The fourteen parameters include four TextViews and two LinearLayouts, so swapping two
    * arguments of the same type still compiles and silently binds the wrong view. Keep the argument
@@ -86,7 +97,9 @@ public final class MessagePrivateItemReceiverBgBinding implements ViewBinding {
       @NonNull SpannableTextView messageContentTextView, @NonNull TextView nameTimeTxt,
       @NonNull TagFlowLayout reactionFlowLayout, @NonNull LinearLayout reactionLayout,
       @NonNull TextView reactionTextView, @NonNull LinearLayout tailBackLayout,
-      @NonNull TextView tailBackLayoutTxt) {
+      @NonNull TextView tailBackLayoutTxt,
+      @NonNull LinearLayout mQuoteContentLay,
+      @NonNull TextView btnTip) {
     this.rootView = rootView;
     this.avatarImageView = avatarImageView;
     this.botTimeTextView = botTimeTextView;
@@ -101,14 +114,133 @@ public final class MessagePrivateItemReceiverBgBinding implements ViewBinding {
     this.reactionTextView = reactionTextView;
     this.tailBackLayout = tailBackLayout;
     this.tailBackLayoutTxt = tailBackLayoutTxt;
-  }
+      this.mQuoteContentLay = mQuoteContentLay;
+    this.btnTip = btnTip;
+}
 
   /**
    * Returns the RelativeLayout root typed as View.
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MessagePrivateItemReceiverBgBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.avatar_image_view;
+      NiceImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.bot_time_text_view;
+      TextView botTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (botTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.container_layout;
+      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.content_image_view;
+      RoundCornerImageView contentImageView = ViewBindings.findChildViewById(rootView, id);
+      if (contentImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.expand_layout;
+      ExpandTextViewLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
+      if (expandLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.message_content_text_view;
+      SpannableTextView messageContentTextView = ViewBindings.findChildViewById(rootView, id);
+      if (messageContentTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.name_time_txt;
+      TextView nameTimeTxt = ViewBindings.findChildViewById(rootView, id);
+      if (nameTimeTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.reaction_flow_layout;
+      TagFlowLayout reactionFlowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reactionFlowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.reaction_layout;
+      LinearLayout reactionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reactionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.reaction_text_view;
+      TextView reactionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (reactionTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tail_back_layout;
+      LinearLayout tailBackLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tailBackLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tail_back_layout_txt;
+      TextView tailBackLayoutTxt = ViewBindings.findChildViewById(rootView, id);
+      if (tailBackLayoutTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.m_quote_content_lay;
+      LinearLayout mQuoteContentLay = ViewBindings.findChildViewById(rootView, id);
+      if (mQuoteContentLay == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_tip;
+      TextView btnTip = ViewBindings.findChildViewById(rootView, id);
+      if (btnTip == null) {
+        break missingId;
+      }
+
+      return new MessagePrivateItemReceiverBgBinding((RelativeLayout) rootView, avatarImageView, botTimeTextView, containerLayout, contentImageView, expandLayout, imageView, messageContentTextView, nameTimeTxt, reactionFlowLayout, reactionLayout, reactionTextView, tailBackLayout, tailBackLayoutTxt, mQuoteContentLay, btnTip);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MessagePrivateItemReceiverBgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.message_private_item_receiver_bg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MessagePrivateItemReceiverBgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

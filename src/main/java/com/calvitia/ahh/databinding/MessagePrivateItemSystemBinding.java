@@ -13,6 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvitia.ahh.chat.ui.widget.SpannableTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calvitia.ahh.R;
 
 public final class MessagePrivateItemSystemBinding implements ViewBinding {
   @NonNull
@@ -33,7 +38,46 @@ public final class MessagePrivateItemSystemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MessagePrivateItemSystemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.system_notice;
+      TextView systemNotice = ViewBindings.findChildViewById(rootView, id);
+      if (systemNotice == null) {
+        break missingId;
+      }
+
+      id = R.id.system_notice_detail;
+      SpannableTextView systemNoticeDetail = ViewBindings.findChildViewById(rootView, id);
+      if (systemNoticeDetail == null) {
+        break missingId;
+      }
+
+      return new MessagePrivateItemSystemBinding((LinearLayout) rootView, systemNotice, systemNoticeDetail);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MessagePrivateItemSystemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.message_private_item_system, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MessagePrivateItemSystemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

@@ -20,15 +20,15 @@ import com.calvitia.ahh.R;
 
 public final class SearchUserFooterLayoutBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView mFooterTv;
+  public final TextView footerTextView;
 
-  public SearchUserFooterLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView mFooterTv) {
-    this.rootView = rootView;
-    this.mFooterTv = mFooterTv;
+  public SearchUserFooterLayoutBinding(@NonNull LinearLayout rootLayout,
+      @NonNull TextView footerTextView) {
+    this.rootLayout = rootLayout;
+    this.footerTextView = footerTextView;
   }
 
   @NonNull
@@ -36,27 +36,55 @@ public final class SearchUserFooterLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // Passing parent with attachToRoot false lets the inflater apply the parent's layout params
     // while the caller does the attaching; parent may be null.
-    View rootView = inflater.inflate(R.layout.search_user_footer_layout, parent, false);
+    View rootLayout = inflater.inflate(R.layout.search_user_footer_layout, parent, false);
     int id;
     // A null lookup breaks out of this block, skipping the return and reaching the throw with id
     // still set to the missing view.
     missingId: {
-      id = R.id_2.mFooterTv;
-      TextView mFooterTv = ViewBindings.findChildViewById(rootView, id);
-      if (mFooterTv == null) {
+      id = R.id.mFooterTv;
+      TextView footerTextView = ViewBindings.findChildViewById(rootLayout, id);
+      if (footerTextView == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the layout's root element is a LinearLayout.
-      return new SearchUserFooterLayoutBinding((LinearLayout) rootView, mFooterTv);
+      return new SearchUserFooterLayoutBinding((LinearLayout) rootLayout, footerTextView);
     }
-    String missingId = rootView.getResources().getResourceName(id);
+    String missingId = rootLayout.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
-    return rootView;
+  public final LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static SearchUserFooterLayoutBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.mFooterTv;
+      TextView footerTextView = ViewBindings.findChildViewById(rootView, id);
+      if (footerTextView == null) {
+        break missingId;
+      }
+
+      return new SearchUserFooterLayoutBinding((LinearLayout) rootView, footerTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static SearchUserFooterLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.search_user_footer_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -31,52 +31,52 @@ public final class SessionListItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RoundImageView mAvatarIv;
+  public final RoundImageView avatarImageView;
 
   @NonNull
-  public final LinearLayout mContentLay;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView mCountTv;
+  public final TextView countTextView;
 
   @NonNull
-  public final ImageView mDeleteIv;
+  public final ImageView deleteImageView;
 
   @NonNull
-  public final RelativeLayout mLeadingLay;
+  public final RelativeLayout leadingLayout;
 
   @NonNull
-  public final ImageView mNewFriendIv;
+  public final ImageView newFriendImageView;
 
   @NonNull
-  public final FrameLayout mTitleContainer;
+  public final FrameLayout titleContainer;
 
   @NonNull
-  public final TextView mTitleTv;
+  public final TextView titleTextView;
 
   @NonNull
-  public final TextView mUnreadTv;
+  public final TextView unreadTextView;
 
   /**
    * The constructor does no lookup of its own. Three TextViews and two ImageViews are passed
    * positionally, so keep their order matched to the fields, because a swap compiles without
    * error.
    */
-  public SessionListItemBinding(@NonNull LinearLayout rootView, @NonNull RoundImageView mAvatarIv,
-      @NonNull LinearLayout mContentLay, @NonNull TextView mCountTv,
-      @NonNull ImageView mDeleteIv, @NonNull RelativeLayout mLeadingLay,
-      @NonNull ImageView mNewFriendIv, @NonNull FrameLayout mTitleContainer,
-      @NonNull TextView mTitleTv, @NonNull TextView mUnreadTv) {
+  public SessionListItemBinding(@NonNull LinearLayout rootView, @NonNull RoundImageView avatarImageView,
+      @NonNull LinearLayout contentLayout, @NonNull TextView countTextView,
+      @NonNull ImageView deleteImageView, @NonNull RelativeLayout leadingLayout,
+      @NonNull ImageView newFriendImageView, @NonNull FrameLayout titleContainer,
+      @NonNull TextView titleTextView, @NonNull TextView unreadTextView) {
     this.rootView = rootView;
-    this.mAvatarIv = mAvatarIv;
-    this.mContentLay = mContentLay;
-    this.mCountTv = mCountTv;
-    this.mDeleteIv = mDeleteIv;
-    this.mLeadingLay = mLeadingLay;
-    this.mNewFriendIv = mNewFriendIv;
-    this.mTitleContainer = mTitleContainer;
-    this.mTitleTv = mTitleTv;
-    this.mUnreadTv = mUnreadTv;
+    this.avatarImageView = avatarImageView;
+    this.contentLayout = contentLayout;
+    this.countTextView = countTextView;
+    this.deleteImageView = deleteImageView;
+    this.leadingLayout = leadingLayout;
+    this.newFriendImageView = newFriendImageView;
+    this.titleContainer = titleContainer;
+    this.titleTextView = titleTextView;
+    this.unreadTextView = unreadTextView;
   }
 
   @NonNull
@@ -87,74 +87,74 @@ public final class SessionListItemBinding implements ViewBinding {
     View rootView = inflater.inflate(R.layout.session_list_item, parent, false);
     int id;
     // Each step sets id before its lookup, so a null result breaks out with id naming exactly that
-    // view. For example, if mCountTv is absent, the lookups for mAvatarIv and mContentLay succeed,
-    // the third breaks, and the message names mCountTv.
+    // view. For example, if countTextView is absent, the lookups for avatarImageView and contentLayout succeed,
+    // the third breaks, and the message names countTextView.
     missingId: {
-      id = R.id_2.mAvatarIv;
-      RoundImageView mAvatarIv = ViewBindings.findChildViewById(rootView, id);
-      if (mAvatarIv == null) {
+      id = R.id.mAvatarIv;
+      RoundImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.mContentLay;
-      LinearLayout mContentLay = ViewBindings.findChildViewById(rootView, id);
-      if (mContentLay == null) {
+      id = R.id.mContentLay;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.mCountTv;
-      TextView mCountTv = ViewBindings.findChildViewById(rootView, id);
-      if (mCountTv == null) {
+      id = R.id.mCountTv;
+      TextView countTextView = ViewBindings.findChildViewById(rootView, id);
+      if (countTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.mDeleteIv;
-      ImageView mDeleteIv = ViewBindings.findChildViewById(rootView, id);
-      if (mDeleteIv == null) {
+      id = R.id.mDeleteIv;
+      ImageView deleteImageView = ViewBindings.findChildViewById(rootView, id);
+      if (deleteImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.mLeadingLay;
-      RelativeLayout mLeadingLay = ViewBindings.findChildViewById(rootView, id);
-      if (mLeadingLay == null) {
+      id = R.id.mLeadingLay;
+      RelativeLayout leadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leadingLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.mNewFriendIv;
-      ImageView mNewFriendIv = ViewBindings.findChildViewById(rootView, id);
-      if (mNewFriendIv == null) {
+      id = R.id.mNewFriendIv;
+      ImageView newFriendImageView = ViewBindings.findChildViewById(rootView, id);
+      if (newFriendImageView == null) {
         break missingId;
       }
 
       // Required in the layout, but not kept in the binding
-      id = R.id_2.mNotiDotView;
+      id = R.id.mNotiDotView;
       CardView mNotiDotView = ViewBindings.findChildViewById(rootView, id);
       if (mNotiDotView == null) {
         break missingId;
       }
 
-      id = R.id_2.mTitleContainer;
-      FrameLayout mTitleContainer = ViewBindings.findChildViewById(rootView, id);
-      if (mTitleContainer == null) {
+      id = R.id.mTitleContainer;
+      FrameLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (titleContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.mTitleTv;
-      TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
-      if (mTitleTv == null) {
+      id = R.id.mTitleTv;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.mUnreadTv;
-      TextView mUnreadTv = ViewBindings.findChildViewById(rootView, id);
-      if (mUnreadTv == null) {
+      id = R.id.mUnreadTv;
+      TextView unreadTextView = ViewBindings.findChildViewById(rootView, id);
+      if (unreadTextView == null) {
         break missingId;
       }
 
       // Reached only when all ten lookups succeeded; the cast throws ClassCastException unless the
       // layout root is a LinearLayout.
-      return new SessionListItemBinding((LinearLayout) rootView, mAvatarIv, mContentLay, mCountTv,
-          mDeleteIv, mLeadingLay, mNewFriendIv, mTitleContainer, mTitleTv, mUnreadTv);
+      return new SessionListItemBinding((LinearLayout) rootView, avatarImageView, contentLayout, countTextView,
+          deleteImageView, leadingLayout, newFriendImageView, titleContainer, titleTextView, unreadTextView);
     }
     // getResourceName returns the full package:type/entry name, which makes the failing id
     // readable in the crash message. For an id it cannot resolve, it throws
@@ -165,7 +165,83 @@ public final class SessionListItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SessionListItemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.mAvatarIv;
+      RoundImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.mContentLay;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mCountTv;
+      TextView countTextView = ViewBindings.findChildViewById(rootView, id);
+      if (countTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.mDeleteIv;
+      ImageView deleteImageView = ViewBindings.findChildViewById(rootView, id);
+      if (deleteImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.mLeadingLay;
+      RelativeLayout leadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mNewFriendIv;
+      ImageView newFriendImageView = ViewBindings.findChildViewById(rootView, id);
+      if (newFriendImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.mTitleContainer;
+      FrameLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (titleContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.mTitleTv;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.mUnreadTv;
+      TextView unreadTextView = ViewBindings.findChildViewById(rootView, id);
+      if (unreadTextView == null) {
+        break missingId;
+      }
+
+      return new SessionListItemBinding((LinearLayout) rootView, avatarImageView, contentLayout, countTextView, deleteImageView, leadingLayout, newFriendImageView, titleContainer, titleTextView, unreadTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static SessionListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.session_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -14,31 +14,81 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zhy.view.flowlayout.TagFlowLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calvitia.ahh.R;
 
 public final class ViewAddressBookClubBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView expandIv;
 
   @NonNull
-  public final TagFlowLayout tagFlowLayout;
+  public final TagFlowLayout flowLayout;
 
   @NonNull
-  public final RecyclerView userlist;
+  public final RecyclerView recyclerView;
 
-  public ViewAddressBookClubBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
-      @NonNull TagFlowLayout tagFlowLayout, @NonNull RecyclerView userlist) {
-    this.rootView = rootView;
-    this.imageView = imageView;
-    this.tagFlowLayout = tagFlowLayout;
-    this.userlist = userlist;
+  public ViewAddressBookClubBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView expandIv,
+      @NonNull TagFlowLayout flowLayout, @NonNull RecyclerView recyclerView) {
+    this.rootLayout = rootLayout;
+    this.expandIv = expandIv;
+    this.flowLayout = flowLayout;
+    this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
-    return rootView;
+  public final LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ViewAddressBookClubBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.mInterestExpandIv;
+      ImageView expandIv = ViewBindings.findChildViewById(rootView, id);
+      if (expandIv == null) {
+        break missingId;
+      }
+
+      id = R.id.mInterestFlowLayout;
+      TagFlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ViewAddressBookClubBinding((LinearLayout) rootView, expandIv, flowLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewAddressBookClubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_address_book_club, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewAddressBookClubBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

@@ -116,7 +116,7 @@ public final class ViewAddressBookFriendBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return root;
   }
 
@@ -134,34 +134,34 @@ public final class ViewAddressBookFriendBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out of this labeled block with id still set to the view it missed,
     // landing on the throw below; reaching the return means every lookup passed. Example: if
-    // mGenderIv is absent, the eight earlier ids resolve, id holds R.id_2.mGenderIv, and its name
+    // mGenderIv is absent, the eight earlier ids resolve, id holds R.id.mGenderIv, and its name
     // appears in the message.
     missingId: {
-      id = R.id_2.auth_mark_iv;
+      id = R.id.auth_mark_iv;
       ImageView authMarkIv = ViewBindings.findChildViewById(rootView, id);
       if (authMarkIv == null) {
         break missingId;
       }
 
-      id = R.id_2.avatar_iv;
+      id = R.id.avatar_iv;
       RoundImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
-      id = R.id_2.check_mark;
+      id = R.id.check_mark;
       ImageView checkMark = ViewBindings.findChildViewById(rootView, id);
       if (checkMark == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_mark_iv;
+      id = R.id.contact_mark_iv;
       ImageView contactMarkIv = ViewBindings.findChildViewById(rootView, id);
       if (contactMarkIv == null) {
         break missingId;
       }
 
-      id = R.id_2.content_text;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
@@ -171,13 +171,13 @@ public final class ViewAddressBookFriendBinding implements ViewBinding {
       // ClassCastException only when those five exist; a missing one of them is reported first.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.mAgeTv;
+      id = R.id.mAgeTv;
       TextView ageText = ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }
 
-      id = R.id_2.mAvatarLay;
+      id = R.id.mAvatarLay;
       // Required like the others: its absence aborts binding even though the constructor takes no
       // parameter for it, and open_tv and user_info_lay below behave the same way.
       FrameLayout mAvatarLay = ViewBindings.findChildViewById(rootView, id);
@@ -185,67 +185,67 @@ public final class ViewAddressBookFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.mGenderAndAgeLay;
+      id = R.id.mGenderAndAgeLay;
       LinearLayout genderAndAgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderAndAgeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.mGenderIv;
+      id = R.id.mGenderIv;
       ImageView genderIv = ViewBindings.findChildViewById(rootView, id);
       if (genderIv == null) {
         break missingId;
       }
 
-      id = R.id_2.name_txt;
+      id = R.id.name_txt;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.id_2.new_content_text;
+      id = R.id.new_content_text;
       TextView newContentText = ViewBindings.findChildViewById(rootView, id);
       if (newContentText == null) {
         break missingId;
       }
 
-      id = R.id_2.noti_switch;
+      id = R.id.noti_switch;
       CheckBox notiSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notiSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.open_tv;
+      id = R.id.open_tv;
       TextView openTv = ViewBindings.findChildViewById(rootView, id);
       if (openTv == null) {
         break missingId;
       }
 
-      id = R.id_2.reputation_tv;
+      id = R.id.reputation_tv;
       TextView reputationText = ViewBindings.findChildViewById(rootView, id);
       if (reputationText == null) {
         break missingId;
       }
 
-      id = R.id_2.right_lay;
+      id = R.id.right_lay;
       ConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.time_txt;
+      id = R.id.time_txt;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.id_2.unread_txt;
+      id = R.id.unread_txt;
       View unreadText = ViewBindings.findChildViewById(rootView, id);
       if (unreadText == null) {
         break missingId;
       }
 
-      id = R.id_2.user_info_lay;
+      id = R.id.user_info_lay;
       LinearLayout userInfoLay = ViewBindings.findChildViewById(rootView, id);
       if (userInfoLay == null) {
         break missingId;
@@ -261,5 +261,117 @@ public final class ViewAddressBookFriendBinding implements ViewBinding {
     // it into a readable package:type/entry name for the message.
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @NonNull
+  public static ViewAddressBookFriendBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.auth_mark_iv;
+      ImageView authMarkIv = ViewBindings.findChildViewById(rootView, id);
+      if (authMarkIv == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_iv;
+      RoundImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (avatarIv == null) {
+        break missingId;
+      }
+
+      id = R.id.check_mark;
+      ImageView checkMark = ViewBindings.findChildViewById(rootView, id);
+      if (checkMark == null) {
+        break missingId;
+      }
+
+      id = R.id.contact_mark_iv;
+      ImageView contactMarkIv = ViewBindings.findChildViewById(rootView, id);
+      if (contactMarkIv == null) {
+        break missingId;
+      }
+
+      id = R.id.content_text;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.mAgeTv;
+      TextView ageText = ViewBindings.findChildViewById(rootView, id);
+      if (ageText == null) {
+        break missingId;
+      }
+
+      id = R.id.mGenderAndAgeLay;
+      LinearLayout genderAndAgeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (genderAndAgeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mGenderIv;
+      ImageView genderIv = ViewBindings.findChildViewById(rootView, id);
+      if (genderIv == null) {
+        break missingId;
+      }
+
+      id = R.id.name_txt;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.new_content_text;
+      TextView newContentText = ViewBindings.findChildViewById(rootView, id);
+      if (newContentText == null) {
+        break missingId;
+      }
+
+      id = R.id.noti_switch;
+      CheckBox notiSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (notiSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.reputation_tv;
+      TextView reputationText = ViewBindings.findChildViewById(rootView, id);
+      if (reputationText == null) {
+        break missingId;
+      }
+
+      id = R.id.right_lay;
+      ConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.time_txt;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.unread_txt;
+      View unreadText = ViewBindings.findChildViewById(rootView, id);
+      if (unreadText == null) {
+        break missingId;
+      }
+
+      return new ViewAddressBookFriendBinding((RelativeLayout) rootView, authMarkIv, avatarIv, checkMark, contactMarkIv, contentText, ageText, genderAndAgeLayout, genderIv, nameText, newContentText, notiSwitch, reputationText, rightLayout, timeText, unreadText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewAddressBookFriendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_address_book_friend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

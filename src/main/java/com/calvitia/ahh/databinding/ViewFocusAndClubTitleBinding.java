@@ -52,7 +52,7 @@ public final class ViewFocusAndClubTitleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return root;
   }
 
@@ -67,31 +67,31 @@ public final class ViewFocusAndClubTitleBinding implements ViewBinding {
     missingId: {
       // collapse_tap_lay, title_lay and total_lay must exist for inflate to succeed although no
       // field keeps them; deleting any of them from the layout makes every inflate throw.
-      id = R.id_2.collapse_tap_lay;
+      id = R.id.collapse_tap_lay;
       LinearLayout collapseTapLay = ViewBindings.findChildViewById(rootView, id);
       if (collapseTapLay == null) {
         break missingId;
       }
 
-      id = R.id_2.member_count_tv;
+      id = R.id.member_count_tv;
       TextView memberCountText = ViewBindings.findChildViewById(rootView, id);
       if (memberCountText == null) {
         break missingId;
       }
 
-      id = R.id_2.tips_txt;
+      id = R.id.tips_txt;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
-      id = R.id_2.title_lay;
+      id = R.id.title_lay;
       LinearLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
-      id = R.id_2.title_txt;
+      id = R.id.title_txt;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ViewFocusAndClubTitleBinding implements ViewBinding {
 
       // The id reads top_gray_lay while the field is topGrayView typed as plain View, so any
       // widget kind under that id binds here.
-      id = R.id_2.top_gray_lay;
+      id = R.id.top_gray_lay;
       View topGrayView = ViewBindings.findChildViewById(rootView, id);
       if (topGrayView == null) {
         break missingId;
       }
 
-      id = R.id_2.total_lay;
+      id = R.id.total_lay;
       RelativeLayout totalLay = ViewBindings.findChildViewById(rootView, id);
       if (totalLay == null) {
         break missingId;
@@ -117,9 +117,55 @@ public final class ViewFocusAndClubTitleBinding implements ViewBinding {
           titleText, topGrayView);
     }
     // Reached only through a break, so id names the lookup that failed, for example
-    // R.id_2.tips_txt when collapse_tap_lay and member_count_tv were found but the tips text was
+    // R.id.tips_txt when collapse_tap_lay and member_count_tv were found but the tips text was
     // not.
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @NonNull
+  public static ViewFocusAndClubTitleBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.member_count_tv;
+      TextView memberCountText = ViewBindings.findChildViewById(rootView, id);
+      if (memberCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.tips_txt;
+      TextView tipsText = ViewBindings.findChildViewById(rootView, id);
+      if (tipsText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_txt;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.top_gray_lay;
+      View topGrayView = ViewBindings.findChildViewById(rootView, id);
+      if (topGrayView == null) {
+        break missingId;
+      }
+
+      return new ViewFocusAndClubTitleBinding((LinearLayout) rootView, memberCountText, tipsText, titleText, topGrayView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewFocusAndClubTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_focus_and_club_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -76,7 +76,7 @@ public final class ViewMyQrcodeInfoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 
@@ -97,55 +97,55 @@ public final class ViewMyQrcodeInfoBinding implements ViewBinding {
     missingId: {
       // Field and id names differ here: my_qr_code feeds qrCodeImage, and later user_detail feeds
       // userDetailText and user_name feeds userNameText.
-      id = R.id_2.my_qr_code;
+      id = R.id.my_qr_code;
       ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.qr_code_user_icon;
+      id = R.id.qr_code_user_icon;
       RoundCornerImageView qrCodeUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeUserIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.user_age_tv;
+      id = R.id.user_age_tv;
       TextView userAgeText = ViewBindings.findChildViewById(rootView, id);
       if (userAgeText == null) {
         break missingId;
       }
 
-      id = R.id_2.user_detail;
+      id = R.id.user_detail;
       TextView userDetailText = ViewBindings.findChildViewById(rootView, id);
       if (userDetailText == null) {
         break missingId;
       }
 
-      id = R.id_2.user_gender_iv;
+      id = R.id.user_gender_iv;
       ImageView userGenderIcon = ViewBindings.findChildViewById(rootView, id);
       if (userGenderIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.user_gender_layout;
+      id = R.id.user_gender_layout;
       RoundLinearLayout userGenderLayout = ViewBindings.findChildViewById(rootView, id);
       if (userGenderLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.user_icon;
+      id = R.id.user_icon;
       RoundCornerImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.user_info_layout;
+      id = R.id.user_info_layout;
       FrameLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (userInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
@@ -159,5 +159,71 @@ public final class ViewMyQrcodeInfoBinding implements ViewBinding {
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @NonNull
+  public static ViewMyQrcodeInfoBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.my_qr_code;
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.qr_code_user_icon;
+      RoundCornerImageView qrCodeUserIcon = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeUserIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.user_age_tv;
+      TextView userAgeText = ViewBindings.findChildViewById(rootView, id);
+      if (userAgeText == null) {
+        break missingId;
+      }
+
+      id = R.id.user_detail;
+      TextView userDetailText = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailText == null) {
+        break missingId;
+      }
+
+      id = R.id.user_gender_iv;
+      ImageView userGenderIcon = ViewBindings.findChildViewById(rootView, id);
+      if (userGenderIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.user_gender_layout;
+      RoundLinearLayout userGenderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userGenderLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.user_icon;
+      RoundCornerImageView userIcon = ViewBindings.findChildViewById(rootView, id);
+      if (userIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.user_info_layout;
+      FrameLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name;
+      TextView userNameText = ViewBindings.findChildViewById(rootView, id);
+      if (userNameText == null) {
+        break missingId;
+      }
+
+      return new ViewMyQrcodeInfoBinding((LinearLayout) rootView, qrCodeImage, qrCodeUserIcon, userAgeText, userDetailText, userGenderIcon, userGenderLayout, userIcon, userInfoLayout, userNameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,31 +13,75 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvitia.ahh.chat.ui.widget.SpannableTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calvitia.ahh.R;
 
 public final class ItemMixMessageSystemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView messageTime;
 
   @NonNull
-  public final SpannableTextView spannableTextView;
+  public final SpannableTextView tvMessage;
 
   /**
    * Nothing is looked up or checked here, so the caller must pass views taken from one inflated
    * row.
    */
   public ItemMixMessageSystemBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView textView, @NonNull SpannableTextView spannableTextView) {
+      @NonNull TextView messageTime, @NonNull SpannableTextView tvMessage) {
     this.rootView = rootView;
-    this.textView = textView;
-    this.spannableTextView = spannableTextView;
+    this.messageTime = messageTime;
+    this.tvMessage = tvMessage;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemMixMessageSystemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.message_time;
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
+      if (messageTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      SpannableTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      return new ItemMixMessageSystemBinding((LinearLayout) rootView, messageTime, tvMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemMixMessageSystemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_mix_message_system, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMixMessageSystemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

@@ -13,30 +13,74 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvitia.ahh.chat.ui.widget.SpannableTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calvitia.ahh.R;
 
 public final class ItemMixMsgFoldedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView messageTime;
 
   @NonNull
-  public final SpannableTextView spannableTextView;
+  public final SpannableTextView tvMessage;
 
   /**
    * No lookup or check happens here, so the three views must come from the same inflated row.
    */
-  public ItemMixMsgFoldedBinding(@NonNull LinearLayout rootView, @NonNull TextView textView,
-      @NonNull SpannableTextView spannableTextView) {
+  public ItemMixMsgFoldedBinding(@NonNull LinearLayout rootView, @NonNull TextView messageTime,
+      @NonNull SpannableTextView tvMessage) {
     this.rootView = rootView;
-    this.textView = textView;
-    this.spannableTextView = spannableTextView;
+    this.messageTime = messageTime;
+    this.tvMessage = tvMessage;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemMixMsgFoldedBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.message_time;
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
+      if (messageTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      SpannableTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      return new ItemMixMsgFoldedBinding((LinearLayout) rootView, messageTime, tvMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemMixMsgFoldedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_mix_msg_folded, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMixMsgFoldedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

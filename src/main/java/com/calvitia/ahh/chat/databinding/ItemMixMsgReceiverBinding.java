@@ -37,7 +37,7 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView avatarImageView;
+  public final ShapeableImageView avatarIv;
 
   @NonNull
   public final ImageView foldButton;
@@ -73,10 +73,10 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
   public final LinearLayout messageContentLayout;
 
   @NonNull
-  public final TextView messageTimeText;
+  public final TextView messageTime;
 
   @NonNull
-  public final TextView quoteContentText;
+  public final TextView quoteContent;
 
   @NonNull
   public final TagFlowLayout quoteImagesLayout;
@@ -85,30 +85,30 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
   public final LinearLayout quoteLayout;
 
   @NonNull
-  public final TextView quoteTitleText;
+  public final TextView quoteTitle;
 
   /**
    * This is the same widget type that ViewMsgReceiverInfoBinding takes as its root.
    */
   @NonNull
-  public final MsgReceiverInfoView userInfoLayout;
+  public final MsgReceiverInfoView userInfoLay;
 
   /**
    * Stores the given views as they are, with no lookup or null check, so any caller other than
    * inflate must supply views from one inflated tree.
    */
   public ItemMixMsgReceiverBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView avatarImageView, @NonNull ImageView foldButton,
+      @NonNull ShapeableImageView avatarIv, @NonNull ImageView foldButton,
       @NonNull ImageView noInterestButton, @NonNull TextView tipButton,
       @NonNull FrameLayout cardContainer, @NonNull ShapeableImageView chatImageView,
       @NonNull ImageView chatTextExpandArrow, @NonNull ExpandTextViewLayout chatTextLayout,
       @NonNull SpannableTextView chatTextView, @NonNull TextView genderAgeText,
       @NonNull FrameLayout messageBodyContainer, @NonNull LinearLayout messageContentLayout,
-      @NonNull TextView messageTimeText, @NonNull TextView quoteContentText,
+      @NonNull TextView messageTime, @NonNull TextView quoteContent,
       @NonNull TagFlowLayout quoteImagesLayout, @NonNull LinearLayout quoteLayout,
-      @NonNull TextView quoteTitleText, @NonNull MsgReceiverInfoView userInfoLayout) {
+      @NonNull TextView quoteTitle, @NonNull MsgReceiverInfoView userInfoLay) {
     this.rootView = rootView;
-    this.avatarImageView = avatarImageView;
+    this.avatarIv = avatarIv;
     this.foldButton = foldButton;
     this.noInterestButton = noInterestButton;
     this.tipButton = tipButton;
@@ -120,12 +120,12 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
     this.genderAgeText = genderAgeText;
     this.messageBodyContainer = messageBodyContainer;
     this.messageContentLayout = messageContentLayout;
-    this.messageTimeText = messageTimeText;
-    this.quoteContentText = quoteContentText;
+    this.messageTime = messageTime;
+    this.quoteContent = quoteContent;
     this.quoteImagesLayout = quoteImagesLayout;
     this.quoteLayout = quoteLayout;
-    this.quoteTitleText = quoteTitleText;
-    this.userInfoLayout = userInfoLayout;
+    this.quoteTitle = quoteTitle;
+    this.userInfoLay = userInfoLay;
   }
 
   @NonNull
@@ -142,8 +142,8 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
       id = R.id.avatar_iv;
       // findChildViewById searches the views beneath root. A null result means no view with this
       // id exists there, and the lookup breaks out at once without trying later ids.
-      ShapeableImageView avatarImageView = ViewBindings.findChildViewById(root, id);
-      if (avatarImageView == null) {
+      ShapeableImageView avatarIv = ViewBindings.findChildViewById(root, id);
+      if (avatarIv == null) {
         break missingId;
       }
 
@@ -222,14 +222,14 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
       }
 
       id = R.id.message_time;
-      TextView messageTimeText = ViewBindings.findChildViewById(root, id);
-      if (messageTimeText == null) {
+      TextView messageTime = ViewBindings.findChildViewById(root, id);
+      if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.quote_content;
-      TextView quoteContentText = ViewBindings.findChildViewById(root, id);
-      if (quoteContentText == null) {
+      TextView quoteContent = ViewBindings.findChildViewById(root, id);
+      if (quoteContent == null) {
         break missingId;
       }
 
@@ -246,24 +246,24 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
       }
 
       id = R.id.quote_title;
-      TextView quoteTitleText = ViewBindings.findChildViewById(root, id);
-      if (quoteTitleText == null) {
+      TextView quoteTitle = ViewBindings.findChildViewById(root, id);
+      if (quoteTitle == null) {
         break missingId;
       }
 
       id = R.id.user_info_lay;
-      MsgReceiverInfoView userInfoLayout = ViewBindings.findChildViewById(root, id);
-      if (userInfoLayout == null) {
+      MsgReceiverInfoView userInfoLay = ViewBindings.findChildViewById(root, id);
+      if (userInfoLay == null) {
         break missingId;
       }
 
       // The cast assumes the layout's root element is a ConstraintLayout; any other root type
       // would throw ClassCastException here.
-      return new ItemMixMsgReceiverBinding((ConstraintLayout) root, avatarImageView, foldButton,
+      return new ItemMixMsgReceiverBinding((ConstraintLayout) root, avatarIv, foldButton,
           noInterestButton, tipButton, cardContainer, chatImageView, chatTextExpandArrow,
           chatTextLayout, chatTextView, genderAgeText, messageBodyContainer, messageContentLayout,
-          messageTimeText, quoteContentText, quoteImagesLayout, quoteLayout, quoteTitleText,
-          userInfoLayout);
+          messageTime, quoteContent, quoteImagesLayout, quoteLayout, quoteTitle,
+          userInfoLay);
     }
     // id still holds the last id tried, which is the one that failed. For example, if btn_tip is
     // absent, id equals R.id.btn_tip and getResourceName yields its full package-qualified name
@@ -275,7 +275,132 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemMixMsgReceiverBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.avatar_iv;
+      ShapeableImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (avatarIv == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_fold;
+      ImageView foldButton = ViewBindings.findChildViewById(rootView, id);
+      if (foldButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_no_interest;
+      ImageView noInterestButton = ViewBindings.findChildViewById(rootView, id);
+      if (noInterestButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_tip;
+      TextView tipButton = ViewBindings.findChildViewById(rootView, id);
+      if (tipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.card_container;
+      FrameLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cardContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_image_view;
+      ShapeableImageView chatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (chatImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_text_expand_arrow;
+      ImageView chatTextExpandArrow = ViewBindings.findChildViewById(rootView, id);
+      if (chatTextExpandArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_text_layout;
+      ExpandTextViewLayout chatTextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chatTextLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_text_view;
+      SpannableTextView chatTextView = ViewBindings.findChildViewById(rootView, id);
+      if (chatTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_age_tv;
+      TextView genderAgeText = ViewBindings.findChildViewById(rootView, id);
+      if (genderAgeText == null) {
+        break missingId;
+      }
+
+      id = R.id.message_body_container;
+      FrameLayout messageBodyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (messageBodyContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.message_content_layout;
+      LinearLayout messageContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.message_time;
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
+      if (messageTime == null) {
+        break missingId;
+      }
+
+      id = R.id.quote_content;
+      TextView quoteContent = ViewBindings.findChildViewById(rootView, id);
+      if (quoteContent == null) {
+        break missingId;
+      }
+
+      id = R.id.quote_images_layout;
+      TagFlowLayout quoteImagesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (quoteImagesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.quote_layout;
+      LinearLayout quoteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (quoteLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.quote_title;
+      TextView quoteTitle = ViewBindings.findChildViewById(rootView, id);
+      if (quoteTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.user_info_lay;
+      MsgReceiverInfoView userInfoLay = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoLay == null) {
+        break missingId;
+      }
+
+      return new ItemMixMsgReceiverBinding((ConstraintLayout) rootView, avatarIv, foldButton, noInterestButton, tipButton, cardContainer, chatImageView, chatTextExpandArrow, chatTextLayout, chatTextView, genderAgeText, messageBodyContainer, messageContentLayout, messageTime, quoteContent, quoteImagesLayout, quoteLayout, quoteTitle, userInfoLay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemMixMsgReceiverBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.item_mix_msg_receiver, null, false));
   }
 }
