@@ -170,7 +170,8 @@ public class WheelView extends View {
                 float velocity = velocityTracker.getYVelocity();
                 velocityTracker.recycle();
                 velocityTracker = null;
-                float extra = Math.abs(velocity) > minFlingVelocity ? velocity * 0.25f : 0f;
+                // Only a quick flick carries on past the finger; a slow drag stops where it is let go.
+                float extra = Math.abs(velocity) > minFlingVelocity * 8 ? velocity * 0.2f : 0f;
                 settle(extra);
                 return true;
             default:

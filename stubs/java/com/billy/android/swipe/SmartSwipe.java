@@ -14,10 +14,16 @@ public class SmartSwipe {
 
     /**
      * Puts view inside a new SmartSwipeWrapper, which takes the view's place and layout params
-     * in its parent. A view already wrapped returns its wrapper.
+     * in its parent. A view already wrapped returns its wrapper. An action bar layout keeps
+     * direct hold of its content child, so when view sits in one, that layout is wrapped instead
+     * (the page slides with its action bar).
      */
     public static SmartSwipeWrapper wrap(View view) {
         ViewGroup parent = (ViewGroup) view.getParent();
+        while (parent != null && parent.getClass().getName().endsWith("ActionBarOverlayLayout")) {
+            view = parent;
+            parent = (ViewGroup) view.getParent();
+        }
         if (parent instanceof SmartSwipeWrapper) {
             return (SmartSwipeWrapper) parent;
         }
