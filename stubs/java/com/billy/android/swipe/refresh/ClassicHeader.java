@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.billy.android.swipe.SmartSwipeRefresh;
 
 public class ClassicHeader extends LinearLayout implements SmartSwipeRefresh.SmartSwipeRefreshHeader {
-    protected TextView mTitleTextView;
+    public TextView mTitleTextView;
     protected ProgressBar mProgressView;
 
     public ClassicHeader(Context context) {
