@@ -5,7 +5,7 @@ package com.calvitia.ahh.model
 
 import java.io.Serializable
 import java.util.Date
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 class BanModel(
     val reason: String,

@@ -5,7 +5,7 @@
 package com.calvitia.ahh.model
 
 import java.io.Serializable
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 data class ClubInfo(
     @b(value = "id")

@@ -6,7 +6,7 @@ package com.calvitia.ahh.model
 
 import java.io.Serializable
 
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Only inputHint may be omitted when constructing; it defaults to null.

@@ -8,7 +8,7 @@ import com.calvitia.ahh.model.question.QuestionData
 
 import java.io.Serializable
 
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 data class FeedsModel(
     var id: String,

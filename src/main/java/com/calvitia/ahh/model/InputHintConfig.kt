@@ -2,7 +2,7 @@ package com.calvitia.ahh.model
 
 import java.io.Serializable
 
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Config 接口中 input_hint 字段的数据模型

@@ -5,8 +5,9 @@
  */
 package com.calvitia.ahh.model
 
+import com.calvitia.ahh.data.protocol.LinkEntity
 import java.io.Serializable
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 data class MomentModel(
     var id: String?,

@@ -10,7 +10,7 @@ import com.calvitia.ahh.model.question.BoxConfig
 
 import java.io.Serializable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class UserInfo(
     var dbId: Long = 0L,

@@ -6,7 +6,7 @@ package com.calvitia.ahh.model.message
 
 import java.io.Serializable
 
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Only type and displayable have non-null defaults, MessageJsonType.SIMPLE and true; every other

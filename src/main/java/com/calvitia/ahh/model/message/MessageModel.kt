@@ -8,7 +8,7 @@ package com.calvitia.ahh.model.message
 import java.io.Serializable
 import java.util.Date
 
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * toUserIds is a list, so one message can name several recipients; deletedAt and all String fields

@@ -5,7 +5,7 @@ package com.calvitia.ahh.model.message
 
 import java.io.Serializable
 
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 data class MessageResponse  (
     @field:b("data") var data: MessageResponseData,

@@ -3,7 +3,7 @@
  */
 package com.calvitia.ahh.model.message
 
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 data class MessageResponseData (
     @field:b("messages") var messageList: List<MessageModel>?,

@@ -8,13 +8,13 @@ import com.calvitia.ahh.model.MetaData;
 
 import java.util.List;
 
-import n4.b;
+import com.google.gson.annotations.SerializedName;
 
 /*陌生人消息列表返回*/
 public class StrangerMessageListResponse {
 
     private MetaData metadata;
-    @b("stranger_contacts")
+    @SerializedName("stranger_contacts")
     private List<StrangerMessageModel> strangerMessage;
 
     public MetaData getMetadata() {

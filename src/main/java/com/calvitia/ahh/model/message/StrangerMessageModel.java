@@ -6,14 +6,14 @@ package com.calvitia.ahh.model.message;
 
 import com.calvitia.ahh.model.UserInfo;
 
-import n4.b;
+import com.google.gson.annotations.SerializedName;
 
 public class StrangerMessageModel {
 
-    @b("message_id")
+    @SerializedName("message_id")
     private String messageId;
 
-    @b("sender_user")
+    @SerializedName("sender_user")
     private UserInfo senderUser;
 
     /**

@@ -2,7 +2,7 @@ package com.calvitia.ahh.model.todo
 
 import java.io.Serializable
 
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field has a default, so an instance can be built with no arguments, and reminderKind then

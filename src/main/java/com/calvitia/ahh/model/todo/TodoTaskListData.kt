@@ -4,7 +4,7 @@
 package com.calvitia.ahh.model.todo
 
 import com.calvitia.ahh.model.MetaData
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 data class TodoTaskListData(

@@ -5,7 +5,7 @@
 package com.calvitia.ahh.model.todo
 
 import com.calvitia.ahh.model.message.MessageModel
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 /**

@@ -3,7 +3,7 @@
  */
 package com.calvitia.ahh.model.todo
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 data class TodoTaskShareRequest(

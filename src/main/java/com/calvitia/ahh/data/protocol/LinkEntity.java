@@ -1,0 +1,24 @@
+package com.calvitia.ahh.data.protocol;
+
+import java.io.Serializable;
+
+/**
+ * A link attached to a moment: its title, address and icon.
+ */
+public class LinkEntity implements Serializable {
+    private String title;
+    private String url;
+    private String icon;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+}
