@@ -10,13 +10,13 @@ import com.calvitia.ahh.model.UserInfo;
 import java.io.Serializable;
 import java.util.List;
 
-import n4.b;
+import com.google.gson.annotations.SerializedName;
 
 public class DisinterestResponse implements Serializable {
 
     private MetaData metadata;
 
-    @b("disinterest_list")
+    @SerializedName("disinterest_list")
     private List<UserInfo> blacklist;
 
     public List<UserInfo> getBlacklist() {

@@ -5,7 +5,7 @@
 package com.calvitia.ahh.usercenter.data.model
 
 import com.calvitia.ahh.model.UserInfo
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 class PopularityModel (

@@ -9,12 +9,12 @@ import com.calvitia.ahh.model.ClubInfo;
 
 import java.util.List;
 
-import n4.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ClassifyRecommendClubInfo {
-    @b("category")
+    @SerializedName("category")
     private String classify; // 分类名称
-    @b("clubs")
+    @SerializedName("clubs")
     private List<ClubInfo> content; // 社群信息
     private boolean isShowMore = false; // 是否显示更多
 

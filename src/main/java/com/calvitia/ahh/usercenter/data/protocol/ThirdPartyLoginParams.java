@@ -4,7 +4,7 @@
  */
 package com.calvitia.ahh.usercenter.data.protocol;
 
-import n4.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ThirdPartyLoginParams {
 
@@ -17,14 +17,14 @@ public class ThirdPartyLoginParams {
         this.authCode = auth_code;
     }
 
-    @b("auth_type")
+    @SerializedName("auth_type")
     private String authType;
 
 
-    @b("auth_code")
+    @SerializedName("auth_code")
     private String authCode;
 
-    @b("force")
+    @SerializedName("force")
     private boolean force;
 
 
