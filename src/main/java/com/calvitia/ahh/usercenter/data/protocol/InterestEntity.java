@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * An interest tag (club): its name, its type ("1" official, "2" normal, "3" custom, ...), its
+ * An interest tag (club): its name, its type ("0" official, "1" normal, other: custom), its
  * member count and members, and whether the user muted it and until when. Two entities with the
  * same name are equal.
  */

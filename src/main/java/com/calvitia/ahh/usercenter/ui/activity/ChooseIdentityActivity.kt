@@ -17,7 +17,7 @@ import com.calvitia.ahh.usercenter.injection.component.DaggerTrendsComponent
 import com.calvitia.ahh.usercenter.injection.module.TrendsModule
 import com.calvitia.ahh.usercenter.presenter.ChooseIdentityPresenter
 import com.calvitia.ahh.usercenter.presenter.view.ChooseIdentityView
-import com.calvitia.ahh.usercenter.ui.adapter.ChooseIdentityAdapter
+import com.calvitia.ahh.usercenter.ui.adapter.SearchIdentityAdapter as ChooseIdentityAdapter
 import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
 import kotlinx.android.synthetic.main.activity_choose_identity.*
 

@@ -12,19 +12,19 @@ import com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo
 class SearchIdentityAdapter : BaseQuickAdapter<MyIdentityInfo, BaseViewHolder>(R.layout.search_identity_item_lay, null) {
 
     override fun convert(holder: BaseViewHolder, item: MyIdentityInfo) {
-        holder.f(R.id.mInterestNameTv, item.identityName)
+        holder.setText(R.id.mInterestNameTv, item.identityName)
         if (item.id == null) {
-            holder.d(R.id.mDescTv, true)
-            holder.f(R.id.mDescTv, "创建新身份")
+            holder.setGone(R.id.mDescTv, true)
+            holder.setText(R.id.mDescTv, "创建新身份")
             // The divider flag is true only when the adapter holds more than one row, so a lone
             // create entry gets false.
             if (itemCount > 1){
-                holder.d(R.id.mLineView, true)
+                holder.setGone(R.id.mLineView, true)
             }else{
-                holder.d(R.id.mLineView, false)
+                holder.setGone(R.id.mLineView, false)
             }
         } else {
-            holder.d(R.id.mDescTv, true)
+            holder.setGone(R.id.mDescTv, true)
         }
     }
 }
