@@ -70,6 +70,16 @@ public class UserInfo implements Serializable {
 	public UserInfo() {
 	}
 
+	/**
+	 * The remark the current user gave this user, else the nickname ("" when both are empty).
+	 */
+	public String displayName() {
+		if (remark != null && !remark.isEmpty()) {
+			return remark;
+		}
+		return nickname == null ? "" : nickname;
+	}
+
 	public boolean isAhhRobot() {
 		return AHH_ROBOT_ID.equalsIgnoreCase(id);
 	}

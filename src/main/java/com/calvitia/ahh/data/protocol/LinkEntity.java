@@ -1,0 +1,28 @@
+package com.calvitia.ahh.data.protocol;
+
+import java.io.Serializable;
+
+/**
+ * A link attached to a moment.
+ */
+public class LinkEntity implements Serializable {
+    private String title;
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.calvitia.ahh.data.protocol;
+
+import com.calvitia.ahh.database.entity.UserInfo;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * A club ("thousand faces") message the robot relays: the moment, its sender and the tag.
+ */
+public class ThousandFaceEntity implements Serializable {
+    private TrendEntity moment;
+    @SerializedName("send_user")
+    private UserInfo sendUser;
+    private String tag;
+
+    public TrendEntity getMoment() {
+        return moment;
+    }
+
+    public void setMoment(TrendEntity moment) {
+        this.moment = moment;
+    }
+
+    public UserInfo getSendUser() {
+        return sendUser;
+    }
+
+    public void setSendUser(UserInfo sendUser) {
+        this.sendUser = sendUser;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+}
