@@ -14,11 +14,20 @@ public class LinkEntity implements Serializable {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String getIcon() {
         return icon;
     }
+
 }
