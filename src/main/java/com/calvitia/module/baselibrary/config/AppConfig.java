@@ -5,7 +5,8 @@ package com.calvitia.module.baselibrary.config;
  * */
 public final class AppConfig {
     //更改对应的环境,会影响 baseUrl，chatServer，chatVhost
-    public static final Environment environment = Environment.PRODUCTION;
+    //LOCAL: 本机的服务 (stubs/start-servers.sh)；系统属性 ahh.environment 可改为 TEST/PRODUCTION
+    public static final Environment environment = Environment.valueOf(System.getProperty("ahh.environment", "LOCAL"));
 
     //网络配置
     public static final class Network {
@@ -52,6 +53,18 @@ public final class AppConfig {
                     CALVITIA_SUBSCRIPTION_URL = "https://subscription.ahh.service.example";
                     STARS_URL = "https://stars.ahh.service.example";
                     ASK_QUESTION = "http://ask-me-prod.service.example";
+                    break;
+
+                case LOCAL:
+                    // REST replacement and ejabberd on loopback; port from system property ahh.server.port
+                    String local = "http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080);
+                    BASE_URL = local;
+                    CHAT_VHOST = "ahh.service.example";
+                    GROUP_CHAT_VHOST = "conference.ahh.service.example";
+                    CHAT_SERVER = "127.0.0.1";
+                    CALVITIA_SUBSCRIPTION_URL = local;
+                    STARS_URL = local;
+                    ASK_QUESTION = local;
                     break;
 
                 default:
@@ -103,6 +116,6 @@ public final class AppConfig {
         /**
          * Each value added here needs a matching case in Network's static block.
          */
-        TEST, PRODUCTION
+        TEST, PRODUCTION, LOCAL
     }
 }
