@@ -83,6 +83,16 @@ if [ ! -s "$RUN/tls/truststore.p12" ] && command -v keytool >/dev/null 2>&1; the
 fi
 
 # --- ejabberd ---
+if ! rest_up; then
+    # The REST replacement keeps its users in memory: when it (re)starts, ejabberd starts afresh
+    # too, so that accounts, rooms and archives match the REST server's users.
+    if [ -f "$RUN/etc/ejabberd.yml" ] && xmpp_up; then
+        ctl stop >/dev/null 2>&1 || true
+        ctl stopped >/dev/null 2>&1 || true
+    fi
+    rm -rf "$RUN/spool" "$RUN/ejabberd.db"
+    mkdir -p "$RUN/spool"
+fi
 if ! xmpp_up; then
     sed -e "s#@RUN_DIR@#$RUN#g" -e "s#@C2S_PORT@#$C2S_PORT#g" -e "s#@API_PORT@#$API_PORT#g" \
         "$HERE/xmpp/ejabberd.yml" > "$RUN/etc/ejabberd.yml"

@@ -185,6 +185,30 @@ def xmpp_room_affiliation(name, uid, aff):
                                        "jid": "%s@%s" % (uid, ARGS.xmpp_domain), "affiliation": aff})
 
 
+def xmpp_sync_blacklist(uid):
+    """Mirror the REST blacklist into the user's XMPP privacy list "blacklist" (XEP-0016), made the default
+    list, so that ejabberd answers a blocked sender's messages with service-unavailable."""
+    dom = ARGS.xmpp_domain
+    q = "<query xmlns='jabber:iq:privacy'>%s</query>"
+    blocked = sorted(S.blacklist.get(uid, {}))
+    if blocked:
+        items = "".join("<item type='jid' value='%s@%s' action='deny' order='%d'/>" % (b, dom, i + 1)
+                        for i, b in enumerate(blocked))
+        xmpp_call("privacy_set", {"user": str(uid), "host": dom, "xmlquery": q % ("<list name='blacklist'>%s</list>" % items)})
+        xmpp_call("privacy_set", {"user": str(uid), "host": dom, "xmlquery": q % "<default name='blacklist'/>"})
+    else:
+        xmpp_call("privacy_set", {"user": str(uid), "host": dom, "xmlquery": q % "<default/>"})
+        xmpp_call("privacy_set", {"user": str(uid), "host": dom, "xmlquery": q % "<list name='blacklist'/>"})
+
+
+def xmpp_seed():
+    """The rooms the app joins by fixed name, and the bot account it writes to, exist on the XMPP server."""
+    for name in ("room001", "official_mogu_group"):
+        xmpp_create_room(name)
+    for bot in BOT_IDS:
+        xmpp_set_password(bot, secrets.token_hex(16))
+
+
 # ---------------------------------------------------------------- users
 def new_user(username, password=None, phone=None):
     uid = next(S.ids)
@@ -390,7 +414,7 @@ def stub_health(r):
 def stub_state(r):
     return {"users": len(S.users), "tokens": len(S.tokens), "follows": len(S.follows), "rooms": len(S.rooms),
             "moments": len(S.moments), "questions": len(S.questions), "matchings": len(S.matchings),
-            "uploads": len(S.uploads), "reports": len(S.reports)}
+            "uploads": len(S.uploads) - ("__pending__" in S.uploads), "reports": len(S.reports)}
 
 
 @route("POST", "/_stub/version", auth=False)
@@ -722,13 +746,16 @@ def add_block(r):
     S.blacklist.setdefault(r.uid, {})[t] = now_iso()
     S.follows.discard((r.uid, t))
     S.follows.discard((t, r.uid))
+    xmpp_sync_blacklist(r.uid)
     return {"ok": True}
 
 
 @route("GET", "/api/v1/blacklist/delete_block_user")
 def del_block(r):
     t = user_or_404(r.arg("block_user_id"))["id"]
-    return {"ok": S.blacklist.get(r.uid, {}).pop(t, None) is not None}
+    removed = S.blacklist.get(r.uid, {}).pop(t, None) is not None
+    xmpp_sync_blacklist(r.uid)
+    return {"ok": removed}
 
 
 @route("GET", "/api/v1/blacklist/get_black_list")
@@ -1877,6 +1904,7 @@ def main():
     p.add_argument("--xmpp-domain", default="ahh.service.example")
     p.add_argument("--mam-db", default="", help="ejabberd's SQLite database holding the MAM archive")
     ARGS = p.parse_args()
+    xmpp_seed()
     srv = ThreadingHTTPServer(("127.0.0.1", ARGS.port), Handler)
     srv.daemon_threads = True
     log("ahh REST replacement on http://127.0.0.1:%d (xmpp api: %s)" % (ARGS.port, ARGS.xmpp_api or "off"))
