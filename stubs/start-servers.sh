@@ -43,6 +43,23 @@ xmpp_up() {
     ctl status >/dev/null 2>&1
 }
 
+c2s_up() {
+    # the c2s listener answers a stream header with its features (STARTTLS)
+    python3 - "$C2S_PORT" "$DOMAIN" <<'PY' >/dev/null 2>&1
+import socket, sys
+s = socket.create_connection(("127.0.0.1", int(sys.argv[1])), 2)
+s.settimeout(3)
+s.sendall(("<?xml version='1.0'?><stream:stream to='%s' xmlns='jabber:client' "
+           "xmlns:stream='http://etherx.jabber.org/streams' version='1.0'>" % sys.argv[2]).encode())
+buf = b""
+while b"starttls" not in buf:
+    d = s.recv(4096)
+    if not d:
+        sys.exit(1)
+    buf += d
+PY
+}
+
 stop_all() {
     if [ -f "$RUN/rest.pid" ]; then
         kill "$(cat "$RUN/rest.pid")" 2>/dev/null || true
@@ -59,7 +76,7 @@ case "${1:-start}" in
     stop) stop_all; exit 0 ;;
     status)
         rest_up && echo "REST: up on 127.0.0.1:$REST_PORT" || echo "REST: down"
-        xmpp_up && echo "XMPP: up on 127.0.0.1:$C2S_PORT" || echo "XMPP: down"
+        xmpp_up && c2s_up && echo "XMPP: up on 127.0.0.1:$C2S_PORT" || echo "XMPP: down"
         exit 0 ;;
     start) ;;
     *) echo "usage: $0 [start|stop|status]" >&2; exit 2 ;;
@@ -77,7 +94,13 @@ if [ ! -s "$RUN/tls/xmpp.pem" ]; then
     rm -f "$RUN/tls/truststore.p12"
 fi
 if [ ! -s "$RUN/tls/truststore.p12" ] && command -v keytool >/dev/null 2>&1; then
-    # Java trust store holding only this certificate (for -Djavax.net.ssl.trustStore=...).
+    # Java trust store: the JDK's own CAs plus this certificate, for
+    # -Djavax.net.ssl.trustStore=$RUN/tls/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
+    JHOME="$(java -XshowSettings:properties -version 2>&1 | sed -n 's/^ *java.home = //p')"
+    if [ -f "$JHOME/lib/security/cacerts" ]; then
+        keytool -importkeystore -noprompt -srckeystore "$JHOME/lib/security/cacerts" -srcstorepass changeit \
+            -destkeystore "$RUN/tls/truststore.p12" -deststoretype PKCS12 -deststorepass changeit >/dev/null 2>&1 || true
+    fi
     keytool -importcert -noprompt -alias ahh-xmpp -file "$RUN/tls/xmpp.crt" \
         -keystore "$RUN/tls/truststore.p12" -storetype PKCS12 -storepass changeit >/dev/null 2>&1
 fi
@@ -104,6 +127,14 @@ if ! xmpp_up; then
         echo "ejabberd did not start; see $RUN/log/ejabberd.log" >&2
         exit 1
     fi
+fi
+for _ in $(seq 1 30); do
+    c2s_up && break
+    sleep 0.5
+done
+if ! c2s_up; then
+    echo "XMPP does not answer on 127.0.0.1:$C2S_PORT (port taken by another server?); see $RUN/log/ejabberd.log" >&2
+    exit 1
 fi
 
 # --- REST backend replacement ---

@@ -91,8 +91,8 @@ SEED_TEMPLATES = [
     {"seq": "t3", "purpose": "找室友", "roles": ["租客", "房东"]},
 ]
 SEED_AUTHORS = [
-    {"id": "a1", "username": "每日科技", "homeUrl": "/authors/a1", "avatarFullPath": "/media/authors/a1.png"},
-    {"id": "a2", "username": "城市生活", "homeUrl": "/authors/a2", "avatarFullPath": "/media/authors/a2.png"},
+    {"id": 1, "username": "每日科技", "homeUrl": "/authors/1", "avatarFullPath": "/media/authors/1.png"},
+    {"id": 2, "username": "城市生活", "homeUrl": "/authors/2", "avatarFullPath": "/media/authors/2.png"},
 ]
 SEED_BUZZ = ["今天吃什么", "周末去哪", "一起跑步"]
 SEED_EMOJI = {"开心": "😄", "难过": "😢", "生气": "😠", "爱": "❤️", "笑": "😂", "好": "👍"}
@@ -287,7 +287,7 @@ def user_json(u, me=None):
 def detail_json(u, me=None):
     d = user_json(u, me)
     d.update({"user_id": u["id"], "user": user_json(u, me), "content": u.get("slogan", ""), "images": [],
-              "audio": "", "identities": u["identities"], "interests": u["interests"]})
+              "audio": ""})
     return d
 
 
@@ -1381,14 +1381,15 @@ def add_phrase(r):
     text = (r.json().get("text") or "").strip()
     if not text:
         raise ApiError(400, "内容为空", code=40011)
-    pid = str(next(S.seq))
+    pid = next(S.seq)
     S.phrases.setdefault(r.uid, {})[pid] = text
     return base_resp({"id": pid, "text": text, "content": text})
 
 
 @route("DELETE", "/api/v1/phrases/{pharseId}")
 def delete_phrase(r):
-    return base_resp(S.phrases.get(r.uid, {}).pop(r.params["pharseId"], None) is not None)
+    pid = int(r.params["pharseId"]) if r.params["pharseId"].isdigit() else None
+    return base_resp(S.phrases.get(r.uid, {}).pop(pid, None) is not None)
 
 
 @route("GET", "/api/v1/emotion/emoji")
@@ -1441,7 +1442,7 @@ class XmlBody(str):
 # ---------------------------------------------------------------- matching
 def template_json(t):
     return {"purpose": t["purpose"], "roles": t["roles"], "isCustomed": False,
-            "templates": {role: {"requirements": SEED_COMPONENTS, "extra": [], "userInfoControlList": SEED_COMPONENTS[:1]}
+            "templates": {role: {"requirements": SEED_COMPONENTS, "extra": [], "user_info": SEED_COMPONENTS[:1]}
                           for role in t["roles"]}, "template_seq": t["seq"]}
 
 
@@ -1697,7 +1698,7 @@ def share_count(r):
 
 # ---------------------------------------------------------------- subscriptions (Calvitia)
 def author_or_404(aid):
-    a = next((a for a in SEED_AUTHORS if a["id"] == aid), None)
+    a = next((a for a in SEED_AUTHORS if str(a["id"]) == aid), None)
     if not a:
         raise ApiError(404, "作者不存在")
     return a
