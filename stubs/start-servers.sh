@@ -17,7 +17,7 @@ REST_PORT="${AHH_SERVER_PORT:-18080}"
 C2S_PORT="${AHH_XMPP_PORT:-5222}"
 API_PORT="${AHH_XMPP_API_PORT:-5281}"
 DOMAIN="ahh.service.example"
-NODE="ahhejabberd@localhost"
+NODE="ahhejabberd$C2S_PORT@localhost"
 
 mkdir -p "$RUN/etc" "$RUN/spool" "$RUN/log" "$RUN/tls" "$RUN/home" "$RUN/bin"
 
