@@ -139,6 +139,8 @@ class Store:
         self.recommend_log = []
         self.upgrade_applies = []
         self.locations = {}
+        self.todos = {}            # tid -> dict
+        self.todo_shares = {}      # sid -> dict
         for a in SEED_AUTHORS:
             for i in range(2):
                 self.activities.append({"id": next(self.seq), "author": a, "title": "%s #%d" % (a["username"], i + 1),
@@ -413,7 +415,7 @@ def stub_health(r):
 @route("GET", "/_stub/state", auth=False)
 def stub_state(r):
     return {"users": len(S.users), "tokens": len(S.tokens), "follows": len(S.follows), "rooms": len(S.rooms),
-            "moments": len(S.moments), "questions": len(S.questions), "matchings": len(S.matchings),
+            "moments": len(S.moments), "questions": len(S.questions), "matchings": len(S.matchings), "todos": len(S.todos),
             "uploads": len(S.uploads) - ("__pending__" in S.uploads), "reports": len(S.reports)}
 
 
@@ -1761,6 +1763,103 @@ def unsubscribe(r):
     a = author_or_404(r.params["authorId"])
     S.subscriptions.get(r.uid, set()).discard(a["id"])
     return {"subscribed": False}
+
+
+# ---------------------------------------------------------------- todo tasks (model/todo)
+# The app's todoApi() interface is missing from the tree; these paths are this server's, for the writer
+# of that interface: fetchPending/fetchCompleted = GET /api/v1/todo_tasks?status=pending|completed&limit&after,
+# acceptTodoTask(id) = POST /api/v1/todo_tasks/{id}/accept, shareTask(id, TodoTaskShareRequest) =
+# POST /api/v1/todo_tasks/{id}/share; tasks are made with POST /api/v1/todo_tasks (TodoTaskRequest).
+def todo_json(t):
+    return {"id": t["id"], "owner_user_id": t["owner"], "content": t["content"], "reminder_kind": t["reminder_kind"],
+            "reminder_time": t.get("reminder_time"), "repeat_cycle": t.get("repeat_cycle"), "timezone": t["timezone"],
+            "source_task_id": t.get("source"), "completed_at": t.get("completed_at"), "deleted_at": None,
+            "inserted_at": t["inserted_at"], "updated_at": t["updated_at"], "can_undo_repeat_complete": False,
+            "shares": [share_json(sh) for sh in S.todo_shares.values() if sh["task_id"] == t["id"]]}
+
+
+def share_json(sh):
+    return {"id": sh["id"], "task_id": sh["task_id"], "creator_user_id": sh["creator"],
+            "conversation_type": sh["conversation_type"], "target_user_ids": sh["targets"],
+            "participants": list(sh["participants"].values()), "inserted_at": sh["at"], "updated_at": sh["at"]}
+
+
+def todo_or_404(tid):
+    t = S.todos.get(int(tid)) if str(tid).isdigit() else None
+    if not t:
+        raise ApiError(404, "待办不存在")
+    return t
+
+
+@route("POST", "/api/v1/todo_tasks")
+def create_todo(r):
+    b = r.json()
+    if not (b.get("content") or "").strip():
+        raise ApiError(400, "内容为空", code=40014)
+    tid = next(S.seq)
+    t = {"id": tid, "owner": r.uid, "content": b["content"], "reminder_kind": b.get("reminder_kind") or "none",
+         "reminder_time": b.get("reminder_time"), "repeat_cycle": b.get("repeat_cycle"),
+         "timezone": b.get("timezone") or "Etc/UTC", "inserted_at": now_iso(), "updated_at": now_iso()}
+    S.todos[tid] = t
+    return base_resp(todo_json(t))
+
+
+@route("GET", "/api/v1/todo_tasks")
+def list_todos(r):
+    done = r.arg("status") == "completed"
+    tasks = sorted((t for t in S.todos.values() if t["owner"] == r.uid and bool(t.get("completed_at")) == done),
+                   key=lambda t: -t["id"])
+    after = r.int_arg("after")
+    if after:
+        tasks = [t for t in tasks if t["id"] < after]
+    limit = r.int_arg("limit", 20) or 20
+    page = tasks[:limit]
+    return base_resp({"todo_tasks": [todo_json(t) for t in page],
+                      "metadata": {"after": str(page[-1]["id"]) if len(tasks) > limit else None, "limit": limit}})
+
+
+@route("POST", "/api/v1/todo_tasks/{id}/complete")
+def complete_todo(r):
+    t = todo_or_404(r.params["id"])
+    if t["owner"] != r.uid:
+        raise ApiError(404, "待办不存在")
+    t["completed_at"] = t["updated_at"] = now_iso()
+    return base_resp(todo_json(t))
+
+
+@route("POST", "/api/v1/todo_tasks/{id}/share")
+def share_todo(r):
+    t = todo_or_404(r.params["id"])
+    if t["owner"] != r.uid:
+        raise ApiError(404, "待办不存在")
+    b = r.json()
+    targets = [user_or_404(u)["id"] for u in b.get("target_user_ids") or []]
+    if not targets:
+        raise ApiError(400, "请选择分享对象", code=40015)
+    sid = next(S.seq)
+    sh = {"id": sid, "task_id": t["id"], "creator": r.uid, "conversation_type": b.get("conversation_type") or "private",
+          "targets": targets, "at": now_iso(),
+          "participants": {u: {"id": next(S.seq), "share_id": sid, "recipient_user_id": u, "status": "pending",
+                               "accepted_task_id": None, "accepted_at": None} for u in targets}}
+    S.todo_shares[sid] = sh
+    return base_resp(share_json(sh))
+
+
+@route("POST", "/api/v1/todo_tasks/{id}/accept")
+def accept_todo(r):
+    """Accepting a task shared with me copies it into my own tasks."""
+    t = todo_or_404(r.params["id"])
+    for sh in S.todo_shares.values():
+        p = sh["participants"].get(r.uid)
+        if sh["task_id"] == t["id"] and p:
+            if p["accepted_task_id"] is None:
+                tid = next(S.seq)
+                S.todos[tid] = dict(t, id=tid, owner=r.uid, source=t["id"], completed_at=None,
+                                    inserted_at=now_iso(), updated_at=now_iso())
+                p.update(status="accepted", accepted_task_id=tid, accepted_at=now_iso())
+            return base_resp(todo_json(S.todos[p["accepted_task_id"]]))
+    raise ApiError(403, "该待办未分享给你", code=40306)
+
 
 
 # ---------------------------------------------------------------- uploads
