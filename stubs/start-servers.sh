@@ -19,6 +19,11 @@ API_PORT="${AHH_XMPP_API_PORT:-5281}"
 DOMAIN="ahh.service.example"
 NODE="ahhejabberd$C2S_PORT@localhost"
 
+if [ ! -x /usr/sbin/ejabberdctl ] || ! ls -d /usr/lib/erlang/lib/*sqlite3-* >/dev/null 2>&1; then
+    echo "needs Debian's ejabberd and its SQLite driver: apt-get install -y ejabberd erlang-p1-sqlite3" >&2
+    exit 1
+fi
+
 mkdir -p "$RUN/etc" "$RUN/spool" "$RUN/log" "$RUN/tls" "$RUN/home" "$RUN/bin"
 
 # The packaged ejabberdctl switches to the "ejabberd" user when run as root and refuses other
