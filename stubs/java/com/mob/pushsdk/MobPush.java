@@ -24,10 +24,6 @@ public class MobPush {
         alias = null;
     }
 
-    public static String getAlias() {
-        return alias;
-    }
-
     public static void addPushReceiver(MobPushReceiver receiver) {
         if (receiver != null && !receivers.contains(receiver)) {
             receivers.add(receiver);

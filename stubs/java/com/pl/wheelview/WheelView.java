@@ -103,10 +103,6 @@ public class WheelView extends View {
         return items.isEmpty() ? -1 : selected;
     }
 
-    public String getSelectedText() {
-        return items.isEmpty() ? "" : items.get(selected);
-    }
-
     public int getItemNumber() {
         return items.size();
     }

@@ -35,10 +35,6 @@ public class Tencent {
         return false;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         if (listener != null) {
             listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not available", "QQ SDK stand-in"));

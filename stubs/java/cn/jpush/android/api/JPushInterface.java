@@ -26,10 +26,6 @@ public class JPushInterface {
         initialized = true;
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
     public static void setPushNotificationBuilder(Integer id, BasicPushNotificationBuilder builder) {
         notificationBuilder = builder;
     }

@@ -7,19 +7,4 @@
 package cn.jpush.android.api;
 
 public class JPushMessage {
-    private String alias;
-    private int errorCode;
-    private int sequence;
-
-    public String getAlias() {
-        return alias;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public int getSequence() {
-        return sequence;
-    }
 }

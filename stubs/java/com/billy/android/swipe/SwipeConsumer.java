@@ -62,7 +62,7 @@ public abstract class SwipeConsumer {
         return enableDirection(DIRECTION_TOP);
     }
 
-    public boolean isDirectionEnabled(int direction) {
+    private boolean isDirectionEnabled(int direction) {
         return (mEnabledDirections & direction) != 0;
     }
 

@@ -45,10 +45,6 @@ public class BarcodeScanning {
             }
         }
 
-        @Override
-        public void close() {
-        }
-
         private static List<Barcode> decode(InputImage image) {
             Bitmap bitmap = image.getBitmapInternal();
             if (image.getRotationDegrees() != 0) {
