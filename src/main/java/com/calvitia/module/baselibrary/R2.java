@@ -3984,6 +3984,26 @@ public final class R2 {
     public static final int accessibility_custom_action_10 = 2290;
 
     public static final int accessibility_custom_action_11 = 2291;
+
+    // Ids that the @BindView/@OnClick annotations of UpgradeActivity, EmotionChatInputFragment and
+    // MixBarEmojiFragment name; they only key the annotations, so they take the next free values.
+    public static final int bt_press_record = 5861;
+
+    public static final int cancel_button = 5862;
+
+    public static final int confirm_button = 5863;
+
+    public static final int et_content = 5864;
+
+    public static final int ib_change_keyboard = 5865;
+
+    public static final int ib_voice_button = 5866;
+
+    public static final int img_line = 5867;
+
+    public static final int message_tv = 5868;
+
+    public static final int recycler_view = 5869;
     }
     /**
      * Holds only int constants, grouped by resource kind in nested classes, with no state or
