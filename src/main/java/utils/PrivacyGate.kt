@@ -10,7 +10,7 @@ import com.calvitia.module.baselibrary.utils.AppPrefsUtils
  * activity resumes it checks the saved flag and, once it is true, runs the pending start-up once.
  */
 object PrivacyGate {
-    var pendingInit: (() -> Unit)? = null
+    var pendingInit: (() -> Any?)? = null
 
     val lifecycleCallbacks: Application.ActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityResumed(activity: Activity) {

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import java.io.Serializable
-import n4.b
+import com.google.gson.annotations.SerializedName as b
 
 @Keep
 @Entity()

@@ -10,8 +10,6 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import java.io.Serializable;
-
 public final class ClubInfoCursor extends Cursor<ClubInfo> {
 
     /**
@@ -23,7 +21,7 @@ public final class ClubInfoCursor extends Cursor<ClubInfo> {
 
     static {
         // Touching the entity instance makes sure its metadata class is initialized.
-        ClubInfoEntity entity = ClubInfoEntity.ENTITY;
+        ClubInfo_ entity = ClubInfo_.__INSTANCE;
         hashIdProp = 10;
         clubIdProp = 2;
         interestNameProp = 3;
@@ -36,10 +34,10 @@ public final class ClubInfoCursor extends Cursor<ClubInfo> {
     }
 
     /**
-     * Binds the cursor to tx and to the entity info held by ClubInfoEntity.
+     * Binds the cursor to tx and to the entity info ClubInfo_.
      */
     public ClubInfoCursor(Transaction tx, long id, BoxStore boxStore) {
-        super(tx, id, ClubInfoEntity.ENTITY_INFO, boxStore);
+        super(tx, id, ClubInfo_.__INSTANCE, boxStore);
     }
 
     /**
@@ -55,8 +53,13 @@ public final class ClubInfoCursor extends Cursor<ClubInfo> {
     }
 
     @Override
-    public final long put(Serializable entity) {
-        ClubInfo clubInfo = (ClubInfo) entity;
+    protected final long getId(ClubInfo entity) {
+        return entity.getDbId();
+    }
+
+    @Override
+    public final long put(ClubInfo entity) {
+        ClubInfo clubInfo = entity;
         String interestName = clubInfo.getInterestName();
         // A null string gets property id 0, which makes the native call skip that slot, so the
         // stored field is left null.
