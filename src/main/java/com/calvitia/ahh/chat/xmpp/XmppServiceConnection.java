@@ -31,6 +31,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.SSLContext;
+
 import org.greenrobot.eventbus.EventBus;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.ConnectionListener;
@@ -163,6 +165,12 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                     .setHostAddress(InetAddress.getByName(AppConfig.Network.getChatServer()))
                     .setConnectTimeout(CONNECT_TIMEOUT)
                     .setSecurityMode(ConnectionConfiguration.SecurityMode.required);
+            // A local server's self-signed certificate is trusted only when a run or test sets
+            // a trust store for it (see XmppTrust); otherwise the platform's trust store applies.
+            SSLContext localTrust = XmppTrust.fromSettings();
+            if (localTrust != null) {
+                builder.setCustomSSLContext(localTrust);
+            }
             mConnection = new XMPPTCPConnection(builder.build());
             mConnection.addConnectionListener(this);
 

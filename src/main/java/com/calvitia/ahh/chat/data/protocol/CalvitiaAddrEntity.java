@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * The subscription site's address from the system config (GET /api/v1/sys_config).
  */
 public class CalvitiaAddrEntity {
-    @SerializedName("calvitia_addr")
+    @SerializedName(value = "calvitia_addr", alternate = {"url"})
     private String calvitiaAddr;
 
     public String getCalvitiaAddr() {
