@@ -3,11 +3,12 @@ package com.calvitia.ahh.data.protocol;
 import java.io.Serializable;
 
 /**
- * A link attached to a moment.
+ * A link attached to a moment: its title, address and icon.
  */
 public class LinkEntity implements Serializable {
     private String title;
     private String url;
+    private String icon;
 
     public String getTitle() {
         return title;
@@ -23,6 +24,10 @@ public class LinkEntity implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getIcon() {
+        return icon;
     }
 
 }
