@@ -3985,6 +3985,8 @@ public final class R2 {
 
     public static final int accessibility_custom_action_11 = 2291;
 
+    // Ids that the @BindView/@OnClick annotations of UpgradeActivity, EmotionChatInputFragment and
+    // MixBarEmojiFragment name; they only key the annotations, so they take the next free values.
     public static final int bt_press_record = 5861;
 
     public static final int cancel_button = 5862;
