@@ -48,12 +48,16 @@ object PhotoUtils {
     @JvmStatic
     fun crop(activity: FragmentActivity): CropBuilder = CropBuilder(activity)
 
-    /** An object key for uploading the image at uri: the time and the Uri's last segment. */
+    /**
+     * The object key an image is uploaded under, the same for the same Uri: its hash and the
+     * Uri's last segment.
+     */
     @JvmStatic
     fun objectKeyForUri(uri: Uri): String {
         val name = (uri.lastPathSegment ?: "image").substringAfterLast('/').replace(Regex("[^A-Za-z0-9._-]"), "_")
         val withExt = if (name.contains('.')) name else "$name.jpg"
-        return "images/${System.currentTimeMillis()}_$withExt"
+        val hash = Integer.toHexString(uri.toString().hashCode())
+        return "images/${hash}_$withExt"
     }
 
     class CropBuilder(private val activity: FragmentActivity) {
