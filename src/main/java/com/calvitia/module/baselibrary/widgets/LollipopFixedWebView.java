@@ -1,0 +1,32 @@
+package com.calvitia.module.baselibrary.widgets;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * A WebView that can be inflated on Android 5.0/5.1, where WebView crashes with an AppCompat
+ * context: there it is created with the application's configuration.
+ */
+public class LollipopFixedWebView extends WebView {
+    public LollipopFixedWebView(Context context) {
+        super(getFixedContext(context));
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs) {
+        super(getFixedContext(context), attrs);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(getFixedContext(context), attrs, defStyleAttr);
+    }
+
+    private static Context getFixedContext(Context context) {
+        if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+            return context.createConfigurationContext(new Configuration());
+        }
+        return context;
+    }
+}
