@@ -24,7 +24,7 @@ class GradualHiddenItemDecoration(private var context: Context): RecyclerView.It
     /**
      * Height in pixels of each fade band, converted from 40dp.
      */
-    private val shadowHeight = ConvertUtils.dp2px(context, 40f)
+    private val shadowHeight = ConvertUtils.dp2px(context, 40f).toFloat()
 
     private val xfermode: Xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
 

@@ -21,7 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import util.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import kotlin.math.min
 
 /**
