@@ -27,17 +27,17 @@ public final class ItemMixMessageSystemBinding implements ViewBinding {
   public final TextView messageTime;
 
   @NonNull
-  public final SpannableTextView tvMessage;
+  public final SpannableTextView spannableTextView;
 
   /**
    * Nothing is looked up or checked here, so the caller must pass views taken from one inflated
    * row.
    */
   public ItemMixMessageSystemBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView messageTime, @NonNull SpannableTextView tvMessage) {
+      @NonNull TextView messageTime, @NonNull SpannableTextView spannableTextView) {
     this.rootView = rootView;
     this.messageTime = messageTime;
-    this.tvMessage = tvMessage;
+    this.spannableTextView = spannableTextView;
   }
 
   @Override
@@ -58,13 +58,13 @@ public final class ItemMixMessageSystemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_message;
-      SpannableTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage == null) {
+      id = R.id.tvMessage;
+      SpannableTextView spannableTextView = ViewBindings.findChildViewById(rootView, id);
+      if (spannableTextView == null) {
         break missingId;
       }
 
-      return new ItemMixMessageSystemBinding((LinearLayout) rootView, messageTime, tvMessage);
+      return new ItemMixMessageSystemBinding((LinearLayout) rootView, messageTime, spannableTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

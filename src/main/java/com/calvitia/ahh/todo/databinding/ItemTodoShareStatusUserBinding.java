@@ -23,29 +23,30 @@ public final class ItemTodoShareStatusUserBinding implements ViewBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final RoundImageView avatarView;
+  public final RoundImageView avatarImage;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView statusView;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView detailView;
+  public final TextView detailText;
 
   /**
    * Each view is stored once in a final field, so the binding keeps pointing at the same views for
-   * its whole lifetime.
+   * its whole lifetime. The views come in their ids' order (avatar_iv, detail_tv, name_tv,
+   * status_tv), the order TodoShareStatusAdapter passes them in.
    */
   public ItemTodoShareStatusUserBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull RoundImageView avatarView, @NonNull TextView nameView,
-      @NonNull TextView statusView, @NonNull TextView detailView) {
+      @NonNull RoundImageView avatarImage, @NonNull TextView detailText,
+      @NonNull TextView nameText, @NonNull TextView statusText) {
     this.rootLayout = rootLayout;
-    this.avatarView = avatarView;
-    this.nameView = nameView;
-    this.statusView = statusView;
-    this.detailView = detailView;
+    this.avatarImage = avatarImage;
+    this.nameText = nameText;
+    this.statusText = statusText;
+    this.detailText = detailText;
   }
 
   @Override
@@ -61,30 +62,30 @@ public final class ItemTodoShareStatusUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar_iv;
-      RoundImageView avatarView = ViewBindings.findChildViewById(rootView, id);
-      if (avatarView == null) {
+      RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameView = ViewBindings.findChildViewById(rootView, id);
-      if (nameView == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       id = R.id.status_tv;
-      TextView statusView = ViewBindings.findChildViewById(rootView, id);
-      if (statusView == null) {
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
 
       id = R.id.detail_tv;
-      TextView detailView = ViewBindings.findChildViewById(rootView, id);
-      if (detailView == null) {
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
         break missingId;
       }
 
-      return new ItemTodoShareStatusUserBinding((RelativeLayout) rootView, avatarView, nameView, statusView, detailView);
+      return new ItemTodoShareStatusUserBinding((RelativeLayout) rootView, avatarImage, detailText, nameText, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -103,9 +104,5 @@ public final class ItemTodoShareStatusUserBinding implements ViewBinding {
   @NonNull
   public static ItemTodoShareStatusUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
-  }
-
-  public ItemTodoShareStatusUserBinding(@NonNull RelativeLayout rootLayout, @NonNull RoundImageView avatarView, @NonNull TextView detailView, @NonNull TextView nameView, @NonNull TextView statusView) {
-    this(rootLayout, avatarView, nameView, statusView, detailView);
   }
 }
