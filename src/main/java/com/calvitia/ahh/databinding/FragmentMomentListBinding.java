@@ -41,20 +41,25 @@ public final class FragmentMomentListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final SwipeRecyclerView list;
+
   /**
    * Parameter order differs from field order: momentEmptyBtn comes before rootView and refreshLayout
    * before recyclerView, so positional callers must follow this signature, not the field list.
    */
   public FragmentMomentListBinding(@NonNull Button momentEmptyBtn, @NonNull FrameLayout rootView,
       @NonNull LinearLayout emptyView, @NonNull TextView momentEmptyTitle,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull SwipeRecyclerView recyclerView) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull SwipeRecyclerView recyclerView,
+      @NonNull SwipeRecyclerView list) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.momentEmptyBtn = momentEmptyBtn;
     this.momentEmptyTitle = momentEmptyTitle;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-  }
+      this.list = list;
+}
 
   @Override
   @NonNull
@@ -98,7 +103,13 @@ public final class FragmentMomentListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMomentListBinding(momentEmptyBtn, (FrameLayout) rootView, emptyView, momentEmptyTitle, refreshLayout, recyclerView);
+      id = R.id.recycler_view;
+      SwipeRecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      return new FragmentMomentListBinding(momentEmptyBtn, (FrameLayout) rootView, emptyView, momentEmptyTitle, refreshLayout, recyclerView, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

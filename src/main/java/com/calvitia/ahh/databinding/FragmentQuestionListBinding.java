@@ -36,19 +36,24 @@ public final class FragmentQuestionListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final SwipeRecyclerView list;
+
   /**
    * Like the moment list binding, emptyBtn precedes rootView and refreshLayout precedes
    * recyclerView, unlike the field order.
    */
   public FragmentQuestionListBinding(@NonNull Button emptyBtn, @NonNull FrameLayout rootView,
       @NonNull LinearLayout emptyView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull SwipeRecyclerView recyclerView) {
+      @NonNull SwipeRecyclerView recyclerView,
+      @NonNull SwipeRecyclerView list) {
     this.rootView = rootView;
     this.emptyBtn = emptyBtn;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-  }
+      this.list = list;
+}
 
   @Override
   @NonNull
@@ -86,7 +91,13 @@ public final class FragmentQuestionListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentQuestionListBinding(emptyBtn, (FrameLayout) rootView, emptyView, refreshLayout, recyclerView);
+      id = R.id.recycler_view;
+      SwipeRecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      return new FragmentQuestionListBinding(emptyBtn, (FrameLayout) rootView, emptyView, refreshLayout, recyclerView, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

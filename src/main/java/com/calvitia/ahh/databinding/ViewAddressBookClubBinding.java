@@ -25,19 +25,19 @@ public final class ViewAddressBookClubBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ImageView expandIv;
+  public final ImageView imageView;
 
   @NonNull
-  public final TagFlowLayout flowLayout;
+  public final TagFlowLayout tagFlowLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ViewAddressBookClubBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView expandIv,
-      @NonNull TagFlowLayout flowLayout, @NonNull RecyclerView recyclerView) {
+  public ViewAddressBookClubBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView imageView,
+      @NonNull TagFlowLayout tagFlowLayout, @NonNull RecyclerView recyclerView) {
     this.rootLayout = rootLayout;
-    this.expandIv = expandIv;
-    this.flowLayout = flowLayout;
+    this.imageView = imageView;
+    this.tagFlowLayout = tagFlowLayout;
     this.recyclerView = recyclerView;
   }
 
@@ -54,14 +54,14 @@ public final class ViewAddressBookClubBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mInterestExpandIv;
-      ImageView expandIv = ViewBindings.findChildViewById(rootView, id);
-      if (expandIv == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = R.id.mInterestFlowLayout;
-      TagFlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
-      if (flowLayout == null) {
+      TagFlowLayout tagFlowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagFlowLayout == null) {
         break missingId;
       }
 
@@ -71,7 +71,7 @@ public final class ViewAddressBookClubBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewAddressBookClubBinding((LinearLayout) rootView, expandIv, flowLayout, recyclerView);
+      return new ViewAddressBookClubBinding((LinearLayout) rootView, imageView, tagFlowLayout, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,17 +29,27 @@ public final class ViewMixChatTagBinding implements ViewBinding {
   @NonNull
   public final FrameLayout mixChatTagShadowContainer;
 
+  @NonNull
+  public final TextView tagTv;
+
+  @NonNull
+  public final View lottie;
+
   /**
    * Three parameters share the FrameLayout type, so swapping them compiles but binds the wrong
    * views.
    */
   public ViewMixChatTagBinding(@NonNull FrameLayout rootView, @NonNull TextView mixChatTag,
       @NonNull FrameLayout mixChatTagBg, @NonNull FrameLayout layout,
-      @NonNull FrameLayout mixChatTagShadowContainer) {
+      @NonNull FrameLayout mixChatTagShadowContainer,
+      @NonNull TextView tagTv,
+      @NonNull View lottie) {
     this.rootView = rootView;
     this.mixChatTag = mixChatTag;
     this.mixChatTagBg = mixChatTagBg;
       this.mixChatTagShadowContainer = mixChatTagShadowContainer;
+    this.tagTv = tagTv;
+    this.lottie = lottie;
 }
 
   @Override
@@ -78,7 +88,19 @@ public final class ViewMixChatTagBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewMixChatTagBinding((FrameLayout) rootView, mixChatTag, mixChatTagBg, layout, mixChatTagShadowContainer);
+      id = R.id.mix_chat_tag;
+      TextView tagTv = ViewBindings.findChildViewById(rootView, id);
+      if (tagTv == null) {
+        break missingId;
+      }
+
+      id = R.id.lottie;
+      View lottie = ViewBindings.findChildViewById(rootView, id);
+      if (lottie == null) {
+        break missingId;
+      }
+
+      return new ViewMixChatTagBinding((FrameLayout) rootView, mixChatTag, mixChatTagBg, layout, mixChatTagShadowContainer, tagTv, lottie);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,16 +27,16 @@ public final class ItemMixMsgFoldedBinding implements ViewBinding {
   public final TextView messageTime;
 
   @NonNull
-  public final SpannableTextView tvMessage;
+  public final SpannableTextView spannableTextView;
 
   /**
    * No lookup or check happens here, so the three views must come from the same inflated row.
    */
   public ItemMixMsgFoldedBinding(@NonNull LinearLayout rootView, @NonNull TextView messageTime,
-      @NonNull SpannableTextView tvMessage) {
+      @NonNull SpannableTextView spannableTextView) {
     this.rootView = rootView;
     this.messageTime = messageTime;
-    this.tvMessage = tvMessage;
+    this.spannableTextView = spannableTextView;
   }
 
   @Override
@@ -57,13 +57,13 @@ public final class ItemMixMsgFoldedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_message;
-      SpannableTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage == null) {
+      id = R.id.tvMessage;
+      SpannableTextView spannableTextView = ViewBindings.findChildViewById(rootView, id);
+      if (spannableTextView == null) {
         break missingId;
       }
 
-      return new ItemMixMsgFoldedBinding((LinearLayout) rootView, messageTime, tvMessage);
+      return new ItemMixMsgFoldedBinding((LinearLayout) rootView, messageTime, spannableTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

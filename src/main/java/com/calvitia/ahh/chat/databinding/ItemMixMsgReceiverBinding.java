@@ -93,6 +93,9 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
   @NonNull
   public final MsgReceiverInfoView userInfoLay;
 
+  @NonNull
+  public final MsgReceiverInfoView userInfoLayout;
+
   /**
    * Stores the given views as they are, with no lookup or null check, so any caller other than
    * inflate must supply views from one inflated tree.
@@ -106,7 +109,8 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
       @NonNull FrameLayout messageBodyContainer, @NonNull LinearLayout messageContentLayout,
       @NonNull TextView messageTime, @NonNull TextView quoteContent,
       @NonNull TagFlowLayout quoteImagesLayout, @NonNull LinearLayout quoteLayout,
-      @NonNull TextView quoteTitle, @NonNull MsgReceiverInfoView userInfoLay) {
+      @NonNull TextView quoteTitle, @NonNull MsgReceiverInfoView userInfoLay,
+      @NonNull MsgReceiverInfoView userInfoLayout) {
     this.rootView = rootView;
     this.avatarIv = avatarIv;
     this.foldButton = foldButton;
@@ -126,7 +130,8 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
     this.quoteLayout = quoteLayout;
     this.quoteTitle = quoteTitle;
     this.userInfoLay = userInfoLay;
-  }
+      this.userInfoLayout = userInfoLayout;
+}
 
   @NonNull
   public static ItemMixMsgReceiverBinding inflate(@NonNull LayoutInflater inflater,
@@ -263,7 +268,7 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
           noInterestButton, tipButton, cardContainer, chatImageView, chatTextExpandArrow,
           chatTextLayout, chatTextView, genderAgeText, messageBodyContainer, messageContentLayout,
           messageTime, quoteContent, quoteImagesLayout, quoteLayout, quoteTitle,
-          userInfoLay);
+          userInfoLay, ViewBindings.findChildViewById(root, R.id.user_info_lay));
     }
     // id still holds the last id tried, which is the one that failed. For example, if btn_tip is
     // absent, id equals R.id.btn_tip and getResourceName yields its full package-qualified name
@@ -393,7 +398,13 @@ public final class ItemMixMsgReceiverBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMixMsgReceiverBinding((ConstraintLayout) rootView, avatarIv, foldButton, noInterestButton, tipButton, cardContainer, chatImageView, chatTextExpandArrow, chatTextLayout, chatTextView, genderAgeText, messageBodyContainer, messageContentLayout, messageTime, quoteContent, quoteImagesLayout, quoteLayout, quoteTitle, userInfoLay);
+      id = R.id.user_info_lay;
+      MsgReceiverInfoView userInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoLayout == null) {
+        break missingId;
+      }
+
+      return new ItemMixMsgReceiverBinding((ConstraintLayout) rootView, avatarIv, foldButton, noInterestButton, tipButton, cardContainer, chatImageView, chatTextExpandArrow, chatTextLayout, chatTextView, genderAgeText, messageBodyContainer, messageContentLayout, messageTime, quoteContent, quoteImagesLayout, quoteLayout, quoteTitle, userInfoLay, userInfoLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
