@@ -35,7 +35,6 @@ import com.calvitia.module.baselibrary.utils.AppPrefsUtils
 import com.calvitia.module.baselibrary.utils.DeviceInfo
 import com.calvitia.module.baselibrary.utils.PreviewImageLoader
 import common.AppForegroundTracker
-import common.SpUtils
 import core.ContextHolder
 import dao.ClubInfoDao
 import dao.UserInfoDao
@@ -353,7 +352,7 @@ class AhhApplication: App() {
             MobSDK.submitPolicyGrantResult(true)
             MobPush.getRegistrationId(RegistrationIdCallback())
 
-            val userInfo = SpUtils.getObject("key_sp_login_user") as com.calvitia.ahh.model.UserInfo?
+            val userInfo = AppPrefsUtils.getObject("key_sp_login_user", com.calvitia.ahh.model.UserInfo::class.java)
             if(userInfo != null) {
                 // With the debug key set, the alias is prefixed with "t", so user id 42 registers
                 // as "t42"; otherwise it is the bare id.
@@ -362,16 +361,16 @@ class AhhApplication: App() {
             }
             MobPush.addPushReceiver(PushManager.receiver)
 
-            val cloudConfigJson: String = SpUtils.getString("key_sp_cloud_config")
+            val cloudConfigJson: String = AppPrefsUtils.getString("key_sp_cloud_config")
             CloudConfigManager.configData = CloudConfigManager.gson.fromJson(cloudConfigJson, ConfigData::class.java)
             Objects.toString(CloudConfigManager.configData)
             CloudConfigManager.scope.launch { CloudConfigManager.fetch(CloudConfigApi) }
         }
 
         // SDKs start only after the privacy policy has been accepted
-        SpUtils.getBoolean("agree_privacy_policy", false)
+        AppPrefsUtils.getBoolean("agree_privacy_policy", false)
         // A missing preference counts as not agreed, because of the false default.
-        val isAgree: Boolean = SpUtils.getBoolean("agree_privacy_policy", false)
+        val isAgree: Boolean = AppPrefsUtils.getBoolean("agree_privacy_policy", false)
         if(!isAgree) {
             // In this branch nothing here calls the lambda; it is left in PrivacyGate.pendingInit,
             // and the gate's callbacks are added once through the same contains check used above.

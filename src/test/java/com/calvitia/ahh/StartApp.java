@@ -66,6 +66,12 @@ public class StartApp {
 
     /** Starts the launcher activity and runs the program until it settles. */
     void launch() {
+        startLauncher();
+        settle();
+    }
+
+    /** Starts the launcher activity the manifest names, as the launcher does. */
+    void startLauncher() {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -75,7 +81,6 @@ public class StartApp {
         main.setComponent(new ComponentName(info.packageName, info.name))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(main);
-        settle();
     }
 
     /** Opens a route path or an ahh:// link after the start, then runs until it settles. */
