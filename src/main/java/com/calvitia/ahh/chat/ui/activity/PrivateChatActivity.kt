@@ -412,7 +412,7 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
             if ("image" == message.mediaType) {
                 val itemView = mLinearLayoutManager.findViewByPosition(i)
                 val bounds = Rect()
-                itemView?.findViewById<ImageView>(R.id.content_iv).getGlobalVisibleRect(bounds)
+                itemView?.findViewById<ImageView>(R.id.content_iv)?.getGlobalVisibleRect(bounds)
                 val pos: Int = positionMap[i]!!
                 previewImageInfoList[pos].bounds = bounds
             }

@@ -261,7 +261,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
                 R.id.mRoomJoinButton -> {
                     // 点击加入许局
                     val room = data.content as RoomEntity
-                    val ids = mAdapter.currentUserRoomIds
+                    val ids = mAdapter.getCurrentUserRoomIds()
                     // A room id found in the adapter's set means the user already joined, so the
                     // tap offers to leave instead.
                     if (ids != null && ids.contains(room.id)) {
@@ -292,7 +292,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
                     val room = data.content as RoomEntity
                     val userId = AppPrefsUtils.getString("key_sp_userid")
                     val isSelf = room.userId == userId.toLong()
-                    val ids = mAdapter.currentUserRoomIds
+                    val ids = mAdapter.getCurrentUserRoomIds()
                     // The group detail opens for the room's owner or for a current member. Anyone
                     // else gets the join prompt.
                     if (ids != null && ids.contains(room.id) || isSelf) {
@@ -714,7 +714,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
             // 本地手动加入一个群成员
             entity!!.users.add(user)
             entity.currentUsersCount = entity.currentUsersCount + 1
-            val ids = mAdapter.currentUserRoomIds
+            val ids = mAdapter.getCurrentUserRoomIds()
             if (ids != null) {
                 ids.add(entity.id)
             }
@@ -761,7 +761,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
             }
 
             // 在当前用户room list中删除此记录
-            val ids = mAdapter.currentUserRoomIds
+            val ids = mAdapter.getCurrentUserRoomIds()
             if (ids != null) {
                 ids.remove(room.id)
             }
@@ -858,7 +858,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
                 if (report != null && report.areAllPermissionsGranted()) {
                     val location = getLastKnownLocation()
                     if (location != null) {
-                        mAdapter.setLocation(location)
+                        mAdapter.location = location
 
                         var city: String? = null
                         var district: String? = null
@@ -924,7 +924,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
                     mPresenter.deleteTrend(trendEntity.sequence)
                 }
                 "room" ->{
-                    mPresenter.hideRoom(entity)
+                    mPresenter.hideRoom(entity as RecommendEntity<RoomEntity>)
                 }
                 else -> {
                 }
