@@ -83,7 +83,7 @@ class AhhApplication: App() {
 
         @JvmStatic fun getInstance(): AhhApplication = application
 
-        val instance: AhhApplication get() = application
+        @get:JvmName("instance") val instance: AhhApplication get() = application
     }
 
     /**

@@ -290,7 +290,7 @@ public class StringUtils {
         subscriber.onNext(buildTrendForwardSpan(context, trend, listener, contentListener, false));
 
         if (GlideUtils.getCacheFile(context, trend.getUser().getAvatar()) == null) {
-            Observable.create(subscriber1 -> {
+            Observable.<SpannableStringBuilder>create(subscriber1 -> {
                 subscriber1.onNext(buildTrendForwardSpan(context, trend, listener, contentListener, true));
                 //这里没有错误情况，所以不调用onError，直接调用onCompleted方法
                 subscriber1.onCompleted();
@@ -445,7 +445,7 @@ public class StringUtils {
                                                 BaseVoidSubscriber<SpannableStringBuilder> subscriber) {
         // The whole span is built on the io thread because buildAvatarAndNameSpan blocks while the
         // avatar loads. The result is delivered on the main thread.
-        Observable.create(subscriber1 -> {
+        Observable.<SpannableStringBuilder>create(subscriber1 -> {
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             String contentStr = "";
 
@@ -507,7 +507,7 @@ public class StringUtils {
      */
     public static void buildTrendInviteMessage(Context context, AhhMessage message, UserInfo user, View.OnClickListener clickListener, View.OnClickListener avatarListener,
                                                BaseVoidSubscriber<SpannableStringBuilder> subscriber) {
-        Observable.create(subscriber1 -> {
+        Observable.<SpannableStringBuilder>create(subscriber1 -> {
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             String contentStr = "";
 
@@ -552,7 +552,7 @@ public class StringUtils {
      */
     public static void buildStrangerMessageFoldView(Context context, AhhMessageEntity entity, UserInfo user, View.OnClickListener clickListener, View.OnClickListener avatarListener,
                                                     View.OnClickListener mFoldListener, BaseVoidSubscriber<SpannableStringBuilder> subscriber) {
-        Observable.create(subscriber1 -> {
+        Observable.<SpannableStringBuilder>create(subscriber1 -> {
             AhhMessage message = entity.getAhhMessage();
 
             SpannableStringBuilder ssb = new SpannableStringBuilder();
