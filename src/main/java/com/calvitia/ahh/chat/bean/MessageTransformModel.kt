@@ -7,7 +7,7 @@
  */
 package com.calvitia.ahh.chat.bean
 
-import b8.Constants
+import common.Constants
 import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.model.message.MessageExtensionJsonModel
@@ -85,7 +85,7 @@ data class MessageTransformModel(
             // A null fromUserInfo gives false, because a null followStatus matches neither "none"
             // nor "follower". The match is case-sensitive, so "None" does not fold.
             return userInfo?.gender != 2 && Constants.getString("key_sp_ah_user_id") != fromId && !isSender
-                    && userInfo?.isFromClub() != true && (userInfo?.followStatus.equals("none", ignoreCase = false)
+                    && userInfo?.isFromClub != true && (userInfo?.followStatus.equals("none", ignoreCase = false)
                     || userInfo?.followStatus.equals("follower", ignoreCase = false)) && !isQAMsg
         }
 

@@ -10,12 +10,12 @@ package com.calvitia.ahh.chat.xmpp.core
 
 import android.content.Intent
 import androidx.core.app.JobIntentService
-import app.AppContextHolder
+import core.ContextHolder as AppContextHolder
 import com.calvitia.ahh.chat.bean.MessageTransformModel
 import com.calvitia.module.baselibrary.common.AhhBaseApplication
+import com.calvitia.ahh.utils.AuthManager
 import com.calvitia.module.baselibrary.utils.NetworkUtils
 import common.Constants
-import common.account.AccountState
 import queue.MessageQueue
 import queue.OutgoingMessage
 import session.SessionHelper
@@ -65,7 +65,7 @@ class XmppJobIntentService : JobIntentService() {
             // The draft is queued on every send attempt, with the client message id as its body,
             // whether or not the connection is up.
             MessageQueue.queueDraftMessage(message = OutgoingMessage(
-                body = message.clientMsgId, status = 2, data = message
+                body = message.clientMsgId, state = 2, message = message
             ))
             if (XmppConnectionManager.isConnected()) {
                 XmppConnectionManager.sendMessage(message)
@@ -81,7 +81,7 @@ class XmppJobIntentService : JobIntentService() {
                 }
 
                 // 尝试重新连接
-                if (AccountState.isLoggedIn()) {
+                if (AuthManager.getInstance().isLoggedIn()) {
                     var isConn = NetworkUtils.isNetworkAvailable(AhhBaseApplication.getInstance())
                     if (isConn) {
                         val context = AppContextHolder.context

@@ -1,0 +1,8 @@
+package queue
+
+/**
+ * Told each time an outgoing message changes state.
+ */
+interface SendStateListener {
+    fun onStateChanged(message: OutgoingMessage)
+}
