@@ -7,9 +7,9 @@ import java.io.Serializable;
  * One anonymous question of the question box and its answer.
  */
 public class QuestionEntity implements Serializable {
-    private String id;
+    private long id;
     private String content;
-    private String answer;
+    private AnswerEntity answer;
     @SerializedName("to_user_id")
     private String toUserId;
     @SerializedName("created_at")
@@ -17,11 +17,11 @@ public class QuestionEntity implements Serializable {
     @SerializedName("updated_at")
     private String updatedAt;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -33,11 +33,11 @@ public class QuestionEntity implements Serializable {
         this.content = content;
     }
 
-    public String getAnswer() {
+    public AnswerEntity getAnswer() {
         return answer;
     }
 
-    public void setAnswer(String answer) {
+    public void setAnswer(AnswerEntity answer) {
         this.answer = answer;
     }
 
