@@ -128,7 +128,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         return 1;
     }
 
-    protected void configSwipe(int direction){
+    protected TranslucentSlidingConsumer configSwipe(int direction){
         // The content view is made transparent and the window translucent so the previous activity
         // shows through while this one slides away.
         final View bindView = findViewById(android.R.id.content);
@@ -164,6 +164,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     }
 
         });
+        return consumer;
     }
 
     /**
