@@ -16,7 +16,7 @@ import android.view.View
 import permission.LocationPermissionRequest
 import permission.PermissionRequester
 import permission.SettingsFallback
-import widget.DialogBuilder
+import com.calvitia.module.baselibrary.widgets.DialogBuilder
 
 object PermissionUtilsExpand {
     /**
@@ -201,7 +201,7 @@ object PermissionUtilsExpand {
         val builder = DialogBuilder(context)
         // setup runs before the title, message and buttons are set, and show comes last once the
         // dialog is fully built.
-        builder.setup()
+        builder.builder()
         builder.setTitle("权限提醒")
         builder.setMessage(message)
         builder.addButton("取消", 0) {
