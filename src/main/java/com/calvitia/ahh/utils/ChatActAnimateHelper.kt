@@ -19,7 +19,7 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import util.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import com.calvitia.ahh.R
 import com.calvitia.ahh.model.page.PageTargetLocation
 import com.calvitia.ahh.model.wrap.SwitchPageData

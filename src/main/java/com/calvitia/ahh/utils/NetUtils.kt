@@ -5,30 +5,30 @@
  */
 package com.calvitia.ahh.utils
 
-import appcontext.AppNetworkHolder
-import apperror.showError
 import com.calvitia.ahh.AhhApplication
+import com.calvitia.module.baselibrary.common.AppManager
 import com.calvitia.module.baselibrary.data.protocol.CommonError
+import com.calvitia.module.baselibrary.utils.CommonUtil
 import com.calvitia.module.baselibrary.utils.NetworkUtils
 
 object NetUtils {
 
     fun hasNetwork(onResult: () -> Unit) {
-        val context = AppNetworkHolder.instance.context() ?: AhhApplication.instance
+        val context = AppManager.shared().currentActivity() ?: AhhApplication.instance
         if (NetworkUtils.isNetworkAvailable(context)) {
             onResult.invoke()
         } else {
             // When offline, only the error is shown; the caller gets no failure callback.
-            context.showError(CommonError(10044L, "toast", null, "网络不可用"))
+            CommonUtil.processError(context, CommonError(10044L, "toast", null, "网络不可用"))
         }
     }
 
     fun hasNetwork(): Boolean {
-        val context = AppNetworkHolder.instance.context() ?: AhhApplication.instance
+        val context = AppManager.shared().currentActivity() ?: AhhApplication.instance
         return if (NetworkUtils.isNetworkAvailable(context)) {
             true
         } else {
-            context.showError(CommonError(10044L, "toast", null, "网络不可用"))
+            CommonUtil.processError(context, CommonError(10044L, "toast", null, "网络不可用"))
             false
         }
     }
