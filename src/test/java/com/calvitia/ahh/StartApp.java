@@ -61,7 +61,9 @@ public class StartApp {
         launch();
         String open = System.getProperty("ahh.open", "");
         if (!open.isEmpty()) open(open);
-        report(System.getProperty("ahh.png", "target/start.png"));
+        File root = new File(System.getProperty("user.dir"));
+        if (root.getPath().endsWith("build" + File.separator + "app")) root = root.getParentFile().getParentFile();
+        report(System.getProperty("ahh.png", new File(root, "target/start.png").getPath()));
     }
 
     /** Starts the launcher activity and runs the program until it settles. */
