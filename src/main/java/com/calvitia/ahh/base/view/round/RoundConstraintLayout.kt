@@ -11,7 +11,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import roundcorner.RoundHelper
 import res.Styleables
 
 class RoundConstraintLayout @JvmOverloads constructor(

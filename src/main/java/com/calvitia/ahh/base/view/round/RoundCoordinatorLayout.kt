@@ -11,7 +11,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import roundcorner.RoundHelper
 import res.Styleables
 
 class RoundCoordinatorLayout @JvmOverloads constructor(

@@ -11,7 +11,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import roundcorner.RoundHelper
 import res.Styleables
 
 open class RoundCornerImageView @JvmOverloads constructor(

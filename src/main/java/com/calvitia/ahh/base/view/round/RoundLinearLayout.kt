@@ -11,7 +11,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import roundcorner.RoundHelper
 import res.Styleables
 
 open class RoundLinearLayout @JvmOverloads constructor(

@@ -11,7 +11,6 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.base.R
-import round.RoundHelper
 
 open class RoundRecyclerView @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,6 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.calvitia.ahh.base.R
-import round.RoundHelper
 
 open class RoundRelativeLayout @JvmOverloads constructor(
     context: Context,
