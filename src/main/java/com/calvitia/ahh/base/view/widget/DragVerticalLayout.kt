@@ -13,15 +13,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.animation.doOnEnd
 import android.view.ViewConfiguration
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import callback.PostCallback
-import drag.CloseAnimationEndListener
-import drag.CloseUpdateListener
-import drag.OpenAnimationEndListener
-import drag.OpenUpdateListener
-import drag.PostTopViewStateRunnable
 import kotlin.math.abs
 
 class DragVerticalLayout @JvmOverloads constructor(
@@ -71,11 +66,13 @@ class DragVerticalLayout @JvmOverloads constructor(
      */
     fun postTopViewState(
         triggered: Boolean = false,
-        callback: PostCallback? = null
+        callback: (() -> Unit)? = null
     ) {
-        bottomView.post(
-            PostTopViewStateRunnable(triggered, this, callback)
-        )
+        bottomView.post {
+            topViewShowing = triggered
+            setDragOffset(if (triggered) height.toFloat() else 0f)
+            callback?.invoke()
+        }
     }
 
     var onDragPercentageListener: ((direction: Int, percentage: Float) -> Unit)? = null
@@ -262,11 +259,11 @@ class DragVerticalLayout @JvmOverloads constructor(
                 animator = ValueAnimator.ofFloat(offset + height, if (isOpen) 0f else height.toFloat()).apply {
                     this.duration = duration
                     interpolator = LinearInterpolator()
-                    addUpdateListener(OpenUpdateListener(this@DragVerticalLayout, isOpen))
+                    addUpdateListener { setDragOffset(it.animatedValue as Float) }
 
-                    addListener(OpenAnimationEndListener {
+                    doOnEnd {
                         onAnimationEnd()
-                    })
+                    }
 
                     start()
                 }
@@ -277,10 +274,10 @@ class DragVerticalLayout @JvmOverloads constructor(
                 animator = ValueAnimator.ofFloat(offset, if (isOpen) height.toFloat() else 0f).apply {
                     this.duration = duration
                     interpolator = LinearInterpolator()
-                    addUpdateListener(CloseUpdateListener(this@DragVerticalLayout, isOpen))
-                    addListener(CloseAnimationEndListener {
+                    addUpdateListener { setDragOffset(it.animatedValue as Float) }
+                    doOnEnd {
                         onAnimationEnd()
-                    })
+                    }
 
                     start()
                 }

@@ -17,15 +17,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.TextView
-import f8.CollapseClickAction
-import f8.ExpandClickAction
-import f8.HeightAnimatorListener
-import f8.HeightEndAction
-import f8.HeightStartAction
-import f8.HeightUpdateListener
 import y7.SpanTouchHelper
 
 /**
@@ -75,31 +71,29 @@ class ExpandTextViewLayout @JvmOverloads constructor(
             val textView = view.textView
             // The start and end actions each receive the layout with the height they belong to,
             // and both are handed to the animator listener below.
-            val startAction = HeightStartAction(view, fromHeight)
-            val endAction = HeightEndAction(view, toHeight)
+            val startAction = Runnable {
+                view.textView?.let { it.layoutParams = it.layoutParams.apply { height = fromHeight } }
+            }
+            val endAction = Runnable {
+                view.textView?.let { it.layoutParams = it.layoutParams.apply { height = toHeight } }
+                view.expanded = toHeight == expand
+                view.onStateChange(view.expanded)
+            }
             val linearInterpolator = LinearInterpolator()
             if (textView != null && (view.animator?.isRunning != true)) {
                 val heightAnimator = ValueAnimator.ofInt(fromHeight, toHeight).apply {
                     this.duration = duration
                     interpolator = linearInterpolator
-                    addUpdateListener(
-                        HeightUpdateListener(
-                            view,
-                            fromHeight,
-                            toHeight,
-                            textView
-                        )
-                    )
-                    addListener(
-                        HeightAnimatorListener(
-                            textView,
-                            view,
-                            toHeight,
-                            endAction,
-                            fromHeight,
-                            startAction
-                        )
-                    )
+                    addUpdateListener {
+                        val height = it.animatedValue as Int
+                        textView.layoutParams = textView.layoutParams.apply { this.height = height }
+                        view.onViewHeightChange?.invoke(height)
+                        view.onAnimateChangePercentage(toHeight == expand, it.animatedFraction)
+                    }
+                    addListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationStart(animation: Animator) = startAction.run()
+                        override fun onAnimationEnd(animation: Animator) = endAction.run()
+                    })
                 }
                 // Keeping the animator lets the running check above work and lets onTextChanged
                 // and onDetachedFromWindow cancel it.
@@ -303,9 +297,9 @@ class ExpandTextViewLayout @JvmOverloads constructor(
                             // With enableClickLayoutExpand, the whole layout gets
                             // ExpandClickAction; otherwise only the expand control, if there is
                             // one, gets CollapseClickAction.
-                            SpanTouchHelper.setClickAction(this@ExpandTextViewLayout, ExpandClickAction(this))
+                            SpanTouchHelper.setClickAction(this@ExpandTextViewLayout) { startExpandAnimation(this) }
                         }else{
-                            expandView?.let { SpanTouchHelper.setClickAction(it, CollapseClickAction(this)) }
+                            expandView?.let { SpanTouchHelper.setClickAction(it) { startExpandAnimation(this) } }
                         }
                     }
                 }

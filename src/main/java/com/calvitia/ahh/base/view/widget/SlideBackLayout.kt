@@ -18,7 +18,6 @@ import android.view.ViewConfiguration
 import android.view.animation.AccelerateDecelerateInterpolator
 import b8.SwipeVelocityTracker
 import com.calvitia.ahh.base.view.round.RoundFrameLayout
-import f8.ClickListener
 
 class SlideBackLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -66,7 +65,7 @@ class SlideBackLayout @JvmOverloads constructor(
     init {
         // Registering a click listener marks the view clickable, so it can consume the DOWN event
         // itself.
-        setOnClickListener(ClickListener(0))
+        setOnClickListener { }
     }
 
     // 滑动的距离
