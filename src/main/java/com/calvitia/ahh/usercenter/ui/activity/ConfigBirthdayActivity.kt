@@ -89,7 +89,7 @@ class ConfigBirthdayActivity : BaseMvpActivity<BasicInfoPresenter>(), BasicInfoV
         initDatePicker()
 
         findViewById<Button>(R.id.mNextStepBtn).setOnClickListener {
-            val params: MutableMap<String, String> = HashMap()
+            val params: MutableMap<String, Any> = HashMap()
             // Read at click time, so the last picker selection is sent. set() changes only year,
             // month and day, so the time of day is kept from the starting value.
             mBirthday = mCalendar.timeInMillis

@@ -183,7 +183,7 @@ class ConfigIdentityActivity : BaseMvpActivity<ConfigIdentityPresenter>(), Confi
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.mIdentityMoreTv -> {
-                    mClassifyIdentityEntityList[position].showMore = true
+                    mClassifyIdentityEntityList[position].isShowMore = true
                     mAdapter.notifyDataSetChanged()
                 }
             }
@@ -208,7 +208,7 @@ class ConfigIdentityActivity : BaseMvpActivity<ConfigIdentityPresenter>(), Confi
             spannableString.setSpan(fontSpan, begin, begin + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         mHeaderView.findViewById<AhhRobotRegisterTipView>(R.id.mAhhRobotRegisterTipView)
-            .setContentTxt(spannableString)
+            .contentTxt = spannableString
         val activity = this
         // This runs again whenever the identities arrive, so the flow layout gets a new adapter
         // bound to the same list. It is first created from configAdapter, before any click can

@@ -187,7 +187,7 @@ class ConfigInterestActivity : BaseMvpActivity<ConfigInterestPresenter>(), Confi
                 R.id.mIdentityMoreTv -> {
                     // The flag is set on the shared mClassify entry, then the whole list is
                     // rebound.
-                    mClassify[position].showMore = true
+                    mClassify[position].isShowMore = true
                     mAdapter.notifyDataSetChanged()
                 }
             }
@@ -203,7 +203,7 @@ class ConfigInterestActivity : BaseMvpActivity<ConfigInterestPresenter>(), Confi
     private fun refreshHeadView() {
 
         val spannableString1 = SpannableString("这里的人以Club划分，选择至少3个想加入的Club～")
-        mHeaderView.findViewById<AhhRobotRegisterTipView>(R.id.mAhhRobotRegisterTipView).setContentTxt(spannableString1)
+        mHeaderView.findViewById<AhhRobotRegisterTipView>(R.id.mAhhRobotRegisterTipView).contentTxt = spannableString1
 
         mTagAdapter = object : TagAdapter<InterestEntity>(mSelectedInterestList) {
             override fun getView(parent: FlowLayout?, position: Int, item: InterestEntity): View {

@@ -272,7 +272,7 @@ class IdentitySettingActivity : BaseMvpActivity<IdentitySettingPresenter>(), Ide
         }
     }
 
-    override fun onPutIdentities(mapInfo: MutableMap<String, Boolean>) {
+    override fun onPutIdentities(mapInfo: Map<String, Boolean>) {
         // Only an "ok" value of true closes the screen with RESULT_OK. Any other reply leaves it
         // open.
         if (mapInfo.containsKey("ok") && mapInfo["ok"] == true) {

@@ -91,11 +91,11 @@ class NoInterestListActivity : BaseMvpActivity<NoInterestListPresenter>(), NoInt
     /**
      * @param noInterestList 请求到的不感兴趣列表数据
      */
-    override fun onRequestNoInterestList(noInterestList: List<BlockUserInfo>) {
+    override fun onRequestNoInterestList(noInterestList: List<BlockUserInfo>?) {
         // The whole list is replaced, not appended, so a repeated request leaves no duplicate
         // rows.
         mDataList.clear()
-        mDataList.addAll(noInterestList)
+        mDataList.addAll(noInterestList.orEmpty())
         mAdapter.notifyDataSetChanged()
         refreshEmptyView()
     }

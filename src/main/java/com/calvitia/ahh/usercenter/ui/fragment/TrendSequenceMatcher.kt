@@ -14,7 +14,7 @@ class TrendSequenceMatcher(private val tempTrendEntity: TrendEntity) :
     override fun invoke(it: ProfileSectionMultiEntity): Boolean {
         val profileMulti = it.t as? ProfileMultiEntity
 
-        val data = profileMulti?.data as? RecommendEntity
+        val data = profileMulti?.data as? RecommendEntity<*>
         if (data != null) {
             val contentTrend = data.content as? TrendEntity
             return contentTrend != null && contentTrend.sequence == tempTrendEntity.sequence
