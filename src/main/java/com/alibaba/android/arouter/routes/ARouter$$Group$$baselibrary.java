@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.calvitia.ahh.common.ui.activity.AhhWebViewActivity;
+import com.calvitia.ahh.ui.activity.AhhWebViewActivity;
 import com.calvitia.ahh.usercenter.ui.activity.FeedBackActivity;
 
 import java.util.HashMap;

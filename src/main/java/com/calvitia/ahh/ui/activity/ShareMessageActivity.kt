@@ -53,7 +53,7 @@ import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import density.DensityUtils
 import kotlinx.coroutines.launch
 import qrcode.QrCodeEncoder
-import screen.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 
 /**
  * This path must match the string that start2 builds, because navigation finds the activity by

@@ -25,8 +25,8 @@ import com.calvitia.ahh.ui.adapter.ShareTargetAdapter
 import com.calvitia.ahh.utils.ShareManager
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
-import b2.ScreenUtils
-import bg.DensityUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
+import density.DensityUtils
 import g5.EncodeHintType
 import g6.ErrorCorrectionLevel
 import k6.QrCodeUtils

@@ -40,7 +40,7 @@ import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
 import density.DensityUtils
 import messagestatus.StatusClickListener
 import messagetext.MessageTextUtils
-import spantouch.SpanTouchHelper
+import touch.SpanTouchHelper
 import storage.Constants
 import timeutils.MessageTimeUtils
 import upload.UploadTaskRegistry

@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ItemQuestionChildBinding
 import com.calvitia.ahh.model.question.QuestionData
-import screenutil.ScreenUtils
-import densityutil.DensityUtils
-import touchutil.SpanTouchHelper
+import com.calvitia.module.baselibrary.utils.ScreenUtils
+import density.DensityUtils
+import touch.SpanTouchHelper
 
 class QuestionChildListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

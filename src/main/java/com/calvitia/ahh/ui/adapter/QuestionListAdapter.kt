@@ -15,15 +15,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import screenutil.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import config.Constants
-import densityutil.DensityUtils
+import density.DensityUtils
 import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ItemQuestionInfoBinding
 import com.calvitia.ahh.model.question.QuestionData
 import com.calvitia.module.baselibrary.utils.DateTimeUtils
-import touchutil.SpanTouchHelper
+import touch.SpanTouchHelper
 import java.util.Calendar
 
 class QuestionListAdapter(val isCurrentUser: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -10,8 +10,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import screenutil.ScreenUtils
-import densityutil.DensityUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
+import density.DensityUtils
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ItemShareTargetBinding
 

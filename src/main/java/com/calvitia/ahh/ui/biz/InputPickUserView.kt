@@ -32,7 +32,7 @@ import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.viewmodel.ChatInputViewModel
 import h.a_2
 import router.UserPageRouter
-import util.DensityUtils
+import density.DensityUtils
 
 class InputPickUserView : FrameLayout {
     /**

@@ -27,7 +27,7 @@ import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.utils.ChatActAnimateHelper
 import prefs.SpUtils
-import units.DensityUtils
+import density.DensityUtils
 import views.setClickListener
 
 /**

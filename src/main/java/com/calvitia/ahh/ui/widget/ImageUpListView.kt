@@ -29,7 +29,7 @@ import com.calvitia.ahh.databinding.ItemEditTrendImageBinding
 import com.calvitia.ahh.utils.processPreview
 import com.calvitia.module.baselibrary.utils.BitmapUtil
 import density.DensityUtils
-import screen.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import java.util.Collections
 
 class ImageUpListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -36,7 +36,7 @@ import header.TagClickListener
 import java.util.Calendar
 import kotlin.jvm.internal.r_2
 import listeners.DataClickListener
-import screen.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 
 /**
  * Can be created from code or XML; both constructors end in FrameLayout's two-argument

@@ -25,7 +25,7 @@ import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
 import com.calvitia.module.baselibrary.ui.fragment.BasePageFragment
 
-import viewhelper.SpanTouchHelper
+import touch.SpanTouchHelper
 
 /**
  * 通讯录主页面

@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.calvitia.ahh.databinding.FragmentContactBinding
 import com.calvitia.ahh.model.UserInfo

@@ -25,8 +25,8 @@ import navigation.ActivityClickListener
 import navigation.ActivityClickListenerV2
 import newsfeed.FriendLoadingCallback
 import newsfeed.RecommendLoadingCallback
-import utils.DensityUtils
-import views.SpanTouchHelper
+import density.DensityUtils
+import touch.SpanTouchHelper
 
 @SuppressLint("NonConstantResourceId")
 class NewsFeedFragment : BasePageFragment() {

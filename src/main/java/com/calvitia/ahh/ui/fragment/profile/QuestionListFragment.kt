@@ -33,7 +33,7 @@ import com.calvitia.ahh.viewmodel.QuestionListViewModel
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
 import com.calvitia.module.baselibrary.widgets.SwipeRecyclerView
-import util.SpanTouchHelper
+import touch.SpanTouchHelper
 
 class QuestionListFragment : BaseFragment() {
     var userInfo: UserInfo? = null

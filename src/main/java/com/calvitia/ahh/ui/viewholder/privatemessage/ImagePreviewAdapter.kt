@@ -14,7 +14,7 @@ import com.calvitia.ahh.R
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import density.DensityUtils
-import screen.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 
 class ImagePreviewAdapter(private val list: List<String>, private val context: Context) : TagAdapter<String?>(list) {
     override fun getView(parent: FlowLayout, position: Int, imgPath: String?): View {
@@ -28,7 +28,7 @@ class ImagePreviewAdapter(private val list: List<String>, private val context: C
             DensityUtils.dpToPx(276f)
         }
         val mWidth = ScreenUtils.getScreenWidth(context) - marginWidth
-        val mediaImg = mediaLayout.findViewById<ImageView>(R.id.mImageIv)
+        val mediaImg = mediaLayout.findViewById<ImageView>(R.id.mImageIv)!!
         val layoutParams = mediaImg.layoutParams
         layoutParams.height = mWidth / 2
         layoutParams.width = mWidth / 2

@@ -42,7 +42,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
 import density.DensityUtils
 import dispatch.Dispatcher
 import router.RouterHolder
-import screen.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import span.SpanUtils
 import time.MessageTimeUtils
 import touch.setRawTouchListener

@@ -1,0 +1,21 @@
+/*
+ * Small helpers that attach click handlers to views. The newer code imports this one object
+ * under several short package names (touch., touchutil., util., views., viewhelper., spantouch.,
+ * y7.); those imports point here.
+ */
+package touch
+
+import android.view.View
+
+object SpanTouchHelper {
+    @JvmStatic
+    fun bindClickAndLongClick(view: View, click: View.OnClickListener, longClick: View.OnLongClickListener) {
+        view.setOnClickListener(click)
+        view.setOnLongClickListener(longClick)
+    }
+
+    @JvmStatic
+    fun bindViewClickListener(view: View, click: View.OnClickListener) {
+        view.setOnClickListener(click)
+    }
+}
