@@ -104,4 +104,8 @@ public final class ItemTodoShareStatusUserBinding implements ViewBinding {
   public static ItemTodoShareStatusUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
+
+  public ItemTodoShareStatusUserBinding(@NonNull RelativeLayout rootLayout, @NonNull RoundImageView avatarView, @NonNull TextView detailView, @NonNull TextView nameView, @NonNull TextView statusView) {
+    this(rootLayout, avatarView, nameView, statusView, detailView);
+  }
 }
