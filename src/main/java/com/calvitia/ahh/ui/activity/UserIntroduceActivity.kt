@@ -22,7 +22,7 @@ import com.calvitia.ahh.utils.MultipleStringUtils
 import com.calvitia.ahh.viewmodel.UserIntroduceViewModel
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
-import b8.Constants
+import prefs.Constants
 import h.ARouter
 import t9.IntroduceTextWatcher
 import t9.NextStepClickListener

@@ -9,7 +9,7 @@
  */
 package com.calvitia.ahh.ui.adapter
 
-import adapteritem.ChatListItem
+import multiitem.ChatListItem
 import android.view.View
 import android.widget.ImageView
 import bg.f_2

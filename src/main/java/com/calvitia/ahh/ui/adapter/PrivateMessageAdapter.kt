@@ -41,7 +41,7 @@ import density.DensityUtils
 import messagestatus.StatusClickListener
 import messagetext.MessageTextUtils
 import touch.SpanTouchHelper
-import storage.Constants
+import prefs.Constants
 import timeutils.MessageTimeUtils
 import upload.UploadTaskRegistry
 

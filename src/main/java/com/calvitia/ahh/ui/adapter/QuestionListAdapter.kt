@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.module.baselibrary.utils.ScreenUtils
-import config.Constants
+import prefs.Constants
 import density.DensityUtils
 import com.bumptech.glide.Glide
 import com.calvitia.ahh.R

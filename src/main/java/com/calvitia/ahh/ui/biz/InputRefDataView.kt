@@ -27,7 +27,7 @@ import com.calvitia.ahh.model.MomentModel
 import com.calvitia.ahh.model.message.MessageAndFeedReplyModel
 import com.calvitia.ahh.viewmodel.ChatInputViewModel
 import messagetext.MessageTextUtils
-import settings.Constants
+import prefs.Constants
 import mention.MentionSpan
 import mention.MentionSpans
 import java.lang.ref.WeakReference

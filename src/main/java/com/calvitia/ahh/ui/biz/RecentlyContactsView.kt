@@ -26,7 +26,7 @@ import com.calvitia.ahh.databinding.ViewSuggestContactsBinding
 import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.utils.ChatActAnimateHelper
-import prefs.SpUtils
+import prefs.Constants as SpUtils
 import density.DensityUtils
 import views.setClickListener
 

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b8.Constants
+import prefs.Constants
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.calvitia.ahh.chat.bean.AhhMessage
 import com.calvitia.ahh.databinding.ActivitySearchUserBinding

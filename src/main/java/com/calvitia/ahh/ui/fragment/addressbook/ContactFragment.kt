@@ -32,9 +32,9 @@ import com.calvitia.ahh.utils.NetUtils
 import com.calvitia.ahh.viewmodel.ContactViewModel
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BasePageFragment
-import config.Constants
+import prefs.Constants
 import kotlinx.coroutines.launch
-import listitem.ChatListItem
+import multiitem.ChatListItem
 import manager.FocusManager
 
 class ContactFragment : BasePageFragment() {

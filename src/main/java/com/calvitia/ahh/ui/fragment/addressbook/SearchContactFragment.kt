@@ -27,7 +27,7 @@ import com.calvitia.ahh.viewmodel.ContactViewModel
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.common.ProgressDialogFragment
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
-import item.ChatListItem
+import multiitem.ChatListItem
 
 class SearchContactFragment : BaseFragment() {
     private val binding: FragmentContactBinding by lazy { FragmentContactBinding.inflate(layoutInflater) }

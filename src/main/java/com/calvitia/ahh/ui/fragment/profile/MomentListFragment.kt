@@ -28,7 +28,7 @@ import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
 import dialog.DialogBuilder
 import h.a_2
 import listener.EmptyButtonClickListener
-import storage.SPUtils
+import prefs.Constants as SPUtils
 
 import org.greenrobot.eventbus.EventBus
 

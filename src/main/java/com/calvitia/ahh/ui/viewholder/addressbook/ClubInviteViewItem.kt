@@ -21,7 +21,7 @@ import com.calvitia.ahh.base.multi_adapter.BaseViewHolder
 import com.calvitia.ahh.databinding.SearchUserFooterLayoutBinding
 import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.module.baselibrary.utils.NoticeClickableSpan
-import multiadapter.MultiItemViewDelegate
+import multiitem.MultiItemViewDelegate
 
 class ClubInviteViewItem : MultiItemViewDelegate {
     inner class ClubInviteViewHolder(val binding: SearchUserFooterLayoutBinding): BaseViewHolder(binding.rootLayout)

@@ -33,7 +33,7 @@ import clublisteners.ClubItemClickListener
 import clublisteners.TagClickListener
 import density.DensityUtils
 import listeners.DataClickListener
-import multiadapter.MultiItemViewDelegate
+import multiitem.MultiItemViewDelegate
 
 class ContactClubViewItem(val adapter: ContactAdapter): MultiItemViewDelegate {
     inner class ContactClubViewHolder(val binding: ViewAddressBookClubBinding): BaseViewHolder(binding.rootLayout)

@@ -30,8 +30,8 @@ import density.DensityUtils
 import itemlisteners.ItemClickListener
 import listeners.AvatarClickListener
 import listeners.DataClickListener
-import multiadapter.MultiItemViewDelegate
-import prefs.SpUtils
+import multiitem.MultiItemViewDelegate
+import prefs.Constants as SpUtils
 import touch.SpanTouchHelper
 import userloading.LoadAvatarCoroutine
 import kotlinx.coroutines.launch

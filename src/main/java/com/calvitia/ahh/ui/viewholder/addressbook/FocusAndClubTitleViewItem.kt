@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.base.multi_adapter.BaseViewHolder
 import com.calvitia.ahh.databinding.ViewFocusAndClubTitleBinding
 import com.calvitia.ahh.model.contact.ContactTitleData
-import multiadapter.MultiItemViewDelegate
+import multiitem.MultiItemViewDelegate
 
 class FocusAndClubTitleViewItem: MultiItemViewDelegate {
     inner class FocusAndClubTitleViewHolder(val binding: ViewFocusAndClubTitleBinding): BaseViewHolder(binding.root)

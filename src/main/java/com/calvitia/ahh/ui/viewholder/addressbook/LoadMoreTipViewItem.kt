@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.R
 import com.calvitia.ahh.base.multi_adapter.BaseViewHolder
 import com.calvitia.ahh.databinding.SearchUserFooterLayoutBinding
-import multitype.MultiItemViewDelegate
+import multiitem.MultiItemViewDelegate
 
 class LoadMoreTipViewItem : MultiItemViewDelegate {
 

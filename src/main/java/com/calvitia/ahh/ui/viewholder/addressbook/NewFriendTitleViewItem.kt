@@ -14,7 +14,7 @@ import com.calvitia.ahh.base.multi_adapter.BaseViewHolder
 import com.calvitia.ahh.databinding.ViewNewFriendTitleBinding
 import com.calvitia.ahh.model.contact.ContactTitleData
 import density.dp
-import multitype.MultiItemViewDelegate
+import multiitem.MultiItemViewDelegate
 import notify.CheckBoxClickListener
 import viewext.padding
 import viewext.touchHelper

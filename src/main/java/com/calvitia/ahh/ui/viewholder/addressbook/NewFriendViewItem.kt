@@ -35,8 +35,8 @@ import avatarclick.AvatarClickListener
 import density.dp
 import focus.FocusManager
 import itemclick.ContactItemClickListener
-import multitype.MultiItemViewDelegate
-import preference.SPUtils
+import multiitem.MultiItemViewDelegate
+import prefs.Constants as SPUtils
 
 class NewFriendViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.base.multi_adapter.BaseViewHolder
 import com.calvitia.ahh.databinding.ViewFocusAndClubTitleBinding
 import com.calvitia.ahh.model.contact.ContactTitleData
-import multitype.MultiItemViewDelegate
+import multiitem.MultiItemViewDelegate
 
 class SearchTitleViewItem : MultiItemViewDelegate {
 
