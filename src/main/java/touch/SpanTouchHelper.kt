@@ -5,6 +5,7 @@
  */
 package touch
 
+import android.view.MotionEvent
 import android.view.View
 
 object SpanTouchHelper {
@@ -17,5 +18,14 @@ object SpanTouchHelper {
     @JvmStatic
     fun bindViewClickListener(view: View, click: View.OnClickListener) {
         view.setOnClickListener(click)
+    }
+
+    /** Hands every touch on the view to the block; the touch is not consumed, so clicks still fire. */
+    @JvmStatic
+    fun setTouchListener(view: View, block: (MotionEvent) -> Unit) {
+        view.setOnTouchListener { _, event ->
+            block(event)
+            false
+        }
     }
 }

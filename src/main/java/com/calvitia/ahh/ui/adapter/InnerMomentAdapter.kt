@@ -119,7 +119,7 @@ class InnerMomentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val context = holder.context
         if (currentModel.needShowMonthAndDay) {
-            binding.mDateCategoryTv.text = DateTimeUtils.getDateToString(context, date.time)
+            binding.mDateCategoryTv.text = DateTimeUtils.getDateToString(date.time)
             binding.mDayTv.text = DateTimeUtils.getDayFromDateMillis(date.time)
             val monthTime = DateTimeUtils.getMonthFromDateMillis(date.time)
             binding.mMonthTv.text = monthTime

@@ -124,7 +124,7 @@ class QuestionListAdapter(val isCurrentUser: Boolean) : RecyclerView.Adapter<Rec
         binding.mYearTv.visibility = View.GONE
         if(data.needShowMonthAndDay) {
             val mMonth = DateTimeUtils.getMonthFromDateMillis(date.time)
-            val mMonthAbsoluteStr = DateTimeUtils.getDateToString(context, date.time)
+            val mMonthAbsoluteStr = DateTimeUtils.getDateToString(date.time)
             binding.mDateCategoryTv.text = mMonthAbsoluteStr
             binding.mDayTv.text = DateTimeUtils.getDayFromDateMillis(date.time)
             binding.mMonthTv.text = mMonth
