@@ -34,14 +34,14 @@ class MixChatClassicFooter(context: Context) : ClassicsFooter(context) {
             // The cast requires the footer to be attached to a SmartRefreshLayout; any other
             // RefreshLayout throws ClassCastException here.
             oldState == RefreshState.None && newState == RefreshState.PullUpToLoad -> {
-                (refreshLayout as SmartRefreshLayout).f = 600
+                (refreshLayout as SmartRefreshLayout).setReboundDuration(600)
             }
             oldState == RefreshState.PullUpToLoad && newState == RefreshState.ReleaseToLoad -> {
                 context?.apply {
                     // Android 12 (S) and later fetch the service by class; older versions look it
                     // up by name and cast it.
                     val vibrator: Vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        getSystemService(Vibrator::class.java)
+                        getSystemService(Vibrator::class.java)!!
                     } else {
                         getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     }
@@ -51,7 +51,7 @@ class MixChatClassicFooter(context: Context) : ClassicsFooter(context) {
             oldState == RefreshState.ReleaseToLoad && newState == RefreshState.PullUpToLoad -> {
                 context?.apply {
                     val vibrator: Vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        getSystemService(Vibrator::class.java)
+                        getSystemService(Vibrator::class.java)!!
                     } else {
                         getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     }

@@ -30,7 +30,7 @@ class MixChatClassicHeader(context: Context) : ClassicsHeader(context) {
         when {
             // Like the footer, this cast requires the header to sit inside a SmartRefreshLayout.
             oldState == RefreshState.None && newState == RefreshState.PullDownToRefresh -> {
-                (refreshLayout as SmartRefreshLayout).f = 1
+                (refreshLayout as SmartRefreshLayout).setReboundDuration(1)
             }
             else -> {}
         }
