@@ -19,7 +19,6 @@ import callbacks.RateMinWatcher
 import callbacks.SidebarAddSwitchListener
 import callbacks.WeakNetSwitchListener
 import clicks.EmptyButtonClickListener
-import com.google.android.material.datepicker.d_2
 import com.google.gson.Gson
 import com.calvitia.ahh.databinding.ActivityDebugBinding
 import com.calvitia.ahh.model.UserInfo
@@ -55,7 +54,10 @@ class DebugActivity : AppCompatActivity() {
             testEnvironment.setOnClickListener(EmptyButtonClickListener(this, 9))
             productEnvironment.setOnClickListener(ActionClickListener(this, 12))
             testEnvironmentLayout.setOnClickListener(ActivityClickListenerV2(this@DebugActivity, 7))
-            productEnvironmentLayout.setOnClickListener(d_2(this@DebugActivity, 5))
+            productEnvironmentLayout.setOnClickListener {
+                Constants.put("key_debug_model", false)
+                updateDebugModeSwitches(false)
+            }
             resetAppBtn.setOnClickListener(ActivityClickListener(this@DebugActivity, 4))
             weakNetSwitch.setOnCheckedChangeListener(WeakNetSwitchListener())
             sidebarBarAddSwitch.setOnCheckedChangeListener(SidebarAddSwitchListener())
@@ -123,7 +125,7 @@ class DebugActivity : AppCompatActivity() {
      * Keeps the two environment buttons mutually exclusive: for either value of the flag, exactly
      * one of them is checked.
      */
-    private fun updateDebugModeSwitches(isDebugMode: Boolean) {
+    fun updateDebugModeSwitches(isDebugMode: Boolean) {
         if (isDebugMode) {
             binding.testEnvironment.isChecked = true
             binding.productEnvironment.isChecked = false
