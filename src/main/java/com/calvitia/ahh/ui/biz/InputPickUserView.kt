@@ -10,7 +10,6 @@
 package com.calvitia.ahh.ui.biz
 
 import android.content.Context
-import android.support.v4.media.f_2
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -30,8 +29,9 @@ import com.calvitia.ahh.databinding.ViewInputPickUserBinding
 import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.viewmodel.ChatInputViewModel
-import h.a_2
-import router.UserPageRouter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calvitia.ahh.utils.RouterUtils
+import prefs.Constants
 import density.DensityUtils
 
 class InputPickUserView : FrameLayout {
@@ -128,11 +128,10 @@ class InputPickUserView : FrameLayout {
         // requested. The context must be an AppCompatActivity for the cast on navigation.
         viewBinding.avatarNameCardLay.setOnClickListener {
             if (pickedUserList.isNotEmpty()) {
-                UserPageRouter.open(context, pickedUserList[0].id)
+                RouterUtils.gotoProfile(context, pickedUserList[0].id)
             } else {
                 if (clubInfo != null) {
-                    a_2.b()
-                    val postcard = a_2.a("/usercenter/share_interest")
+                    val postcard = ARouter.getInstance().build("/usercenter/share_interest")
                             .withTransition(R.anim.bottom_in, R.anim.top_out)
                             .withSerializable("interest", clubInfo)
                     postcard.navigation(context as AppCompatActivity)
@@ -201,9 +200,9 @@ class InputPickUserView : FrameLayout {
         viewBinding.deleteFirstUser.visibility = View.VISIBLE
         val userInfo = pickedUserList[0]
         textView.text = userInfo.displayName()
-        // When f_2.i returns true for this id, a fixed drawable and label replace the loaded
+        // When the stored robot user id is this id, a fixed drawable and label replace the loaded
         // avatar; otherwise Glide loads the avatar over a placeholder.
-        if (f_2.i("key_sp_ah_user_id", "getString(Constants.KEY_SP_AH_USER_ID)", pickedUserList[0].id)) {
+        if (Constants.getString("key_sp_ah_user_id") == pickedUserList[0].id) {
             img.setImageResource(R.drawable.ahh_robot_avatar)
             textView.text = "啊"
         } else {
@@ -365,7 +364,7 @@ class InputPickUserView : FrameLayout {
                                 onItemLongClick?.invoke(holder.bindingAdapterPosition)
                                 true
                             }
-                            if (f_2.i("key_sp_ah_user_id", "getString(Constants.KEY_SP_AH_USER_ID)", data.id)) {
+                            if (Constants.getString("key_sp_ah_user_id") == data.id) {
                                 avatarIv.setImageResource(R.drawable.ahh_robot_avatar)
                             } else {
                                 Glide.with(avatarIv.context)
