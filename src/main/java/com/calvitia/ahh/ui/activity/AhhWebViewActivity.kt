@@ -43,7 +43,9 @@ class AhhWebViewActivity : BaseActivity() {
 
     private val binding by bindingLazy
 
-    override fun getDarkModel(): Boolean {
+    override fun shouldSwipeBack(): Boolean = true
+
+    fun getDarkModel(): Boolean {
         return true
     }
 

@@ -58,7 +58,9 @@ class SelfIntroActivity : BaseActivity() {
     }
     private val viewModel by viewModelLazy
 
-    override fun getDarkModel(): Boolean {
+    override fun shouldSwipeBack(): Boolean = true
+
+    fun getDarkModel(): Boolean {
         return false
     }
 

@@ -140,7 +140,9 @@ class ShareMessageActivity: BaseActivity() {
 
     private val shareTargetAdapter = ShareTargetAdapter()
 
-    override fun useDefaultStatusBar(): Boolean = false
+    fun useDefaultStatusBar(): Boolean = false
+
+    override fun shouldSwipeBack(): Boolean = false
 
     /**
      * Slides the sheet down by the full real screen height over 300 ms while fading the root.

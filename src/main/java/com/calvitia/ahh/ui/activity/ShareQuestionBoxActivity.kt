@@ -101,7 +101,7 @@ class ShareQuestionBoxActivity : BaseActivity() {
 
     fun getBinding(): ActivityShareQuestionBoxBinding = binding
 
-    override fun k0(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
         return false
     }
 

@@ -19,7 +19,7 @@ import g8.ShortcutState
  */
 class ShortcutJumpActivity : BaseActivity() {
 
-    override fun k0(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
         return false
     }
 

@@ -56,7 +56,7 @@ class UserIntroduceActivity : BaseActivity() {
      */
     private var lastBackPressTime = 0L
 
-    override fun k0(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
         return false
     }
 

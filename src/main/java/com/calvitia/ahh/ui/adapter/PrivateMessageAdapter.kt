@@ -375,7 +375,7 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
         AhhPopupMenu.showAt(popupMenu, x, y) { menuItem ->
             when (menuItem) {
                 "分享" -> {
-                    ShareMessageActivity.start(context, model)
+                    ShareMessageActivity.start2(context, messageModel = model)
                 }
                 "复制" -> {
                     // The copied text falls back in order: MessageTextUtils copy text, then the

@@ -61,7 +61,7 @@ class MomentViewHolder(val binding: ProfileTrendsLayBinding) : RecyclerView.View
             AhhPopupMenu.showAt(popupMenu, x, y) { itemText ->
                 when (itemText) {
                     "分享" -> {
-                        ShareMessageActivity.ShareNavigator.start2(context, moment = moment)
+                        ShareMessageActivity.ShareNavigator.start2(context, profileModel = moment)
                     }
 
                     "举报" -> {
