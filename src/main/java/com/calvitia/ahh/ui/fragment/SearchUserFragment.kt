@@ -206,12 +206,12 @@ class SearchUserFragment : BaseMvpFragment<SearchUserPresenter>(), SearchUserVie
             itemAnimator = null
         }
         binding.refreshLayout.run {
-            B = false
-            L = true
-            w(androidx.activity.result.b(this@SearchUserFragment, 11))
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener(androidx.activity.result.b(this@SearchUserFragment, 11))
             val footer = ClassicsFooter(requireContext())
-            footer.l()
-            x(footer)
+            footer.setFinishDuration(0)
+            setRefreshFooter(footer)
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Runs only when scrolling settles. It checks the title rows between the first visible
@@ -276,7 +276,7 @@ class SearchUserFragment : BaseMvpFragment<SearchUserPresenter>(), SearchUserVie
      */
     fun loadData(refresh: Boolean) {
         if (refresh) {
-            binding.refreshLayout.v(false)
+            binding.refreshLayout.setNoMoreData(false)
         }
         if (!searching) {
             val after = strangerMessageResponse?.metadata?.after ?: ""
@@ -291,7 +291,7 @@ class SearchUserFragment : BaseMvpFragment<SearchUserPresenter>(), SearchUserVie
             // any contacts request.
             val offset = contactsResponse?.let {
                 if (it.metadata?.after == null) {
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     return
                 }
                 contactsResponse?.metadata?.after
@@ -536,9 +536,9 @@ class SearchUserFragment : BaseMvpFragment<SearchUserPresenter>(), SearchUserVie
         // A null after here is the same end-of-paging signal that makes loadData return early.
         val after = contactsResponse?.metadata?.after
         if (after == null) {
-            binding.refreshLayout.j()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.i(0, false)
+            binding.refreshLayout.finishLoadMore(0, true, false)
         }
         refreshList()
     }
@@ -600,10 +600,10 @@ class SearchUserFragment : BaseMvpFragment<SearchUserPresenter>(), SearchUserVie
         val after = searchStrangerResponse?.metadata?.after
 
         if (searchStrangerResponse != null && (after.isNullOrEmpty())) {
-            binding.refreshLayout.i(0, false)
+            binding.refreshLayout.finishLoadMore(0, true, false)
             return
         } else {
-            binding.refreshLayout.v(false)
+            binding.refreshLayout.setNoMoreData(false)
         }
         val presenter = this.presenter
         if (presenter != null && presenter.checkNetwork()) {
@@ -644,7 +644,7 @@ class SearchUserFragment : BaseMvpFragment<SearchUserPresenter>(), SearchUserVie
                 return
             }
         }
-        binding.refreshLayout.i(0, false)
+        binding.refreshLayout.finishLoadMore(0, true, false)
         // A short page means there is nothing more. For example, 7 results set after to "", so the
         // next loadData sends the search to searchUsers.
         if (resp.contacts.size < 10) {
@@ -661,12 +661,12 @@ class SearchUserFragment : BaseMvpFragment<SearchUserPresenter>(), SearchUserVie
         } ?: run {
             suggestedFriends = resp.contacts
         }
-        binding.refreshLayout.i(0, false)
+        binding.refreshLayout.finishLoadMore(0, true, false)
         // A short page, fewer than 10, sets after to "". The next searchUsers call then returns at
         // its exhaustion check without sending a request.
         if (resp.contacts.size < 10) {
             searchStrangerResponse?.metadata?.after = ""
-            binding.refreshLayout.j()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         refreshList()
     }

@@ -48,7 +48,7 @@ class ContactFragment : BasePageFragment() {
     private val adapter = ContactAdapter(canLongPress = false).apply {
         // 选择社团项
         onClubSelected = { club ->
-            viewBinding.refreshLayout.s(true)
+            viewBinding.refreshLayout.setEnableLoadMore(true)
             if (club != null) {
                 // 加载该社团的用户列表
                 viewModel.loadClubContacts(club.clubId.toString(),true)
@@ -112,16 +112,16 @@ class ContactFragment : BasePageFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.refreshLayout.apply {
-            B = false
-            L = true
-            w {
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener {
                 // Pulling to refresh reloads the new friends, the matched clubs and the current
                 // user list from their first pages.
                 refreshData()
             }
             val classicsFooter = ClassicsFooter(requireContext())
-            classicsFooter.l()
-            x(classicsFooter)
+            classicsFooter.setFinishDuration(0)
+            setRefreshFooter(classicsFooter)
         }
         viewBinding.recyclerView.apply {
             adapter = this@ContactFragment.adapter //设置适配器
@@ -274,7 +274,7 @@ class ContactFragment : BasePageFragment() {
         applyUserList(userList, isMore)
         // A null list ends here, after applyUserList has also returned early without changes.
         if (userList == null) {
-            viewBinding.refreshLayout.i(0, false)
+            viewBinding.refreshLayout.finishLoadMore(0, true, false)
             return
         }
         //更新总数
@@ -291,11 +291,11 @@ class ContactFragment : BasePageFragment() {
                 // one trailing club row, always last.
                 items.add(ChatListItem(6, selectedClub))
                 adapter.notifyItemInserted(items.size - 1)
-                viewBinding.refreshLayout.s(false)
+                viewBinding.refreshLayout.setEnableLoadMore(false)
                 return
             }
         }
-        viewBinding.refreshLayout.i(0, false)
+        viewBinding.refreshLayout.finishLoadMore(0, true, false)
     }
 
     /**
@@ -304,7 +304,7 @@ class ContactFragment : BasePageFragment() {
      */
     private fun applyNewFriendList(newFriends: List<StrangerMessageModel>?, isMore: Boolean) {
         if(newFriends == null){
-            viewBinding.refreshLayout.i(0, false)
+            viewBinding.refreshLayout.finishLoadMore(0, true, false)
             return
         }
         viewBinding.emptyView.visibility = View.GONE
@@ -365,7 +365,7 @@ class ContactFragment : BasePageFragment() {
      */
     private fun applyUserList(userList: List<UserInfo>?, isMore: Boolean = false) {
         if(userList == null){
-            viewBinding.refreshLayout.i(0, false)
+            viewBinding.refreshLayout.finishLoadMore(0, true, false)
             return
         }
         val contactMobileSize: Int = userList.size
@@ -391,10 +391,10 @@ class ContactFragment : BasePageFragment() {
         // applied.
         val after: String? = viewModel.contactAfterCursor
         if (!after.isNullOrEmpty()) {
-            viewBinding.refreshLayout.i(0, false)
+            viewBinding.refreshLayout.finishLoadMore(0, true, false)
         } else {
             //没有更多
-            viewBinding.refreshLayout.j()
+            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         //移除底部
         adapter.removeFirstOfType(6)

@@ -176,11 +176,11 @@ class FriendNewsFragment : BaseFragment() {
         // Attached on each view creation and cleared in onDestroyView.
         feedAdapter.listener = feedItemListener
 
-        viewBinding.refreshLayout.t()
-        viewBinding.refreshLayout.B = true
-        viewBinding.refreshLayout.s(true)
-        viewBinding.refreshLayout.i0 = androidx.activity.result.a_2(this, 10)
-        viewBinding.refreshLayout.w(androidx.activity.result.b(this, 12))
+        viewBinding.refreshLayout.autoRefresh()
+        viewBinding.refreshLayout.setEnableRefresh(true)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
+        viewBinding.refreshLayout.setOnRefreshListener(androidx.activity.result.a_2(this, 10))
+        viewBinding.refreshLayout.setOnLoadMoreListener(androidx.activity.result.b(this, 12))
         val footer = ClassicsFooter(requireContext())
         footer.l()
         viewBinding.refreshLayout.setRefreshFooter(footer)

@@ -88,16 +88,16 @@ class RecommendNewsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding.refreshLayout) {
-            t()
-            B = true
-            s(true)
-            i0 = androidx.camera.camera2.interop.d_2(this@RecommendNewsFragment, 8)
-            w(androidx.camera.core.impl.g(this@RecommendNewsFragment, 8))
+            autoRefresh()
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener(androidx.camera.camera2.interop.d_2(this@RecommendNewsFragment, 8))
+            setOnLoadMoreListener(androidx.camera.core.impl.g(this@RecommendNewsFragment, 8))
 
             //加载Footer视图
             val footer = ClassicsFooter(requireContext())
-            footer.l()
-            x(footer)
+            footer.setFinishDuration(0)
+            setRefreshFooter(footer)
         }
         binding.recyclerView.setSwipeListener(
             androidx.camera.camera2.internal.compat.workaround.a_2(this, 7)

@@ -148,7 +148,7 @@ class MomentListFragment : BaseFragment() {
      */
     fun loadMoments() {
         pendingRefresh = null
-        binding.refreshLayout.v(false)
+        binding.refreshLayout.setNoMoreData(false)
         viewModel.loadMoments(targetUserId)
     }
 
@@ -184,9 +184,9 @@ class MomentListFragment : BaseFragment() {
         viewModel.hasMore
 
         if (viewModel.hasMore) {
-            binding.refreshLayout.i(DEFAULT_INT,  false)
+            binding.refreshLayout.finishLoadMore(DEFAULT_INT, true, false)
         } else {
-            binding.refreshLayout.j()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
         if (!isLoadMore) {
@@ -203,7 +203,7 @@ class MomentListFragment : BaseFragment() {
             momentAdapter.notifyItemRangeInserted(0, moments.size)
 
             if (isCurrentUser) {
-                binding.refreshLayout.k()
+                binding.refreshLayout.finishRefresh()
             }
         } else {
             // Example: with 20 items shown and a page of 10, the notify covers positions 20 to 29.
@@ -264,31 +264,28 @@ class MomentListFragment : BaseFragment() {
 
         // 3. 初始化 SmartRefreshLayout
         val refreshLayout = binding.refreshLayout
-        refreshLayout.B = false
-        refreshLayout.L = true
-        refreshLayout.w(g(4, this, refreshLayout))
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnLoadMoreListener(g(4, this, refreshLayout))
 
         val footer = ClassicsFooter(requireContext())
-        footer.l()
-        refreshLayout.x(footer)
+        footer.setFinishDuration(0)
+        refreshLayout.setRefreshFooter(footer)
 
         // Only the current user's own list gets the pull-down header with a theme-coloured ring on
         // a white background.
         if (isCurrentUser) {
-            refreshLayout.B = true
-            refreshLayout.i0 = c0_2(this, refreshLayout)
+            refreshLayout.setEnableRefresh(true)
+            refreshLayout.setOnRefreshListener(c0_2(this, refreshLayout))
 
             val header = MaterialHeader(requireContext())
             val themeColor = ContextCompat.getColor(requireContext(), R.color.ahh_theme)
             val colors = intArrayOf(themeColor)
             // 设置刷新圈的配色并从第一个颜色开始
-            val ring = header.h.a
-            ring.i = colors
-            ring.j = 0
-            ring.t = themeColor
-            header.f.setBackgroundColor(android.graphics.Color.WHITE)
+            header.setColorSchemeColors(*colors)
+            header.setProgressBackgroundColorSchemeColor(android.graphics.Color.WHITE)
 
-            refreshLayout.y(header)
+            refreshLayout.setRefreshHeader(header)
         }
 
         // 4. 空状态页

@@ -159,20 +159,20 @@ class QuestionListFragment : BaseFragment() {
         }
 
         binding.refreshLayout.apply {
-            B = false
-            L = true
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
 
-            w(LoadMoreListener(this))
+            setOnLoadMoreListener(LoadMoreListener(this))
 
             val footer = ClassicsFooter(requireContext())
-            footer.l()
+            footer.setFinishDuration(0)
             setRefreshFooter(footer)
 
             // Only the current user's list gets the MaterialHeader and RefreshListener for
             // pull-to-refresh.
             if (isCurrentUser){
-                B = true
-                i0 = RefreshListener(this)
+                setEnableRefresh(true)
+                setOnRefreshListener(RefreshListener(this))
                 val header = MaterialHeader(requireContext())
                 header.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.ahh_theme))
                 header.setProgressBackgroundColorSchemeColor(Color.WHITE)
@@ -213,7 +213,7 @@ class QuestionListFragment : BaseFragment() {
      */
     private fun loadFirstPage(){
         pendingRefresh = null
-        binding.refreshLayout.v(false)
+        binding.refreshLayout.setNoMoreData(false)
         questionViewModel.loadQuestions(userId)
     }
 
@@ -268,9 +268,9 @@ class QuestionListFragment : BaseFragment() {
             else -> {
                 // Which footer call is made depends on whether the view model reports more pages.
                 if (questionViewModel.hasMore) {
-                    binding.refreshLayout.i(0, false)
+                    binding.refreshLayout.finishLoadMore(0, true, false)
                 } else {
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
                 // A first page replaces everything. The remove range uses the old count taken
@@ -287,7 +287,7 @@ class QuestionListFragment : BaseFragment() {
                         adapter.notifyItemRangeInserted(0, value.size)
                     }
                     if (isCurrentUser) {
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
                     }
                 }
                 else {
@@ -316,10 +316,10 @@ class QuestionListFragment : BaseFragment() {
     private inner class ItemTouchListener: ((Boolean)->Unit) {
         override fun invoke(data: Boolean) {
             if (data){
-                binding.refreshLayout.B = false
+                binding.refreshLayout.setEnableRefresh(false)
                 binding.recyclerView.isEnabled = false
             } else {
-                binding.refreshLayout.B = true
+                binding.refreshLayout.setEnableRefresh(true)
                 binding.recyclerView.isEnabled = true
             }
 
