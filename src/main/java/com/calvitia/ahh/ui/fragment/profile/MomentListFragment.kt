@@ -5,9 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.camera.camera2.interop.d_2
-import androidx.camera.core.c0_2
-import androidx.camera.core.g
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +23,7 @@ import com.calvitia.module.baselibrary.data.protocol.EventMessage
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
 
 import dialog.DialogBuilder
-import h.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import listener.EmptyButtonClickListener
 import prefs.Constants as SPUtils
 
@@ -109,8 +106,8 @@ class MomentListFragment : BaseFragment() {
                 params.putString("report_type", "moment")
                 params.putString("report_id", momentId)
 
-                a_2.b()
-                a_2.a("/usercenter/report_dialog")
+                ARouter.getInstance()
+                    .build("/usercenter/report_dialog")
                     .with(params)
                     .withTransition(R.anim.bottom_in, R.anim.top_out)
                     .navigation(requireActivity(), 1000)
@@ -240,7 +237,7 @@ class MomentListFragment : BaseFragment() {
         recyclerView.setLayoutManager(layoutManager)
 
         // 2. 配置侧滑监听和滚动加载更多
-        recyclerView.setSwipeListener(d_2(this, 9))
+        recyclerView.setSwipeListener { isAdded }
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -266,7 +263,7 @@ class MomentListFragment : BaseFragment() {
         val refreshLayout = binding.refreshLayout
         refreshLayout.setEnableRefresh(false)
         refreshLayout.setEnableLoadMore(true)
-        refreshLayout.setOnLoadMoreListener(g(4, this, refreshLayout))
+        refreshLayout.setOnLoadMoreListener { viewModel.loadMore(targetUserId) }
 
         val footer = ClassicsFooter(requireContext())
         footer.setFinishDuration(0)
@@ -276,7 +273,7 @@ class MomentListFragment : BaseFragment() {
         // a white background.
         if (isCurrentUser) {
             refreshLayout.setEnableRefresh(true)
-            refreshLayout.setOnRefreshListener(c0_2(this, refreshLayout))
+            refreshLayout.setOnRefreshListener { loadMoments() }
 
             val header = MaterialHeader(requireContext())
             val themeColor = ContextCompat.getColor(requireContext(), R.color.ahh_theme)
