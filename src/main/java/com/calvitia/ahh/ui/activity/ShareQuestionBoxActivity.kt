@@ -27,9 +27,9 @@ import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 import density.DensityUtils
-import g5.EncodeHintType
-import g6.ErrorCorrectionLevel
-import k6.QrCodeUtils
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import qrcode.QrCodeEncoder as QrCodeUtils
 import t9.BackPressCallback
 import t9.ShareTargetClickListener
 
