@@ -240,7 +240,7 @@ class ShareMessageActivity: BaseActivity() {
         )
         // Each branch hands the current shareUrl to ShareManager. The app targets close with the
         // slide animation, and copy finishes at once.
-        shareTargetAdapter.onTargetClick = { id, _ ->
+        shareTargetAdapter.onTargetClick = { id ->
             when (id) {
                 "share_target_wx" -> {
                     ShareManager.handleShare(ShareTarget.WeChat, this, shareUrl)
