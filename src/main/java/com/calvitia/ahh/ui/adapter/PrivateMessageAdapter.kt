@@ -40,8 +40,8 @@ import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
 import density.DensityUtils
 import messagestatus.StatusClickListener
 import messagetext.MessageTextUtils
-import spantouch.SpanTouchHelper
-import storage.Constants
+import touch.SpanTouchHelper
+import prefs.Constants
 import timeutils.MessageTimeUtils
 import upload.UploadTaskRegistry
 
@@ -375,7 +375,7 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
         AhhPopupMenu.showAt(popupMenu, x, y) { menuItem ->
             when (menuItem) {
                 "分享" -> {
-                    ShareMessageActivity.start(context, model)
+                    ShareMessageActivity.start2(context, messageModel = model)
                 }
                 "复制" -> {
                     // The copied text falls back in order: MessageTextUtils copy text, then the
