@@ -27,9 +27,6 @@ public class DiskCacheManager {
 
     private DiskCacheManager() {
         dir = new File(AhhBaseApplication.getContext().getCacheDir(), Constants.DISK_CACHE_FILE_NAME);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
     }
 
     public static DiskCacheManager getInstance() {
@@ -112,6 +109,9 @@ public class DiskCacheManager {
     }
 
     private File file(String key) {
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
         return new File(dir, md5(key));
     }
 
