@@ -20,11 +20,11 @@ import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ActivityReportDlgBinding
 import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
 import contract.ReportView
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import h.a_2
 import injection.ReportComponent
 import presenter.ReportPresenter
-import screen.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 
 /**
  * The extras filled into reportType and reportId use the keys report_type and report_id. Either

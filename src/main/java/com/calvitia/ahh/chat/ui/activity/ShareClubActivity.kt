@@ -10,6 +10,8 @@
  */
 package com.calvitia.ahh.chat.ui.activity
 
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -44,10 +46,10 @@ import com.calvitia.module.baselibrary.data.protocol.EventMessage
 import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import com.calvitia.module.baselibrary.utils.ToastUtil
-import b2.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import b8.Constants
 import b8.LiveDataBus
-import bg.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import g8.DialogDismissListener
 import ga.ShareClubComponent
 import gb.DialogBuilder
@@ -218,7 +220,7 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
 
             withContext(Dispatchers.Main) {
                 popularModels.addAll(dataList)
-                popularAdapter.k(popularModels)
+                popularAdapter.setNewData(popularModels)
             }
         }
     }
@@ -429,9 +431,9 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
         // the presenter and its view to handle the response.
         mPresenter.mView.showLoading()
         mPresenter.service.getClubPopularity(clubId)
-            .b(rf.a_2.a())
-            .e(cg.a_2.a())
-            .c(ClubPopularObserver(mPresenter, mPresenter.mView))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ClubPopularObserver(mPresenter, mPresenter.mView))
 
         // This join request is skipped when the sharer is the current user. A "1" flag with no
         // user_id extra throws.
@@ -441,9 +443,9 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
             if (sharerId != currentUserId) {
                 val clubId = getInterest().id
                 mPresenter.service.joinClubFromShare(clubId, sharerId)
-                    .b(rf.a_2.a())
-                    .e(cg.a_2.a())
-                    .c(ShareJoinObserver(mPresenter, mPresenter.mView))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ShareJoinObserver(mPresenter, mPresenter.mView))
                 Log.e("分享而来", "触发加好友+加入club")
             }
         }

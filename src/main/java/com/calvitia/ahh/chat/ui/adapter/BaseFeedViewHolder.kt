@@ -38,12 +38,12 @@ import com.calvitia.ahh.utils.processPreview
 import com.calvitia.module.baselibrary.utils.DateUtils
 import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
 import com.calvitia.module.baselibrary.widgets.NiceImageView
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import imagetag.ImageTagAdapter
 import imagetag.ImageTagClickListener
 import prefs.SpUtils
 import preview.ImagePreviewClickListener
-import screen.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import span.SpanUtils
 import touch.ViewTouchHelper
 import java.util.Calendar
@@ -145,7 +145,7 @@ abstract class BaseFeedViewHolder(@JvmField val binding: ViewBinding) : Recycler
             // Glide is skipped when the context is not valid, and the avatar then keeps its
             // previous image.
             if (ScreenUtils.isContextValid(getContext())) {
-                Glide.with(avatarView).load(avatar).j(R.drawable.ic_default_head_circle).into(avatarView)
+                Glide.with(avatarView).load(avatar).placeholder(R.drawable.ic_default_head_circle).into(avatarView)
             }
         } else {
             getAvatarView()?.setImageResource(R.drawable.ic_default_head_circle)

@@ -12,14 +12,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bg.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.MessageMentionUserLayBinding
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.utils.AreaUtils
-import m1.j_2
-import m1.l_2
 
 class MixMentionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -60,8 +58,8 @@ class MixMentionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val avatarView = myViewHolder.binding.avatarIv
         Glide.with(avatarView.context)
             .load(userInfo.avatar)
-            .e(R.drawable.ic_default_head_circle)
-            .t(l_2.b, j_2())
+            .error(R.drawable.ic_default_head_circle)
+            .circleCrop()
             .into(avatarView)
         myViewHolder.binding.contactMarkIv.visibility =
             if (userInfo.isFromFollowing) View.VISIBLE else View.GONE

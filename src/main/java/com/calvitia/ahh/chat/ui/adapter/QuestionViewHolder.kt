@@ -13,8 +13,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import bg.DensityUtils
-import b2.ScreenUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.FeedItemQuestionChildrenContentBinding
@@ -71,7 +71,7 @@ abstract class QuestionViewHolder(val viewBinding: ViewBinding) :
             imageIv.layoutParams = layoutParams
             Glide.with(context)
                 .load(str)
-                .j(R.drawable.main_bg_color_img)
+                .placeholder(R.drawable.main_bg_color_img)
                 .into(imageIv)
             return view
         }

@@ -30,7 +30,7 @@ import emotion.EmotionConstants
 import event.MixBarEvent
 import menu.MoreFunItem
 import permission.LocationPermissionRequest
-import util.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import kotlin.math.abs
 
 /**

@@ -11,6 +11,8 @@
  */
 package com.calvitia.ahh.chat.ui.fragment
 
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -216,7 +218,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
                 // The send result is handed to a SendMessageObserver bound to the presenter's
                 // view.
                 presenter.chatService.sendMessage(message, "location", city)
-                    .b(rf.a_2.a()).e(cg.a_2.a()).c(SendMessageObserver(presenter.mView))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SendMessageObserver(presenter.mView))
             }
         }
     }
@@ -1073,7 +1075,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
                     if (presenter.checkNetWork()) {
                         (presenter.mView as MixChatView).showLoading()
                         presenter.chatService.repository.getUserInfo(userId)
-                            .b(rf.a_2.a()).e(cg.a_2.a()).c(UserInfoObserver(presenter.mView))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoObserver(presenter.mView))
                     }
                     mPresenter.getBans()
                 }

@@ -15,7 +15,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.adapter.MixMessageAdapter
 import com.calvitia.ahh.chat.bean.MessageTransformModel

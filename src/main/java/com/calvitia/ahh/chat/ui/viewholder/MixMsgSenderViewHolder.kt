@@ -33,7 +33,7 @@ import com.calvitia.ahh.chat.databinding.ItemMixMsgSenderBinding
 import com.calvitia.module.baselibrary.utils.NetworkUtils
 import com.calvitia.module.baselibrary.utils.ToastUtil
 import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
-import display.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import gesture.ChatTouchListener
 import preview.ImagePreviewClickListener
 import question.QuestionTouchListener

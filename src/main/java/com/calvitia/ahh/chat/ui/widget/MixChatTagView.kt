@@ -18,7 +18,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 
-import bg.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ViewMixChatTagBinding

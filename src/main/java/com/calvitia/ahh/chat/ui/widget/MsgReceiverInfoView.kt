@@ -27,7 +27,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import b8.LiveEventBus
 import b8.SpUtils
-import bg.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.calvitia.ahh.base.view.round.RoundCornerImageView
@@ -363,14 +363,14 @@ class MsgReceiverInfoView @JvmOverloads constructor(
                             toMultiUserRankAndName.text = "「啊」,"
                             Glide.with(context)
                                 .load(userInfo.avatar)
-                                .j(R.drawable.ic_default_head_circle)
+                                .placeholder(R.drawable.ic_default_head_circle)
                                 .into(toMultiUserAvatar)
                         } else {
                             toMultiUserAvatar.visibility = View.VISIBLE
                             toMultiUserRankAndName.text = ","
                             Glide.with(context)
                                 .load(userInfo.avatar)
-                                .j(R.drawable.ic_default_head_circle)
+                                .placeholder(R.drawable.ic_default_head_circle)
                                 .into(toMultiUserAvatar)
                         }
 
