@@ -102,7 +102,7 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
    */
   public void requestHistoryMessage(final long maxCreateAt, final int count , final boolean fromLocal) {
     // 检查本地消息的记录
-    List<AhhMessage> ahhMessageList = AhhMessageDaoUtil.query(maxCreateAt /1000,  count);
+    List<AhhMessageEntity> ahhMessageList = AhhMessageDaoUtil.query(maxCreateAt /1000,  count);
     // The local query above takes maxCreateAt divided by 1000, while the server call gets it
     // unchanged. For example, 1500000000123 becomes 1500000000 locally. Local rows are used only
     // when fromLocal is set and a full page of count rows exists. A short page goes to the server.
