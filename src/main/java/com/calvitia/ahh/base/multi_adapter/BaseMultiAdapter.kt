@@ -15,7 +15,7 @@ import multiitem.ChatListItem
 import multiitem.MultiItemViewDelegate
 
 open class BaseMultiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = ArrayList<ChatListItem>()
+    var items = ArrayList<ChatListItem>()
     private val viewTypes = mutableMapOf<Int, MultiItemViewDelegate>()
 
     /**

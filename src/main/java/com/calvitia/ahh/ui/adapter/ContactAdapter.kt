@@ -12,7 +12,6 @@ package com.calvitia.ahh.ui.adapter
 import multiitem.ChatListItem
 import android.view.View
 import android.widget.ImageView
-import bg.f_2
 import com.calvitia.ahh.R
 import com.calvitia.ahh.base.multi_adapter.BaseMultiAdapter
 import com.calvitia.ahh.model.ClubInfo
@@ -30,8 +29,9 @@ import com.calvitia.module.baselibrary.utils.ToastUtil
 import prompt.FirstSelectionPrompt
 import prompt.PromptPresenter
 import prompt.SecondSelectionPrompt
-import rc.d0_2
-import rc.p0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * When groupMode is true, the first and second picks each show a prompt, and the selection only
@@ -61,7 +61,7 @@ class ContactAdapter(
 
     var onSelectionChanged: ((users: List<UserInfo>)->Unit)? = null
 
-    private val scope = d0_2.a(f_2.b() + p0_2.b_4)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     init {
         val titleItem = NewFriendTitleViewItem().apply {
