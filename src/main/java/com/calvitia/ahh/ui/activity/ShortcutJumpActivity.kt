@@ -8,6 +8,7 @@ package com.calvitia.ahh.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import com.calvitia.ahh.MainActivity
 import com.calvitia.ahh.utils.AuthManager
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.ToastUtil
