@@ -31,7 +31,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.calvitia.ahh.R
-import util.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 
 class MixChatGuideTipView : FrameLayout {
 
