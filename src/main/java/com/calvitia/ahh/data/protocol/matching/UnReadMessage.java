@@ -1,5 +1,6 @@
 package com.calvitia.ahh.data.protocol.matching;
 
+import com.calvitia.ahh.database.entity.AhhMessage;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -10,6 +11,10 @@ public class UnReadMessage implements Serializable {
     private String body;
     @SerializedName("create_at")
     private String createAt;
+    /** The message as archived XML, and its text; the profile screen parses the XML. */
+    private String xml;
+    private String txt;
+    private AhhMessage ahhMessage;
 
     public String getBody() {
         return body;
@@ -27,4 +32,19 @@ public class UnReadMessage implements Serializable {
         this.createAt = createAt;
     }
 
+    public String getXml() {
+        return xml;
+    }
+
+    public String getTxt() {
+        return txt;
+    }
+
+    public AhhMessage getAhhMessage() {
+        return ahhMessage;
+    }
+
+    public void setAhhMessage(AhhMessage ahhMessage) {
+        this.ahhMessage = ahhMessage;
+    }
 }

@@ -321,13 +321,13 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
                 // false, true and differentYear becomes true, false, false.
                 if (tempCalendar == null) {
                     tempCalendar = calendar
-                    trendEntity.sameDayFirst = true
-                    trendEntity.differentYear = true
+                    trendEntity.isSameDayFirst = true
+                    trendEntity.isDifferentYear = true
                 } else {
                     val `val` = !DateTimeUtils.isSameDay(tempCalendar, calendar)
-                    trendEntity.sameDayFirst = `val`
+                    trendEntity.isSameDayFirst = `val`
 
-                    trendEntity.differentYear = tempCalendar!![Calendar.YEAR] != calendar[Calendar.YEAR]
+                    trendEntity.isDifferentYear = tempCalendar!![Calendar.YEAR] != calendar[Calendar.YEAR]
 
                     tempCalendar = calendar
                 }
@@ -431,11 +431,12 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
                 EMInputData.InputDataType.InputData_Audio -> {
                     // Audio is uploaded first, and OssUploadListener handles what follows. Text is
                     // sent right away.
-                    OssFileManager.getInstance().uploadFile(inputData.path, OssUploadListener(inputData, this))
+                    OssFileManager.getInstance().uploadFile(inputData.path, FriendProfileOssListener(inputData, this))
                 }
                 EMInputData.InputDataType.InputData_Text -> {
                     sendMessage("text", mutableMapOf(Pair("text", inputData.text)))
                 }
+                else -> {}
             }
 
             // The toast is shown as soon as the input has been handed off, without waiting for the
@@ -510,7 +511,7 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
             val entity = mStatusList[position]
             if (view.id == R.id.mRoomJoinButton) {
                 val roomEntity = entity.content as RoomEntity
-                val currentUserRoomIds = mAdapter.getCurrentUserRoomIds()
+                val currentUserRoomIds = mAdapter.currentUserRoomIds
                 if (currentUserRoomIds != null && currentUserRoomIds.contains(roomEntity.id)) {
                     //如果已经加入该群聊
                     showLeaveRoomDialog(roomEntity)
@@ -534,7 +535,7 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
                 val roomEntity = entity.content as RoomEntity
                 val ownerUserId = AppPrefsUtils.getString("key_sp_userid").toLong()
                 val isOwn = roomEntity.userId == ownerUserId
-                val currentUserRoomIds = mAdapter.getCurrentUserRoomIds()
+                val currentUserRoomIds = mAdapter.currentUserRoomIds
                 // The room detail opens only for rooms the current user has joined or owns.
                 if ((currentUserRoomIds != null && currentUserRoomIds.contains(roomEntity.id)) || isOwn) {
                     ARouter.getInstance().build("/chat/group/detail")
@@ -1176,7 +1177,7 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
             )
             roomEntity!!.users.add(groupUser!!)
             roomEntity.currentUsersCount = roomEntity.currentUsersCount + 1
-            val currentUserRoomIds = mAdapter.getCurrentUserRoomIds()
+            val currentUserRoomIds = mAdapter.currentUserRoomIds
             if (currentUserRoomIds != null) {
                 currentUserRoomIds!!.add(roomEntity.id)
             }
@@ -1216,7 +1217,7 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
                 }
                 i++
             }
-            val currentUserRoomIds = mAdapter.getCurrentUserRoomIds()
+            val currentUserRoomIds = mAdapter.currentUserRoomIds
             if (currentUserRoomIds != null) {
                 currentUserRoomIds!!.remove(roomEntity.id)
             }

@@ -63,7 +63,7 @@ class FriendProfileAdapter(data: MutableList<RecommendEntity<*>>?) : BaseMultiIt
      * the join and exit labels, so a room joined later shows as not joined until a new adapter is
      * built.
      */
-    var currentUserRoomIds: List<Long> = ArrayList()
+    var currentUserRoomIds: MutableList<Long> = ArrayList()
         private set
 
     /** 供转发列表的 TagAdapter 获取上下文 */
@@ -351,7 +351,7 @@ class FriendProfileAdapter(data: MutableList<RecommendEntity<*>>?) : BaseMultiIt
         // the flag set while collapsed.
         if (item.isExpanded) {
             for (index in 0 until item.users.size) {
-                (item.users[index] as GroupUser).showMore = false
+                (item.users[index] as GroupUser).isShowMore = false
             }
             mUserAdapter.setNewData(item.users)
         } else {
@@ -362,7 +362,7 @@ class FriendProfileAdapter(data: MutableList<RecommendEntity<*>>?) : BaseMultiIt
                 if (index < item.users.size) {
                     list.add(item.users[index] as GroupUser)
                     if (item.users.size > 3 && index == 2) {
-                        (item.users[index] as GroupUser).showMore = true
+                        (item.users[index] as GroupUser).isShowMore = true
                     }
                 }
             }

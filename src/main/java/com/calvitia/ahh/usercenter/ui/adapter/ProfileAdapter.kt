@@ -64,7 +64,7 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
     //最多展开的位置（只能有一个展开）
     var moreMenuPosition: Int = -1
     //用户已加入的群聊房间
-    public var currentUserRoomIds: List<Long> = ArrayList()
+    public var currentUserRoomIds: MutableList<Long> = ArrayList()
         private set
 
     init {
@@ -782,7 +782,7 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
 
         //若果展开更多标志
         if (roomEntity.isExpanded) {
-            userList.forEach { it.showMore = false }
+            userList.forEach { it.isShowMore = false }
             detailAdapter.setNewData(userList)
         } else {
             val users = ArrayList<GroupUser>()
@@ -790,7 +790,7 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
                 if (i < userList.size) {
                     users.add(userList[i])
                     if (userList.size > 3 && i == 2) {
-                        userList[i].showMore = true
+                        userList[i].isShowMore = true
                     }
                 }
             }

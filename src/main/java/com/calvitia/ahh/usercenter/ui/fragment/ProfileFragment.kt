@@ -432,7 +432,7 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
                     mProfileMultiEntity?.let {
                         // The more menu is closed before the state change, since the row will be
                         // redrawn once the running list reloads.
-                        mAdapter.setMoreMenuPosition(-1)
+                        mAdapter.moreMenuPosition = -1
                         val mMatchRequestEntity = it.data as MatchRequestEntity
                         val state = mMatchRequestEntity.state
                         // The top button toggles between states 0 and 1. Any other state is left
@@ -446,7 +446,7 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
                 }
                 R.id.mPauseTv -> {
                     mProfileMultiEntity?.let {
-                        mAdapter.setMoreMenuPosition(-1)
+                        mAdapter.moreMenuPosition = -1
                         val mMatchRequestEntity = it.data as MatchRequestEntity
                         mPresenter.changeMatchingState(mMatchRequestEntity.id, 2)
                     }
@@ -456,13 +456,13 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
                         // The adapter stores the open menu as a layout position, header count
                         // included. So the toggle compares against position + headerLayoutCount,
                         // not the raw data index.
-                        if (mAdapter.getMoreMenuPosition() ==
+                        if (mAdapter.moreMenuPosition ==
                             position + mAdapter.headerLayoutCount
                         ) {
-                            mAdapter.setMoreMenuPosition(-1)
+                            mAdapter.moreMenuPosition = -1
 
                         } else {
-                            mAdapter.setMoreMenuPosition(position + mAdapter.headerLayoutCount)
+                            mAdapter.moreMenuPosition = position + mAdapter.headerLayoutCount
                         }
                         mAdapter.notifyDataSetChanged()
                     }
