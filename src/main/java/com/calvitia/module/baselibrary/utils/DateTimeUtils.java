@@ -122,6 +122,22 @@ public class DateTimeUtils {
 
     }
 
+    /**
+     * How long a ban that ends at endAt still runs: "永久" beyond ten years, else whole days,
+     * hours or minutes (at least one minute).
+     */
+    public static String computeBanTimeAsString(Date endAt) {
+        long left = endAt.getTime() - System.currentTimeMillis();
+        if (left > 10 * ONE_YEAR) {
+            return "永久";
+        } else if (left > ONE_DAY) {
+            return (left / ONE_DAY) + "天";
+        } else if (left > ONE_HOUR) {
+            return (left / ONE_HOUR) + "小时";
+        }
+        return Math.max(1, left / ONE_MINUTE) + "分钟";
+    }
+
     public static String getFullDateToString(Date date, String format) {
         SimpleDateFormat sf = new SimpleDateFormat(format);
         return sf.format(date);

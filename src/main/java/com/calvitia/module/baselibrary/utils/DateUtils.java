@@ -1,5 +1,7 @@
 package com.calvitia.module.baselibrary.utils;
 
+import com.calvitia.module.baselibrary.R;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -163,5 +165,44 @@ public final class DateUtils {
 
         }
         return retStr;
+    }
+
+    /**
+     * The twelve constellations, each with its name and icon.
+     */
+    public enum Constellation {
+        ARIES("白羊座", R.drawable.base_constellation_aries),
+        TAURUS("金牛座", R.drawable.base_constellation_taurus),
+        GEMINI("双子座", R.drawable.base_constellation_gemini),
+        CANCER("巨蟹座", R.drawable.base_constellation_cancer),
+        LEO("狮子座", R.drawable.base_constellation_leo),
+        VIRGO("处女座", R.drawable.base_constellation_virgo),
+        LIBRA("天秤座", R.drawable.base_constellation_libra),
+        SCORPIO("天蝎座", R.drawable.base_constellation_scorpio),
+        SAGITTARIUS("射手座", R.drawable.base_constellation_sagittarius),
+        CAPRICORN("摩羯座", R.drawable.base_constellation_capricorn),
+        AQUARIUS("水瓶座", R.drawable.base_constellation_aquarius),
+        PISCES("双鱼座", R.drawable.base_constellation_pisces);
+
+        public final String title;
+        public final int icon;
+
+        Constellation(String title, int icon) {
+            this.title = title;
+            this.icon = icon;
+        }
+
+        /**
+         * The constellation of the day c falls on (see constellation(Calendar)).
+         */
+        public static Constellation getConstellation(Calendar c) {
+            String name = constellation(c);
+            for (Constellation value : values()) {
+                if (value.title.equals(name)) {
+                    return value;
+                }
+            }
+            return CAPRICORN;
+        }
     }
 }

@@ -173,6 +173,22 @@ public class EventMessage<T> {
         this.data = data;
     }
 
+    /**
+     * The name of an event code (its CODE_ constant, the first one declared for a shared value),
+     * or the number itself for an unknown code.
+     */
+    public static String codeToStr(int code) {
+        for (java.lang.reflect.Field field : EventMessage.class.getFields()) {
+            try {
+                if (field.getName().startsWith("CODE_") && field.getType() == int.class && field.getInt(null) == code) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+        return String.valueOf(code);
+    }
+
     @Override
     public String toString() {
         // Both tag and data are printed through their own toString.
