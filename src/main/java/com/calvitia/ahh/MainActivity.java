@@ -56,11 +56,11 @@ public class MainActivity extends AppCompatActivity {
 
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction("com.calvitia.ahh.WECHAT_LOGIN_BROADCAST");
-        ContextCompat.registerReceiver(this, mReceiver, mFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mReceiver, mFilter, Context.RECEIVER_NOT_EXPORTED);
 
         IntentFilter completeUserInfoFilter = new IntentFilter();
         completeUserInfoFilter.addAction("com.calvitia.ahh.COMPLETE_USER_INFO_BROADCAST");
-        ContextCompat.registerReceiver(this, mCompleteUserInfoReceiver, completeUserInfoFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mCompleteUserInfoReceiver, completeUserInfoFilter, Context.RECEIVER_NOT_EXPORTED);
 
         initFragment();
     }

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
@@ -89,8 +91,18 @@ public class StartApp {
     void open(String target) {
         Activity top = top();
         if (target.startsWith("/")) {
-            if (target.contains("?")) ARouter.getInstance().build(Uri.parse(target)).navigation(top);
-            else ARouter.getInstance().build(target).navigation(top);
+            Postcard card = target.contains("?") ? ARouter.getInstance().build(Uri.parse(target))
+                    : ARouter.getInstance().build(target);
+            card.navigation(top, new NavigationCallback() {
+                @Override public void onFound(Postcard postcard) { }
+                @Override public void onLost(Postcard postcard) {
+                    System.out.println("[start] no route for " + postcard.getPath());
+                }
+                @Override public void onArrival(Postcard postcard) { }
+                @Override public void onInterrupt(Postcard postcard) {
+                    System.out.println("[start] route interrupted: " + postcard.getPath());
+                }
+            });
         } else {
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(target))
                     .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
