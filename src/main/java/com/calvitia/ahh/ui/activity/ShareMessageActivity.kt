@@ -53,7 +53,7 @@ import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import density.DensityUtils
 import kotlinx.coroutines.launch
 import qrcode.QrCodeEncoder
-import screen.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 
 /**
  * This path must match the string that start2 builds, because navigation finds the activity by
@@ -140,7 +140,9 @@ class ShareMessageActivity: BaseActivity() {
 
     private val shareTargetAdapter = ShareTargetAdapter()
 
-    override fun useDefaultStatusBar(): Boolean = false
+    fun useDefaultStatusBar(): Boolean = false
+
+    override fun shouldSwipeBack(): Boolean = false
 
     /**
      * Slides the sheet down by the full real screen height over 300 ms while fading the root.
@@ -238,7 +240,7 @@ class ShareMessageActivity: BaseActivity() {
         )
         // Each branch hands the current shareUrl to ShareManager. The app targets close with the
         // slide animation, and copy finishes at once.
-        shareTargetAdapter.onTargetClick = { id, _ ->
+        shareTargetAdapter.onTargetClick = { id ->
             when (id) {
                 "share_target_wx" -> {
                     ShareManager.handleShare(ShareTarget.WeChat, this, shareUrl)

@@ -5,9 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.camera.camera2.interop.d_2
-import androidx.camera.core.c0_2
-import androidx.camera.core.g
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -26,9 +23,9 @@ import com.calvitia.module.baselibrary.data.protocol.EventMessage
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
 
 import dialog.DialogBuilder
-import h.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import listener.EmptyButtonClickListener
-import storage.SPUtils
+import prefs.Constants as SPUtils
 
 import org.greenrobot.eventbus.EventBus
 
@@ -109,8 +106,8 @@ class MomentListFragment : BaseFragment() {
                 params.putString("report_type", "moment")
                 params.putString("report_id", momentId)
 
-                a_2.b()
-                a_2.a("/usercenter/report_dialog")
+                ARouter.getInstance()
+                    .build("/usercenter/report_dialog")
                     .with(params)
                     .withTransition(R.anim.bottom_in, R.anim.top_out)
                     .navigation(requireActivity(), 1000)
@@ -148,7 +145,7 @@ class MomentListFragment : BaseFragment() {
      */
     fun loadMoments() {
         pendingRefresh = null
-        binding.refreshLayout.v(false)
+        binding.refreshLayout.setNoMoreData(false)
         viewModel.loadMoments(targetUserId)
     }
 
@@ -184,9 +181,9 @@ class MomentListFragment : BaseFragment() {
         viewModel.hasMore
 
         if (viewModel.hasMore) {
-            binding.refreshLayout.i(DEFAULT_INT,  false)
+            binding.refreshLayout.finishLoadMore(DEFAULT_INT, true, false)
         } else {
-            binding.refreshLayout.j()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
         if (!isLoadMore) {
@@ -203,7 +200,7 @@ class MomentListFragment : BaseFragment() {
             momentAdapter.notifyItemRangeInserted(0, moments.size)
 
             if (isCurrentUser) {
-                binding.refreshLayout.k()
+                binding.refreshLayout.finishRefresh()
             }
         } else {
             // Example: with 20 items shown and a page of 10, the notify covers positions 20 to 29.
@@ -240,7 +237,7 @@ class MomentListFragment : BaseFragment() {
         recyclerView.setLayoutManager(layoutManager)
 
         // 2. 配置侧滑监听和滚动加载更多
-        recyclerView.setSwipeListener(d_2(this, 9))
+        recyclerView.setSwipeListener { isAdded }
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -264,31 +261,28 @@ class MomentListFragment : BaseFragment() {
 
         // 3. 初始化 SmartRefreshLayout
         val refreshLayout = binding.refreshLayout
-        refreshLayout.B = false
-        refreshLayout.L = true
-        refreshLayout.w(g(4, this, refreshLayout))
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnLoadMoreListener { viewModel.loadMore(targetUserId) }
 
         val footer = ClassicsFooter(requireContext())
-        footer.l()
-        refreshLayout.x(footer)
+        footer.setFinishDuration(0)
+        refreshLayout.setRefreshFooter(footer)
 
         // Only the current user's own list gets the pull-down header with a theme-coloured ring on
         // a white background.
         if (isCurrentUser) {
-            refreshLayout.B = true
-            refreshLayout.i0 = c0_2(this, refreshLayout)
+            refreshLayout.setEnableRefresh(true)
+            refreshLayout.setOnRefreshListener { loadMoments() }
 
             val header = MaterialHeader(requireContext())
             val themeColor = ContextCompat.getColor(requireContext(), R.color.ahh_theme)
             val colors = intArrayOf(themeColor)
             // 设置刷新圈的配色并从第一个颜色开始
-            val ring = header.h.a
-            ring.i = colors
-            ring.j = 0
-            ring.t = themeColor
-            header.f.setBackgroundColor(android.graphics.Color.WHITE)
+            header.setColorSchemeColors(*colors)
+            header.setProgressBackgroundColorSchemeColor(android.graphics.Color.WHITE)
 
-            refreshLayout.y(header)
+            refreshLayout.setRefreshHeader(header)
         }
 
         // 4. 空状态页
