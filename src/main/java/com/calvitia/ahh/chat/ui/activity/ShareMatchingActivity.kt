@@ -48,7 +48,7 @@ class ShareMatchingActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putSerializable("submitFormMatchingExtraEntitiy", submitFormMatchingExtraEntitiy)
             val shareMatchingFragment =
-                BaseFragment.newInstance(ShareMatchingFragment::class.java, bundle)
+                BaseFragment.newInstance<ShareMatchingFragment>(ShareMatchingFragment::class.java, bundle)
 
             val transaction = supportFragmentManager.beginTransaction()
             // The fragment is added on top of the whole content view, above the activity's layout.

@@ -46,7 +46,7 @@ class TimePeriodPickerActivity : BaseActivity() {
 
     private fun addFragment() {
         // The arguments are empty, so the fragment gets no data from control here.
-        BaseFragment.newInstance(TimePeriodPickerFragment::class.java, Bundle()).let { fragment ->
+        BaseFragment.newInstance<TimePeriodPickerFragment>(TimePeriodPickerFragment::class.java, Bundle()).let { fragment ->
             supportFragmentManager.beginTransaction().let {
                 it.add(
                     R.id.content_lay,

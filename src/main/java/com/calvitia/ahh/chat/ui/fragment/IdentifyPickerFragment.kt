@@ -46,7 +46,7 @@ class IdentifyPickerFragment : BaseFragment() {
         // mAdapter must be assigned here, before the listener below is set on it; reading a
         // lateinit property before assignment throws.
         this@IdentifyPickerFragment.mAdapter = it
-        it.setNewData(this@IdentifyPickerFragment.identities)
+        it.setNewData(this@IdentifyPickerFragment.identities as MutableList<Any>)
       }
     }
     // 选中身份后带回结果并关闭页面
