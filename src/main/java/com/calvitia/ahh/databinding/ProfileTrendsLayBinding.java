@@ -129,10 +129,10 @@ public final class ProfileTrendsLayBinding implements ViewBinding {
   public final TextView mLinkTitleTv;
 
   @NonNull
-  public final LinearLayout mBottomLay;
+  public final RelativeLayout mBottomLay;
 
   @NonNull
-  public final LinearLayout mWatchedUserLayout;
+  public final TagFlowLayout mWatchedUserLayout;
 
   @NonNull
   public final TextView mWatchedTv;
@@ -169,8 +169,8 @@ public final class ProfileTrendsLayBinding implements ViewBinding {
       @NonNull LinearLayout mLinkLay,
       @NonNull ImageView mLinkIconIv,
       @NonNull TextView mLinkTitleTv,
-      @NonNull LinearLayout mBottomLay,
-      @NonNull LinearLayout mWatchedUserLayout,
+      @NonNull RelativeLayout mBottomLay,
+      @NonNull TagFlowLayout mWatchedUserLayout,
       @NonNull TextView mWatchedTv,
       @NonNull TextView mRuleTv) {
     this.rootView = rootView;
@@ -406,13 +406,13 @@ public final class ProfileTrendsLayBinding implements ViewBinding {
       }
 
       id = R.id.mBottomLay;
-      LinearLayout mBottomLay = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout mBottomLay = ViewBindings.findChildViewById(rootView, id);
       if (mBottomLay == null) {
         break missingId;
       }
 
       id = R.id.mWatchedUserLayout;
-      LinearLayout mWatchedUserLayout = ViewBindings.findChildViewById(rootView, id);
+      TagFlowLayout mWatchedUserLayout = ViewBindings.findChildViewById(rootView, id);
       if (mWatchedUserLayout == null) {
         break missingId;
       }
