@@ -8,7 +8,7 @@
  */
 package com.calvitia.ahh.utils;
 
-import a8.LocationPermissionRequest;
+import permission.LocationPermissionRequest;
 
 import android.Manifest;
 import android.content.Context;
@@ -22,12 +22,12 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import b8.AppNetworkHolder;
 
 import com.calvitia.ahh.R;
 import com.calvitia.module.baselibrary.utils.PermissionUtilsExpand;
 
-import gb.DialogBuilder;
+import com.calvitia.module.baselibrary.common.AppManager;
+import com.calvitia.module.baselibrary.widgets.DialogBuilder;
 
 public class NotificationCheckManager {
 
@@ -94,9 +94,9 @@ public class NotificationCheckManager {
      */
     private void showOpenNotificationTipDialog(){
 
-        // Takes its context from AppNetworkHolder rather than from a parameter, and returns early
+        // Takes its context from the current activity rather than from a parameter, and returns early
         // when that context is null.
-        Context activity = AppNetworkHolder.Holder.INSTANCE.getContext();
+        Context activity = AppManager.shared().currentActivity();
         if(activity == null) return;
 
         // The dialog is skipped when notifications are already enabled in system settings,
@@ -105,8 +105,8 @@ public class NotificationCheckManager {
 
         if(!isOpen && !haveShowOpenNotificationDlg){
             final DialogBuilder dialogBuilder = new DialogBuilder(activity);
-            dialogBuilder.init();
-            dialogBuilder.setContent(activity.getResources().getString(R.string.open_dialog_content));
+            dialogBuilder.builder();
+            dialogBuilder.setMessage(activity.getResources().getString(R.string.open_dialog_content));
             dialogBuilder.setTitle(activity.getResources().getString(R.string.open_dialog_title));
             dialogBuilder.addButton(activity.getResources().getString(R.string.open_dialog_cancel), 0, view -> {
                 resetOpenNotificationTip(view);
