@@ -22,7 +22,7 @@ import com.calvitia.ahh.AhhApplication
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.xmpp.core.XmppJobIntentService
 
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 import focus.FocusManager
 
@@ -44,7 +44,7 @@ class AuthManager {
 
     private val loginListenerSet = mutableSetOf<ILoginState>()
     private val sharedPrefs: SharedPreferences by lazy {
-        AhhApplication.instance().getSharedPreferences("ahh_android_login", Context.MODE_PRIVATE)
+        AhhApplication.getInstance().getSharedPreferences("ahh_android_login", Context.MODE_PRIVATE)
     }
 
     fun isLoggedIn(): Boolean {
