@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.ScreenUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.calvitia.ahh.databinding.FragmentContactBinding
 import com.calvitia.ahh.model.UserInfo
@@ -27,7 +27,7 @@ import com.calvitia.ahh.viewmodel.ContactViewModel
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.common.ProgressDialogFragment
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
-import item.ChatListItem
+import multiitem.ChatListItem
 
 class SearchContactFragment : BaseFragment() {
     private val binding: FragmentContactBinding by lazy { FragmentContactBinding.inflate(layoutInflater) }
