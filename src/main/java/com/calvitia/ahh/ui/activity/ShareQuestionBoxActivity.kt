@@ -25,11 +25,11 @@ import com.calvitia.ahh.ui.adapter.ShareTargetAdapter
 import com.calvitia.ahh.utils.ShareManager
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
-import b2.ScreenUtils
-import bg.DensityUtils
-import g5.EncodeHintType
-import g6.ErrorCorrectionLevel
-import k6.QrCodeUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
+import density.DensityUtils
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import qrcode.QrCodeEncoder as QrCodeUtils
 import t9.BackPressCallback
 import t9.ShareTargetClickListener
 
@@ -101,7 +101,7 @@ class ShareQuestionBoxActivity : BaseActivity() {
 
     fun getBinding(): ActivityShareQuestionBoxBinding = binding
 
-    override fun k0(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
         return false
     }
 

@@ -15,15 +15,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import screenutil.ScreenUtils
-import config.Constants
-import densityutil.DensityUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
+import prefs.Constants
+import density.DensityUtils
 import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ItemQuestionInfoBinding
 import com.calvitia.ahh.model.question.QuestionData
 import com.calvitia.module.baselibrary.utils.DateTimeUtils
-import touchutil.SpanTouchHelper
+import touch.SpanTouchHelper
 import java.util.Calendar
 
 class QuestionListAdapter(val isCurrentUser: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -124,7 +124,7 @@ class QuestionListAdapter(val isCurrentUser: Boolean) : RecyclerView.Adapter<Rec
         binding.mYearTv.visibility = View.GONE
         if(data.needShowMonthAndDay) {
             val mMonth = DateTimeUtils.getMonthFromDateMillis(date.time)
-            val mMonthAbsoluteStr = DateTimeUtils.getDateToString(context, date.time)
+            val mMonthAbsoluteStr = DateTimeUtils.getDateToString(date.time)
             binding.mDateCategoryTv.text = mMonthAbsoluteStr
             binding.mDayTv.text = DateTimeUtils.getDayFromDateMillis(date.time)
             binding.mMonthTv.text = mMonth
