@@ -70,6 +70,12 @@ public class UserInfo implements Serializable {
 	public UserInfo() {
 	}
 
+	public UserInfo(String id, String username, String nickname) {
+		this.id = id;
+		this.username = username;
+		this.nickname = nickname;
+	}
+
 	/**
 	 * The remark the current user gave this user, else the nickname ("" when both are empty).
 	 */
