@@ -29,3 +29,6 @@ object SpanTouchHelper {
         }
     }
 }
+
+/** `view.setClickListener { }`: the click handler of the newer code's lists (also imported as views.setClickListener). */
+fun View.setClickListener(onClick: (View) -> Unit) = setOnClickListener { onClick(it) }

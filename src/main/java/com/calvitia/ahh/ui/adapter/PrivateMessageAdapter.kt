@@ -251,7 +251,7 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
                         }
                         Glide.with(holder.itemView.context)
                             .load(url)
-                            .j(R.drawable.ic_default_head_circle)
+                            .placeholder(R.drawable.ic_default_head_circle)
                             .into(view)
                     }
                 }

@@ -98,7 +98,7 @@ class InputRefDataView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             if (refInfo.userInfo != null) {
                 Glide.with(binding.refUserAvatar.context)
                     .load(refInfo.userInfo!!.avatar)
-                    .j(R.drawable.ic_default_head_circle)
+                    .placeholder(R.drawable.ic_default_head_circle)
                     .into(binding.refUserAvatar)
             } else {
                 binding.refUserAvatar.setImageResource(R.drawable.ic_default_head_circle)
@@ -137,7 +137,7 @@ class InputRefDataView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             if (refInfo.userInfo != null) {
                 Glide.with(binding.refUserAvatar.context)
                     .load(refInfo?.userInfo!!.avatar)
-                    .j(R.drawable.ic_default_head_circle)
+                    .placeholder(R.drawable.ic_default_head_circle)
                     .into(binding.refUserAvatar)
             } else {
                 binding.refUserAvatar.setImageResource(R.drawable.ic_default_head_circle)
@@ -157,7 +157,7 @@ class InputRefDataView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             if (userInfo != null) {
                 Glide.with(binding.refUserAvatar.context)
                     .load(userInfo.avatar)
-                    .j(R.drawable.ic_default_head_circle)
+                    .placeholder(R.drawable.ic_default_head_circle)
                     .into(binding.refUserAvatar)
             } else {
                 binding.refUserAvatar.setImageResource(R.drawable.ic_default_head_circle)

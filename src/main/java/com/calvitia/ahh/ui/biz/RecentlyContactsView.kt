@@ -28,7 +28,7 @@ import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.utils.ChatActAnimateHelper
 import prefs.Constants as SpUtils
 import density.DensityUtils
-import views.setClickListener
+import touch.setClickListener
 
 /**
  * 推荐联系人视图
@@ -351,7 +351,7 @@ class RecentlyContactsView(context: Context, attributeSet: AttributeSet?) :
                                 // own context.
                                 Glide.with(binding.suggestIcon.context)
                                     .load(userInfo.avatar)
-                                    .j(R.drawable.ic_default_head_circle)
+                                    .placeholder(R.drawable.ic_default_head_circle)
                                     .into(binding.suggestIcon)
                             }
                         }

@@ -119,7 +119,7 @@ class ProfileHeaderView : FrameLayout {
                         it
                     }
                 })
-                .j(R.drawable.ic_default_head_circle)
+                .placeholder(R.drawable.ic_default_head_circle)
                 .into(viewBinding.mAvatarIv)
 
             // 地区、MBTI 与余额
