@@ -12,6 +12,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 
 class DialogBuilder(private val context: Context) {
     private class Button(val text: CharSequence, val style: Int, val action: DialogBuilder.(View) -> Unit)
@@ -20,6 +21,10 @@ class DialogBuilder(private val context: Context) {
     private var message: CharSequence? = null
     private val buttons = ArrayList<Button>()
     private var dialog: AlertDialog? = null
+
+    /** The message as a view the caller styles itself; shown instead of the plain message when showContent is true. */
+    val contentView: TextView by lazy { TextView(context).apply { setPadding(48, 24, 48, 0) } }
+    var showContent: Boolean = false
 
     /** Whether back and a tap outside close the dialog; read when it is shown. */
     var cancelable: Boolean = true
@@ -52,7 +57,8 @@ class DialogBuilder(private val context: Context) {
 
     fun show() {
         val whiches = intArrayOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL)
-        val builder = AlertDialog.Builder(context).setTitle(title).setMessage(message)
+        val builder = AlertDialog.Builder(context).setTitle(title)
+        if (showContent) builder.setView(contentView) else builder.setMessage(message)
         buttons.take(3).forEachIndexed { index, button ->
             when (whiches[index]) {
                 DialogInterface.BUTTON_NEGATIVE -> builder.setNegativeButton(button.text, null)
