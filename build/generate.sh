@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by the build at generate-sources: copies the first-commit sources that are in the build (all but
 # those named in out-of-build.txt) to target/in-build, and makes R, the resource apk and Robolectric's
-# test_config.properties with Debian's aapt from src/main/res and the unpacked AARs' res/.
+# test_config.properties with Debian's aapt from src/main/res and the unpacked AARs' res/ (assets: the app's
+# src/main/assets and the AARs').
 set -euo pipefail
 cd "$(dirname "$0")/.."
 python3 build/in-build.py
@@ -9,6 +10,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/generated-sources/r $T/merged-assets
 mkdir -p $T/generated-sources/r $T/merged-assets $T/test-classes/com/android/tools
+[ -d src/main/assets ] && cp -r src/main/assets/. $T/merged-assets/
 res=(-S src/main/res)
 pkgs=(com.calvitia.module.baselibrary com.calvitia.ahh.base)
 for d in $T/aars/*/; do
