@@ -14,4 +14,5 @@ data class SwitchPageData(
     var animTime: Long = 300L,
     val targetLocation: PageTargetLocation = PageTargetLocation.NONE,
     val params: Map<String, Any>? = null,
+    val needResetCurrentPage: Boolean = false,
 )

@@ -53,7 +53,7 @@ class MixChatEventViewModel : ViewModel() {
      * whose fields are all null.
      */
     fun postReply(
-        feedInfo: MessageAndFeedReplyModel? = null,
+        feedInfo: MessageAndFeedReplyModel<*>? = null,
         users: ArrayList<UserInfo>? = null,
         clubInfo: ClubInfo? = null
     ) {
@@ -72,8 +72,8 @@ class MixChatEventViewModel : ViewModel() {
         animTime: Long? = null
     ) {
         val data = SwitchPageData(
-            isShow = clickClose,
-            page = page,
+            show = clickClose,
+            type = page,
             needResetCurrentPage = needReset,
             params = params
         )
