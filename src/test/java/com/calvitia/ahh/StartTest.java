@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start as Android runs it (StartApp): the splash, then the login screen with no stored login,
@@ -24,16 +24,31 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
 
     @Before
-    public void manifestApplication() {
-        // Until AhhApplication is in the build, robolectric.properties runs a plain Application.
-        assumeTrue(RuntimeEnvironment.getApplication().getClass().getName().equals("com.calvitia.ahh.AhhApplication"));
+    public void startClassesBuilt() {
+        // Until the root SplashActivity and MainActivity (which needs the hub) are in the build.
+        assumeTrue(built("com.calvitia.ahh.SplashActivity") && built("com.calvitia.ahh.MainActivity"));
+    }
+
+    /** AppPrefsUtils keeps its preferences in a static, which outlives a test: no login is left behind. */
+    @After
+    public void noStoredLogin() {
+        AppPrefsUtils.remove("token");
+        AppPrefsUtils.remove("key_sp_userid");
+        AppPrefsUtils.remove("key_sp_login_user");
+    }
+
+    private static boolean built(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     @Test
     public void noStoredLoginShowsSplashThenLogin() {
-        AppPrefsUtils.remove("token");
-        AppPrefsUtils.remove("key_sp_userid");
-        AppPrefsUtils.remove("key_sp_login_user");
+        noStoredLogin();
         StartApp start = new StartApp();
         start.startLauncher();
         assertEquals("com.calvitia.ahh.SplashActivity", start.top().getClass().getName());
