@@ -30,4 +30,8 @@ public class LinkEntity implements Serializable {
         return icon;
     }
 
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
 }

@@ -117,7 +117,7 @@ class EditIdentifyActivity : BaseMvpActivity<EditIdentifyPresenter>(), EditIdent
         mTitleBar.setLeftClickListener { finish() }
 
         mTitleBar.setActionTextColor(Color.parseColor("#137FF6"))
-        mTitleBar.setActionTextSize(16)
+        mTitleBar.setActionTextSize(16f)
         mTitleBar.addAction(object : TitleBar.TextAction("保存") {
             override fun performAction(view: View?) {
                 // 如果标签存在添加按钮，要删除它

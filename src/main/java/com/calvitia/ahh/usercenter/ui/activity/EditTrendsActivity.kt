@@ -290,7 +290,7 @@ class EditTrendsActivity : BaseMvpActivity<EditTrendsPresenter>() , EditTrendsVi
         }
         mTitleBar.setLeftImageResource(0)
         mTitleBar.setActionTextColor(Color.parseColor("#000909"))
-        mTitleBar.setActionTextSize(16)
+        mTitleBar.setActionTextSize(16f)
         mTitleBar.addAction(object : TitleBar.TextAction("发布") {
             override fun performAction(view: View?) {
                 if (isValid()){

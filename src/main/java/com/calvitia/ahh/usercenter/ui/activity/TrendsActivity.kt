@@ -324,7 +324,7 @@ class TrendsActivity : BaseMvpActivity<TrendsPresenter>(),
             it.bindToContentView(mContentLay)
             // Allows the commit to go through even if state has already been saved.
             supportFragmentManager.beginTransaction().replace(R.id.mInputContainer, it).commitAllowingStateLoss()
-            it.voiceRecordView = mVoiceRecordView
+            it.setVoiceRecordView(mVoiceRecordView)
         }
     }
 
@@ -339,7 +339,7 @@ class TrendsActivity : BaseMvpActivity<TrendsPresenter>(),
                             if (this.areAllPermissionsGranted()) {
                                 val location = getLastKnownLocation()
                                 location?.apply {
-                                    mAdapter.setLocation(this)
+                                    mAdapter.location = this
                                     val addrs = LocationUtil.getAddress(this@TrendsActivity,
                                             this)
                                     var adminArea: String? = null

@@ -159,6 +159,7 @@ class TrendsFragment: BaseMvpFragment<TrendsPresenter>(), TrendsView {
                             }
                         })
                 }
+                else -> {}
             }
             val toast = Toast.makeText(activity, null, Toast.LENGTH_SHORT)
             toast.setText("回复成功")
@@ -291,7 +292,7 @@ class TrendsFragment: BaseMvpFragment<TrendsPresenter>(), TrendsView {
 
     private fun doRequestLocation() {
         getLastKnownLocation()?.let {
-            mAdapter.setLocation(it)
+            mAdapter.location = it
             val addresses = LocationUtil.getAddress(requireActivity(), it)
             var province: String? = null
             var city: String? = null
