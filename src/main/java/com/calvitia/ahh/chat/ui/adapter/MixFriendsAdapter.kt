@@ -116,7 +116,7 @@ class MixFriendsAdapter(data: List<RecommendEntity<*>>, var position: Int) : Bas
                 // A tap toggles playback. It stops only if this same audio key is the one playing,
                 // otherwise it starts it. The completion callback refreshes rows so the play state
                 // clears when playback ends.
-                if (MediaPlayerHelper.isPlaying(item.audio) && item.audio == MediaPlayerHelper.playingObjectKey) {
+                if (MediaPlayerHelper.isPlaying(item.audio) && item.audio == MediaPlayerHelper.getPlayingObjectKey()) {
                     MediaPlayerHelper.stop()
                 } else {
                     MediaPlayerHelper.play(mContext.applicationContext, item.audio) {
@@ -251,7 +251,7 @@ class MixFriendsAdapter(data: List<RecommendEntity<*>>, var position: Int) : Bas
                     StringUtils.buildTrendForwardSpan(mContext, trendEntity, View.OnClickListener {
                         RouterUtils.gotoProfile(mContext, trendEntity.user.id.toString())
                     }, {
-                        if (MediaPlayerHelper.isPlaying(trendEntity.audio) && trendEntity.audio == MediaPlayerHelper.playingObjectKey) {
+                        if (MediaPlayerHelper.isPlaying(trendEntity.audio) && trendEntity.audio == MediaPlayerHelper.getPlayingObjectKey()) {
                             MediaPlayerHelper.stop()
                         } else {
                             MediaPlayerHelper.play(mContext.applicationContext, trendEntity.audio) {
