@@ -52,6 +52,9 @@ fun Activity.processPreview(tagLayout: TagFlowLayout, images: List<String>?) = p
 /**
  * Whether this moment is itself one of the reposts listed (by sequence), so it is not shown twice.
  */
-fun TrendEntity.isContain(reposts: List<TrendEntity>?): Boolean {
-    return reposts?.any { it.sequence == this.sequence } ?: false
+fun isContain(origin: TrendEntity, reposts: List<TrendEntity>?): Boolean {
+    return reposts?.any { it.sequence == origin.sequence } ?: false
 }
+
+@JvmName("isContainIn")
+fun TrendEntity.isContain(reposts: List<TrendEntity>?): Boolean = isContain(this, reposts)
