@@ -231,7 +231,7 @@ public class FollowingManager {
 
                     @Override
                     public void onNext(Map<String, Boolean> result) {
-                        Boolean collected = result == null ? null : result.get("is_user_profile_collected");
+                        Boolean collected = result == null ? null : result.get("ok");
                         listener.onUserProfileCollectedResultRetrieved(collected != null && collected);
                     }
                 });
