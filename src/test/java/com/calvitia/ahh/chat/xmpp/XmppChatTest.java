@@ -72,7 +72,8 @@ public class XmppChatTest {
         } catch (Exception e) {
             fail("XMPP server down on 127.0.0.1:5222: run stubs/start-servers.sh first");
         }
-        File trust = new File(RUN_DIR, "tls/truststore.p12");
+        String jvmTrust = System.getProperty("javax.net.ssl.trustStore");
+        File trust = jvmTrust != null ? new File(jvmTrust) : new File(RUN_DIR, "tls/truststore.p12");
         assertTrue("no trust store " + trust + ": run stubs/start-servers.sh first", trust.exists());
         System.setProperty(XmppTrust.KEY_TRUSTSTORE, trust.getPath());
         EventBus.getDefault().register(collector);
