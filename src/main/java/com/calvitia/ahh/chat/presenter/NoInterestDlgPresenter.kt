@@ -9,8 +9,9 @@ import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
- * "Not interested" in a sender: blocks the user, the tag, or just reports a reason (whichever the
- * dialog passes as non-null) through UserService, and tells the view whether the server said ok.
+ * Not interested in a sender (NoInterestDlgActivity): blocks the user, the tag or reports the reason
+ * through UserService; the view gets only whether it worked. Written from its Dagger factory and
+ * members injector (a UserService field) and the activity's call.
  */
 class NoInterestDlgPresenter @Inject
 constructor() : BasePresenter<NoInterestDlgView>() {
@@ -18,19 +19,21 @@ constructor() : BasePresenter<NoInterestDlgView>() {
     @Inject
     lateinit var userService: UserService
 
-    fun requestNoInterest(blockUserId: String?, interest: String?, reason: String?, toUserId: String) {
-        userService.requestNoInterest(blockUserId, interest, reason, toUserId)
+    fun requestNoInterest(userIdEnable: String?, tagEnable: String?, reason: String?, userId: String) {
+        if (!checkNetwork()) {
+            return
+        }
+        userService.requestNoInterest(userIdEnable, tagEnable, reason, userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : BaseSubscriber<Map<String, Boolean>>(view) {
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         super.onError(e)
                         view.onRequestNoInterest(false)
                     }
 
-                    override fun onNext(t: Map<String, Boolean>) {
-                        super.onNext(t)
-                        view.onRequestNoInterest(t["ok"] == true)
+                    override fun onNext(resMap: Map<String, Boolean>) {
+                        view.onRequestNoInterest(resMap["ok"] == true)
                     }
                 })
     }
