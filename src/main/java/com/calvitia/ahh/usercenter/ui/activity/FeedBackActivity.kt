@@ -29,9 +29,8 @@ import com.calvitia.module.baselibrary.utils.BitmapUtil
 import com.calvitia.module.baselibrary.utils.FileUtils
 import com.calvitia.module.baselibrary.utils.PhotoUtils
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
-import common.MessageTimeUtils
-import listener.FeedBackWebViewClient
-import storage.Constants
+import callbacks.AhhWebViewClient
+import prefs.Constants
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -51,7 +50,11 @@ class FeedBackActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun isTransparentStatusBar(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
+        return false
+    }
+
+    fun isTransparentStatusBar(): Boolean {
         return true
     }
 
@@ -66,7 +69,7 @@ class FeedBackActivity : BaseActivity() {
             this@FeedBackActivity.filePathCallback?.onReceiveValue(null)
             this@FeedBackActivity.filePathCallback = filePathCallback
             if (this@FeedBackActivity.filePathCallback != null) {
-                MessageTimeUtils.isSelectingPhoto = true
+                com.calvitia.module.baselibrary.common.Constants.isSelectingPhoto = true
                 PhotoUtils.select(
                     this@FeedBackActivity,
                     callback = PhotoSelectCallback(this@FeedBackActivity)
@@ -75,6 +78,22 @@ class FeedBackActivity : BaseActivity() {
             // Returning true tells the WebView that this activity handles the chooser and will
             // answer the callback itself.
             return true
+        }
+    }
+
+    /**
+     * The album's answer to a file input: the picked image goes to handleSelectedUri, a cancelled
+     * pick answers the page with null.
+     */
+    private class PhotoSelectCallback(private val activity: FeedBackActivity) : (Uri?, Boolean, String?) -> Unit {
+        override fun invoke(uri: Uri?, success: Boolean, error: String?) {
+            com.calvitia.module.baselibrary.common.Constants.isSelectingPhoto = false
+            if (uri == null) {
+                activity.filePathCallback?.onReceiveValue(null)
+                activity.filePathCallback = null
+                return
+            }
+            activity.handleSelectedUri(uri)
         }
     }
 
@@ -187,14 +206,14 @@ class FeedBackActivity : BaseActivity() {
         bindingLazy.titleBar.setLeftText("")
         bindingLazy.titleBar.setTitle("意见反馈")
         bindingLazy.progressBar.setVisibility(View.GONE)
-        val userInfo: UserInfo = Constants.get("key_sp_login_user")
+        val userInfo: UserInfo = Constants.get("key_sp_login_user")!!
 
         // JavaScript and DOM storage are enabled before the page loads, and the chrome client set
         // below routes the page's file inputs to FileChooserChromeClient.
         bindingLazy.webView.getSettings().setJavaScriptEnabled(true)
         bindingLazy.webView.getSettings()
             .setDomStorageEnabled(true)
-        bindingLazy.webView.setWebViewClient(FeedBackWebViewClient())
+        bindingLazy.webView.setWebViewClient(AhhWebViewClient(this))
         bindingLazy.webView.setWebChromeClient(FileChooserChromeClient())
         //用户信息
         val postData: String =
