@@ -14,7 +14,7 @@ constructor() : BasePresenter<MixFriendNoInterestView>() {
     @Inject
     lateinit var trendsService: TrendsService
 
-    fun requestNoInterest(position: Int, userId: String, identity: String, reason: String, reportUserId: String) {
+    fun requestNoInterest(position: Int, userId: String?, identity: String?, reason: String?, reportUserId: String) {
         // No network check is made here, so offline failures arrive through onError.
         trendsService.requestNoInterest(userId, identity,  reason, reportUserId)
                 .observeOn(AndroidSchedulers.mainThread())
