@@ -23,17 +23,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
-/** Moments (job 8): a text moment posted from the editor is stored by the server and shown in my timeline. */
+/** Moments (job 8): a text moment posted from the editor is stored by the server, shown in my timeline and deleted from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
 public class MomentTest {
     @Test
-    public void postedMomentShowsInTimeline() throws Exception {
+    public void postedMomentShowsInTimelineAndIsDeleted() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
         String[] me = Rest.login("poster");
         Rest.actAs(me);
@@ -55,6 +56,12 @@ public class MomentTest {
             list.layout(0, 0, 1000, 3000);
             return findText(list, "Sunny walk") != null;
         });
+
+        // Deleting it from the timeline asks first, then the server drops it and so does the list.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mDeleteTv).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Rest.until("the delete", () -> list.getAdapter().getItemCount() == 0);
+        assertTrue(((List<?>) Rest.call("GET", "/api/v1/status/message?user_id=" + me[0], me[1], null, null)).isEmpty());
     }
 
     static View findText(View v, String text) {

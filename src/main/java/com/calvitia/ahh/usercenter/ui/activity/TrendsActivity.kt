@@ -266,7 +266,7 @@ class TrendsActivity : BaseMvpActivity<TrendsPresenter>(),
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = mDataList[position]
             when (view.id) {
-                R.id.mDeleteBtn -> {
+                R.id.mDeleteTv -> {
                     showDeleteDlg(item)
                 }
                 R.id.mReplyTv -> {
