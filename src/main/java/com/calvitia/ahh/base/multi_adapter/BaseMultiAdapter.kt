@@ -16,6 +16,7 @@ import multiitem.MultiItemViewDelegate
 
 open class BaseMultiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items = ArrayList<ChatListItem>()
+        private set
     private val viewTypes = mutableMapOf<Int, MultiItemViewDelegate>()
 
     /**
