@@ -42,6 +42,7 @@ public class UserInfo implements Serializable {
 	@SerializedName("hide_constellation")
 	private boolean hideConstellation;
 	private ArrayList<String> tags;
+	private boolean agreeEula;
 
 	public UserInfo(String id, String username, String nickname, String avatar, int gender, String birthday,
 			String areaCode, String slogan, String status, String phoneNumber, float reputation, int upvote,
@@ -248,5 +249,9 @@ public class UserInfo implements Serializable {
 
 	public void setTags(ArrayList<String> tags) {
 		this.tags = tags;
+	}
+
+	public boolean getAgreeEula() {
+		return agreeEula;
 	}
 }
