@@ -2,7 +2,11 @@ package com.calvitia.ahh.usercenter;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.Map;
 
-/** The question box (job 9): my received questions listed, one read and answered, the answer stored by the server. */
+/** The question box (job 9): my received questions listed, one read and answered, the answer stored by the server; a question bound by its code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
 public class QuestionBoxTest {
@@ -58,5 +63,27 @@ public class QuestionBoxTest {
         Rest.until("the answer", () -> "Rain.".contentEquals(reply.getText()));
         Map<?, ?> stored = (Map<?, ?>) Rest.call("GET", "/api/v1/questions/" + qid, me[1], null, null);
         assertEquals("Rain.", ((Map<?, ?>) stored.get("answer")).get("content"));
+    }
+
+    @Test
+    public void bindsAQuestionByItsClipboardCode() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] me = Rest.login("writer");
+        String[] other = Rest.login("friend");
+        Map<?, ?> q = (Map<?, ?>) Rest.call("POST", "/api/v1/questions", other[1],
+                "{\"to_user_id\":" + other[0] + ",\"content\":\"Written in the browser\"}", "application/json");
+        Rest.actAs(me);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("code", (String) q.get("key")));
+
+        AnonymousMessagesActivity box = Robolectric.buildActivity(AnonymousMessagesActivity.class,
+                new Intent().putExtra("userId", me[0])).setup().get();
+        View sent = box.getSupportFragmentManager().getFragments().get(1).getView();
+        sent.findViewById(R.id.mBindMsgBtn).performClick();
+        RecyclerView list = sent.findViewById(R.id.mAnonymousMsgList);
+        Rest.until("the bound question", () -> list.getAdapter().getItemCount() == 1);
+
+        Map<?, ?> mine = (Map<?, ?>) Rest.call("GET", "/api/v1/questions?q_type=send", me[1], null, null);
+        assertEquals("Written in the browser", ((Map<?, ?>) ((List<?>) mine.get("questions")).get(0)).get("content"));
     }
 }
