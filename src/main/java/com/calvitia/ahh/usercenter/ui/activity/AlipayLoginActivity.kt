@@ -96,7 +96,7 @@ class AlipayLoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
      * The presenter is built from the activity component, and its view must be set before any
      * callback can reach this activity.
      */
-    override fun initPresenter() {
+    override fun injectComponent() {
         val component = mActivityComponent
         val module = androidx.camera.camera2.internal.compat.o_2.g(component)
         mPresenter = UserComponentImpl(module, component).loginPresenter()
@@ -110,7 +110,11 @@ class AlipayLoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
         Tasks.execute(this, AlipayAuthTask(this, false))
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
+        return false
+    }
+
+    fun isImmersiveEnabled(): Boolean {
         return true
     }
 

@@ -133,7 +133,7 @@ class DouYinEntryActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
         finish()
     }
 
-    override fun initPresenter() {
+    override fun injectComponent() {
         val component = mActivityComponent
         val module = androidx.camera.camera2.internal.compat.o_2.g(component)
         mPresenter = UserComponentImpl(module, component).loginPresenter()
@@ -153,7 +153,11 @@ class DouYinEntryActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
         douYinOpenApi.handleIntent(intent, apiCallback);
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
+        return false
+    }
+
+    fun isImmersiveEnabled(): Boolean {
       return false
     }
 

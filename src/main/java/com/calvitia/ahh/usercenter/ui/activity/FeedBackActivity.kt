@@ -51,7 +51,11 @@ class FeedBackActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun isTransparentStatusBar(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
+        return true
+    }
+
+    fun isTransparentStatusBar(): Boolean {
         return true
     }
 

@@ -24,7 +24,11 @@ class MbtiPickerDlgActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun isTransparentStatusBar(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
+        return false
+    }
+
+    fun isTransparentStatusBar(): Boolean {
         return false
     }
 

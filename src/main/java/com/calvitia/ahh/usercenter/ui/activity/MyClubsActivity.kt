@@ -88,7 +88,7 @@ class MyClubsActivity : BaseMvpActivity<MyClubsPresenter>(), MyClubsView {
 
     override fun hideLoading() {}
 
-    override fun enableSwipeBack(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
         return false
     }
 

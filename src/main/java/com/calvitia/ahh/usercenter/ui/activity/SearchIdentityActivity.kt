@@ -90,11 +90,11 @@ class SearchIdentityActivity : BaseMvpActivity<SearchIdentityPresenter>(),
      */
     var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
         return false
     }
 
-    override fun initPresenter() {
+    override fun injectComponent() {
         // Builds the injection component by hand and wires the presenter with it
         val activityComponent = mActivityComponent
         val module = o_2.g(activityComponent)

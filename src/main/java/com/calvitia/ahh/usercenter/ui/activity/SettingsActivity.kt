@@ -101,7 +101,11 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
      */
     override fun onUserInfoUpdated(userInfo: UserInfo) {}
 
-    override fun shouldUseEdgeToEdge(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
+        return true
+    }
+
+    fun shouldUseEdgeToEdge(): Boolean {
         return true
     }
 
@@ -109,7 +113,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
      * Builds the presenter from activityComponent and registers this activity as its view, so
      * UserInfoView callbacks reach it.
      */
-    override fun initPresenter() {
+    override fun injectComponent() {
         val component = activityComponent
         val service = androidx.camera.camera2.internal.compat.o_2.g(component)
         presenter = UserInfoPresenterFactory(service, component).create()

@@ -46,7 +46,7 @@ class ForwardTrendAdapter(val adapter: FriendProfileAdapter, items: MutableList<
             RouterUtils.gotoProfile(adapter.adapterContext, t.user.id.toString())
         }, {
             //点击了转发内容部分的语音
-            if (MediaPlayerHelper.isPlaying(t.audio) && t.audio == MediaPlayerHelper.playingObjectKey) {
+            if (MediaPlayerHelper.isPlaying(t.audio) && t.audio == MediaPlayerHelper.getPlayingObjectKey()) {
                 MediaPlayerHelper.stop()
             } else {
                 MediaPlayerHelper.play(adapter.adapterContext.applicationContext, t.audio) {

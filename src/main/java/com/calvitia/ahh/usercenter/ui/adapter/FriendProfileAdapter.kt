@@ -143,7 +143,7 @@ class FriendProfileAdapter(data: MutableList<RecommendEntity<*>>?) : BaseMultiIt
             helper.itemView.findViewById<LinearLayout>(R.id.mContentLay).visibility = View.VISIBLE
             //内容显示
             helper.itemView.findViewById<EllipsizeTextView>(R.id.mContentTv).text = StringUtils.buildContentSpan(mContext, item, 20F) {
-                if (MediaPlayerHelper.isPlaying(item.audio) && item.audio == MediaPlayerHelper.playingObjectKey) {
+                if (MediaPlayerHelper.isPlaying(item.audio) && item.audio == MediaPlayerHelper.getPlayingObjectKey()) {
                     MediaPlayerHelper.stop()
                 } else {
                     MediaPlayerHelper.play(mContext.applicationContext, item.audio) {

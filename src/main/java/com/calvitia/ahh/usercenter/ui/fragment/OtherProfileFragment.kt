@@ -298,7 +298,7 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
      * the lifecycle provider and context taken from the activity component. Both are checked
      * non-null, and the view is attached after mPresenter is set.
      */
-    override fun injectPresenter() {
+    override fun injectComponent() {
         val component = mActivityComponent
         val module = androidx.camera.camera2.internal.compat.o_2.g(component)
         val profileComponent = DaggerOtherProfileComponent(module, component)
