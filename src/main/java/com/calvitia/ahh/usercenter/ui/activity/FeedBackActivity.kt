@@ -51,7 +51,7 @@ class FeedBackActivity : BaseActivity() {
     }
 
     override fun shouldSwipeBack(): Boolean {
-        return false
+        return true
     }
 
     fun isTransparentStatusBar(): Boolean {
