@@ -143,16 +143,36 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int addFooterView(View footer) {
+        return addFooterView(footer, -1, LinearLayout.VERTICAL);
+    }
+
+    public int addFooterView(View footer, int index, int orientation) {
         if (mFooterLayout == null) {
-            mFooterLayout = newWrapper(footer.getContext(), LinearLayout.VERTICAL);
+            mFooterLayout = newWrapper(footer.getContext(), orientation);
+        }
+        int childCount = mFooterLayout.getChildCount();
+        if (index < 0 || index > childCount) {
+            index = childCount;
         }
         detach(footer);
-        mFooterLayout.addView(footer);
-        int index = mFooterLayout.getChildCount() - 1;
+        mFooterLayout.addView(footer, index);
         if (mFooterLayout.getChildCount() == 1 && !showEmpty()) {
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
         return index;
+    }
+
+    /** Puts the footer in the first footer slot, replacing the view there if there is one. */
+    public int setFooterView(View footer) {
+        if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) {
+            return addFooterView(footer, 0, LinearLayout.VERTICAL);
+        }
+        if (mFooterLayout.getChildAt(0) != footer) {
+            mFooterLayout.removeViewAt(0);
+            detach(footer);
+            mFooterLayout.addView(footer, 0);
+        }
+        return 0;
     }
 
     public void removeFooterView(View footer) {
