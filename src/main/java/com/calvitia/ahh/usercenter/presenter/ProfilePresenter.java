@@ -186,7 +186,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         if (before == 0) {
             ArrayList<RecommendEntity<TrendEntity>> recommendEntities = (ArrayList<RecommendEntity<TrendEntity>>) DiskCacheManager.getInstance().getSerializable("status_list" + inUserId);
             if (recommendEntities != null) {
-                getView().onRequestStatusList(recommendEntities, before);
+                getView().onRequestStatusList((ArrayList) recommendEntities, before);
             }
         }
         if (!checkNetwork()) {
@@ -198,10 +198,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             @Override
             public void onNext(List<Map> map) {
                 super.onNext(map);
-                List<RecommendEntity<TrendEntity>> statusList = JsonParseUtil.parseEntity(map);
+                List<RecommendEntity<TrendEntity>> statusList = (List) JsonParseUtil.parseEntity(map);
                 ArrayList<RecommendEntity<TrendEntity>> res = (ArrayList<RecommendEntity<TrendEntity>>) statusList;
 
-                getView().onRequestStatusList(res, before);
+                getView().onRequestStatusList((ArrayList) res, before);
                 if (before == 0 && res != null) {
                     DiskCacheManager.getInstance().put("status_list" + inUserId, res);
                 }
