@@ -250,7 +250,7 @@ public class BasicInfoActivity extends BaseMvpActivity<BasicInfoPresenter> imple
             Toast toast = Toast.makeText(BasicInfoActivity.this, null, Toast.LENGTH_LONG);
             toast.setText("14天内自动注销");
             toast.show();
-            Map<String, Object> map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             map.put("text", userInfo.displayName() + " 请求注销账号");
             ChatUtils.sendMessage(String.valueOf(OFFICIAL_CUSTOMER_SERVICE_PRODUCTION), "text", map);
         }).setNegativeButton("取消", new View.OnClickListener() {
