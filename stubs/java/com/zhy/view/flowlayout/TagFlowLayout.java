@@ -46,6 +46,11 @@ public class TagFlowLayout extends FlowLayout {
         return mTagAdapter;
     }
 
+    /** dp to whole pixels, rounded. */
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     @SuppressWarnings("unchecked")
     private void changeAdapter() {
         removeAllViews();

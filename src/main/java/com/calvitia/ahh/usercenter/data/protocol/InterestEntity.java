@@ -30,6 +30,12 @@ public class InterestEntity implements Serializable {
     @SerializedName("shield_time")
     private String shieldTime;
 
+    @SerializedName("shield_duration")
+    private int shieldDuration;
+
+    @SerializedName("interest_introduction")
+    private String introduction;
+
     public InterestEntity(String interestName) {
         this.interestName = interestName;
     }
@@ -73,6 +79,14 @@ public class InterestEntity implements Serializable {
 
     public String getShieldTime() {
         return shieldTime;
+    }
+
+    public int getShieldDuration() {
+        return shieldDuration;
+    }
+
+    public String getIntroduction() {
+        return introduction;
     }
 
     @Override
