@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import com.calvitia.ahh.R;
+import com.calvitia.ahh.usercenter.ui.activity.LoginByPasswordActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.data.protocol.AccessToken;
@@ -114,6 +121,22 @@ public class LoginTest {
         assertNotNull(view.token.getAccessToken());
         assertEquals(view.token.getAccessToken(), AppPrefsUtils.getString("token"));
         assertEquals("SMS", AppPrefsUtils.getString("auth_type"));
+    }
+
+    @Test
+    public void passwordLoginScreenReturnsTheUser() throws Exception {
+        String username = "screen" + System.nanoTime();
+        ActivityController<LoginByPasswordActivity> controller = Robolectric.buildActivity(LoginByPasswordActivity.class).setup();
+        LoginByPasswordActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.username_et)).setText(username);
+        ((EditText) activity.findViewById(R.id.password_et)).setText("secret1");
+        ((CheckBox) activity.findViewById(R.id.mEulaCb)).setChecked(true);
+        activity.findViewById(R.id.login_btn).performClick();
+        await("the screen to finish", activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        UserInfo user = (UserInfo) shadowOf(activity).getResultIntent().getSerializableExtra("user_info");
+        assertEquals(username, user.getUsername());
+        assertNotNull(AppPrefsUtils.getString("token"));
     }
 
     /** The code the server sent to a phone, read from the server's loopback helper. */
