@@ -644,7 +644,7 @@ public class RecyclerViewBindMessageUtils {
             // stay at fixed positions. No pictures at all hides the whole row.
             if (imageUrls.size() > 0) {
                 helper.setVisible(R.id.supplementIv1, true);
-                RequestBuilder requestBuilder = Glide.with(mContext).load(OssFileManager.fullUrl(imageUrls.get(0))).error(R.drawable.icon_state_error);
+                requestBuilder = Glide.with(mContext).load(OssFileManager.fullUrl(imageUrls.get(0))).error(R.drawable.icon_state_error);
                 requestBuilder.into((ImageView) helper.getView(R.id.supplementIv1));
             } else {
                 helper.setGone(R.id.mTrendImageTagLayout, false);
@@ -652,7 +652,7 @@ public class RecyclerViewBindMessageUtils {
             }
             if (imageUrls.size() > 1) {
                 helper.setVisible(R.id.supplementIv2, true);
-                RequestBuilder requestBuilder = Glide.with(mContext).load(OssFileManager.fullUrl(imageUrls.get(1))).error(R.drawable.icon_state_error);
+                requestBuilder = Glide.with(mContext).load(OssFileManager.fullUrl(imageUrls.get(1))).error(R.drawable.icon_state_error);
                 requestBuilder.into((ImageView) helper.getView(R.id.supplementIv2));
             } else {
                 helper.setVisible(R.id.supplementIv2, false);
@@ -660,7 +660,7 @@ public class RecyclerViewBindMessageUtils {
 
             if (imageUrls.size() > 2) {
                 helper.setVisible(R.id.supplementIv3, true);
-                RequestBuilder requestBuilder = Glide.with(mContext).load(OssFileManager.fullUrl(imageUrls.get(2))).error(R.drawable.icon_state_error);
+                requestBuilder = Glide.with(mContext).load(OssFileManager.fullUrl(imageUrls.get(2))).error(R.drawable.icon_state_error);
                 requestBuilder.into((ImageView) helper.getView(R.id.supplementIv3));
             } else {
                 helper.setVisible(R.id.supplementIv3, false);

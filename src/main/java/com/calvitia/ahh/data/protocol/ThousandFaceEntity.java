@@ -1,6 +1,7 @@
 package com.calvitia.ahh.data.protocol;
 
 import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.ahh.usercenter.data.protocol.InterestEntity;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -11,7 +12,7 @@ public class ThousandFaceEntity implements Serializable {
     private TrendEntity moment;
     @SerializedName("send_user")
     private UserInfo sendUser;
-    private String tag;
+    private InterestEntity tag;
 
     public TrendEntity getMoment() {
         return moment;
@@ -29,11 +30,11 @@ public class ThousandFaceEntity implements Serializable {
         this.sendUser = sendUser;
     }
 
-    public String getTag() {
+    public InterestEntity getTag() {
         return tag;
     }
 
-    public void setTag(String tag) {
+    public void setTag(InterestEntity tag) {
         this.tag = tag;
     }
 

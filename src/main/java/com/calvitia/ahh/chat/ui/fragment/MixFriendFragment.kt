@@ -966,6 +966,8 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
                 EMInputData.InputDataType.InputData_Audio -> {
                     // 语音先上传，上传成功后再发送
                     val resultListener = object : OssFileManager.OssTransferListener {
+                        override fun onProgress(objectKey: String?, currentSize: Long, totalSize: Long) {}
+
                         override fun onSuccess(url: String?) {
                             sendMessage("audio", mutableMapOf<String, String>(Pair("url", url ?: "")))
                         }
