@@ -46,7 +46,7 @@ class CalvitiaUpdateAdapter(data: List<CalvitiaUpdateSectionEntity>) : BaseSecti
         // Avatar taps reach the adapter's item-child click listener.
         helper.addOnClickListener(R.id.mAuthorAvatarIv)
         val update=item!!.t
-        Glide.with(mContext).load(update.author.getAvatar()).error(R.drawable.ic_default_head_circle)
+        Glide.with(mContext).load(update.author.avatarFullPath).error(R.drawable.ic_default_head_circle)
                 .placeholder(R.drawable.ic_default_head_circle).
                 into(helper.getView<View>(R.id.mAuthorAvatarIv) as ImageView)
         helper.setText(R.id.mTagTv, update.author.username)

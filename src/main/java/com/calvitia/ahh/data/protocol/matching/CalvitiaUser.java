@@ -9,9 +9,9 @@ import java.io.Serializable;
 public class CalvitiaUser implements Serializable {
     private String id;
     private String username;
-    @SerializedName("home_url")
+    @SerializedName(value = "home_url", alternate = {"homeUrl"})
     private String homeUrl;
-    @SerializedName("avatar_full_path")
+    @SerializedName(value = "avatar_full_path", alternate = {"avatarFullPath"})
     private String avatarFullPath;
 
     public String getId() {

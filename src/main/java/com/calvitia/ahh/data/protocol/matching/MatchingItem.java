@@ -8,11 +8,16 @@ import java.io.Serializable;
  * One candidate of a matching request's results: the user, their latest unread message, and whether the user picked them.
  */
 public class MatchingItem implements Serializable {
+    private long id;
     @SerializedName("user_info")
     private UserInfo userInfo;
     @SerializedName("unread_message")
     private UnReadMessage unReadMessage;
     private boolean selected;
+
+    public long getId() {
+        return id;
+    }
 
     public UserInfo getUserInfo() {
         return userInfo;

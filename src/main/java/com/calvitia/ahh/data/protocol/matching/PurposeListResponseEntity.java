@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class PurposeListResponseEntity implements Serializable {
     private PurposeResponseEntity template;
-    private List<PurposeResponseEntity> templates;
+    private List<PurposeEntity> templates;
     @SerializedName("user_info")
     private UserInfo userInfo;
 
@@ -22,11 +22,11 @@ public class PurposeListResponseEntity implements Serializable {
         this.template = template;
     }
 
-    public List<PurposeResponseEntity> getTemplates() {
+    public List<PurposeEntity> getTemplates() {
         return templates;
     }
 
-    public void setTemplates(List<PurposeResponseEntity> templates) {
+    public void setTemplates(List<PurposeEntity> templates) {
         this.templates = templates;
     }
 

@@ -14,6 +14,8 @@ public class UnReadMessage implements Serializable {
     /** The message as archived XML, and its text; the profile screen parses the XML. */
     private String xml;
     private String txt;
+    private String kind;
+    private String timestamp;
     private AhhMessage ahhMessage;
 
     public String getBody() {
@@ -38,6 +40,26 @@ public class UnReadMessage implements Serializable {
 
     public String getTxt() {
         return txt;
+    }
+
+    public void setTxt(String txt) {
+        this.txt = txt;
+    }
+
+    public String getKind() {
+        return kind;
+    }
+
+    public void setKind(String kind) {
+        this.kind = kind;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
     }
 
     public AhhMessage getAhhMessage() {
