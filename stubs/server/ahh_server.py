@@ -1731,7 +1731,8 @@ def activity(r):
     if r.int_arg("after"):
         items = [a for a in items if a["id"] > r.int_arg("after")]
     return [{"id": a["id"], "author": author_json(r, a["author"]), "url": base_url(r) + a["url"], "title": a["title"],
-             "created_at": now_iso(a["created"])} for a in items[:r.int_arg("size", 20) or 20]]
+             "content": a["title"], "created_at": now_iso(a["created"]), "updated_at": now_iso(a["created"])}
+            for a in items[:r.int_arg("size", 20) or 20]]
 
 
 @route("GET", "/api/v1/subscription/subscription_list/")

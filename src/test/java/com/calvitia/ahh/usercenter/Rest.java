@@ -19,18 +19,18 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: talks to the REST stand-in (stubs/start-servers.sh) and acts as a logged-in user. */
-final class Rest {
-    static final String BASE = "http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080);
+public final class Rest {
+    public static final String BASE = "http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080);
 
     /** Logs a new user in (the first password login registers it); returns {id, token}. */
-    static String[] login(String name) throws Exception {
+    public static String[] login(String name) throws Exception {
         Map<?, ?> m = (Map<?, ?>) call("POST", "/oauth/token", null,
                 "username=" + name + System.nanoTime() + "&password=pw", "application/x-www-form-urlencoded");
         return new String[]{String.valueOf(((Number) m.get("user_id")).longValue()), (String) m.get("access_token")};
     }
 
     /** Makes the app act as this user: the prefs its screens and RetrofitFactory read. */
-    static void actAs(String[] user) {
+    public static void actAs(String[] user) {
         AppPrefsUtils.putString("key_sp_userid", user[0]);
         AppPrefsUtils.putString("token", user[1]);
         UserInfo me = new UserInfo();
@@ -38,7 +38,7 @@ final class Rest {
         AppPrefsUtils.putObject("key_sp_login_user", me);
     }
 
-    static Object call(String method, String path, String token, String body, String type) throws Exception {
+    public static Object call(String method, String path, String token, String body, String type) throws Exception {
         HttpURLConnection c;
         try {
             c = (HttpURLConnection) new URL(BASE + path).openConnection();
@@ -62,7 +62,7 @@ final class Rest {
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
-    static void until(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void until(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
