@@ -80,15 +80,17 @@ SEED_IDENTITY_CLASSES = {
     "身份": ["学生", "宝妈", "创业者"],
 }
 SEED_COMPONENTS = [
-    {"type": "text", "title": "城市", "options": [], "placeholder": "你所在的城市", "limit": 20, "value": None},
-    {"type": "single", "title": "性别", "options": [{"id": 1, "title": "男"}, {"id": 2, "title": "女"}],
+    {"type": "txt-memo", "title": "城市", "options": [], "placeholder": "你所在的城市", "limit": 20, "value": None},
+    {"type": "ss-gender", "title": "性别", "options": [{"id": "1", "title": "男"}, {"id": "2", "title": "女"}],
      "placeholder": "", "limit": 1, "value": None},
-    {"type": "text", "title": "年龄", "options": [], "placeholder": "18-60", "limit": 3, "value": None},
+    {"type": "ms-topic", "title": "话题", "options": [{"id": "1", "title": "跑步"}, {"id": "2", "title": "读书"},
+                                                     {"id": "3", "title": "电影"}], "placeholder": "", "limit": 3,
+     "value": None},
 ]
-SEED_TEMPLATES = [
-    {"seq": "t1", "purpose": "找跑步搭子", "roles": ["跑者"]},
-    {"seq": "t2", "purpose": "找学习伙伴", "roles": ["学生", "老师"]},
-    {"seq": "t3", "purpose": "找室友", "roles": ["租客", "房东"]},
+SEED_TEMPLATES = [  # roles are the app's role codes: "0" equals, "1" the one asking, "2" the one serving
+    {"seq": "t1", "purpose": "找跑步搭子", "roles": ["0"]},
+    {"seq": "t2", "purpose": "找学习伙伴", "roles": ["1", "2"]},
+    {"seq": "t3", "purpose": "找室友", "roles": ["1", "2"]},
 ]
 SEED_AUTHORS = [
     {"id": 1, "username": "每日科技", "homeUrl": "/authors/1", "avatarFullPath": "/media/authors/1.png"},
@@ -1450,7 +1452,7 @@ def template_json(t):
 
 def matching_json(m):
     return {"id": m["id"], "role": m["role"], "purpose": m["purpose"], "state": m["state"],
-            "createdAt": now_iso(m["created"]), "share_to": m.get("share_to"), "roles": m["roles"],
+            "createdAt": str(int(m["created"] * 1000)), "share_to": m.get("share_to"), "roles": m["roles"],
             "template_seq": m["template_seq"], "templates": template_json(m["template"])["templates"],
             "user_info": m.get("user_info", []), "requirements": m.get("requirements", []),
             "extra": m.get("extra", []), "matched_users": [str(u) for u in m["matched"]]}
@@ -1458,7 +1460,7 @@ def matching_json(m):
 
 def my_matchings(uid, running):
     return [matching_json(m) for m in sorted(S.matchings.values(), key=lambda m: -m["created"])
-            if m["user"] == uid and (m["state"] == 0) == running]
+            if m["user"] == uid and (m["state"] != 2) == running]
 
 
 def compute_matches(m):
@@ -1479,7 +1481,7 @@ def find_people(r):
     if not expr:
         raise ApiError(400, "请输入要找的人", code=40012)
     t = next((t for t in SEED_TEMPLATES if t["purpose"] in expr or expr in t["purpose"]), None) or \
-        {"seq": "custom", "purpose": expr, "roles": ["发起人"]}
+        {"seq": "custom", "purpose": expr, "roles": ["0"]}
     mid = "m%d" % next(S.seq)
     m = {"id": mid, "user": r.uid, "purpose": t["purpose"], "role": t["roles"][0], "roles": t["roles"],
          "template_seq": t["seq"], "template": t, "state": 0, "created": time.time(), "matched": []}

@@ -144,7 +144,7 @@ class HistoryRecordActivity : BaseMvpActivity<HistroyRecordPresenter>(), History
                     }
                     mAdapter.notifyDataSetChanged()
                 }
-                R.id.mSubmitBtn -> {
+                R.id.mCompletedTv -> {
                     // The open menu is closed before the state change reloads the list.
                     mAdapter.moreMenuPosition = -1
                     mPresenter.changeMatchingState(entity.t!!.id, 2)
@@ -174,7 +174,7 @@ class HistoryRecordActivity : BaseMvpActivity<HistroyRecordPresenter>(), History
                             .navigation(this)
                 }
                 // Only states 0 and 1 swap with each other. Any other state does nothing.
-                R.id.mActionBtn -> {//切换状态 0 与 1
+                R.id.mStartBtn -> {//切换状态 0 与 1
                     mAdapter.moreMenuPosition = -1
                     val state = entity.t!!.state
                     if (state == 0) {

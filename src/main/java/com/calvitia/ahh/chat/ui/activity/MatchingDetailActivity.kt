@@ -81,6 +81,7 @@ class MatchingDetailActivity : BaseMvpActivity<MatchingDetailPresenter>(), Match
             finish()
         }
         initMatchingDetailInputFragment()
+        initUnReadFragment()
         configViews()
         initAdapter()
         mSmartSwipeRefresh = SmartSwipeRefresh.translateMode(mRecyclerView, false).setHeader(RefreshHeader(this) as SmartSwipeRefreshHeader).setDataLoader(loader)
@@ -387,6 +388,15 @@ class MatchingDetailActivity : BaseMvpActivity<MatchingDetailPresenter>(), Match
         // Committing allowing state loss means the transaction is not rejected if the activity
         // state has already been saved.
         transaction.commitAllowingStateLoss()
+    }
+
+    private fun initUnReadFragment() {
+        val bundle = Bundle()
+        if (::requestId.isInitialized) {
+            bundle.putString("matchingId", requestId)
+        }
+        mUmReadFragment = BaseFragment.newInstance(MatchingDetailUnReadFragment::class.java, bundle) as MatchingDetailUnReadFragment
+        supportFragmentManager.beginTransaction().replace(R.id.mUnReadLay, mUmReadFragment).commitAllowingStateLoss()
     }
 
     private fun initAdapter() {
