@@ -42,4 +42,8 @@ public class DensityUtils {
     public static int dp(float dp) {
         return dpToPx(dp);
     }
+
+    public static int px(int dp) {
+        return dpToPx((float) dp);
+    }
 }

@@ -62,6 +62,23 @@ public class DialogBuilder {
         return this;
     }
 
+    /** The same as builder(), under the other names callers use. */
+    public DialogBuilder create() {
+        return builder();
+    }
+
+    public DialogBuilder build() {
+        return builder();
+    }
+
+    public DialogBuilder init() {
+        return builder();
+    }
+
+    public DialogBuilder setup() {
+        return builder();
+    }
+
     public DialogBuilder setTitle(String title) {
         ensureBuilt();
         titleView.setText(title);
@@ -74,6 +91,14 @@ public class DialogBuilder {
         contentView.setText(message);
         showContent = !TextUtils.isEmpty(message);
         return this;
+    }
+
+    public DialogBuilder setContent(String message) {
+        return setMessage(message);
+    }
+
+    public DialogBuilder addItem(String text, int styleRes, View.OnClickListener listener) {
+        return addButton(text, styleRes, listener);
     }
 
     public DialogBuilder addButton(String text, int styleRes, View.OnClickListener listener) {
@@ -127,6 +152,10 @@ public class DialogBuilder {
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOutside);
         dialog.show();
+    }
+
+    public void dismiss() {
+        dismis();
     }
 
     public void dismis() {
