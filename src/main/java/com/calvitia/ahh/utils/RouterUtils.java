@@ -15,6 +15,8 @@ import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 public class RouterUtils {
 
+    public static final String AROUTER_CHAT_PRIVATE = "/chat/private";
+
     public static void gotoProfile(Context mContext, String uid) {
         // Ids starting with "bot" have no profile page, so nothing opens.
         if (uid.startsWith("bot")) return;

@@ -90,6 +90,23 @@ public class TitleBar extends RelativeLayout {
         mTitleText.setText(title);
     }
 
+    /**
+     * A title with a smaller subtitle: below it when orientation is LinearLayout.VERTICAL, else after it.
+     */
+    public void setTitle(CharSequence title, CharSequence subTitle, int orientation) {
+        boolean vertical = orientation == LinearLayout.VERTICAL;
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(title == null ? "" : title);
+        if (!TextUtils.isEmpty(subTitle)) {
+            int start = text.length();
+            text.append(vertical ? "\n" : "  ").append(subTitle);
+            text.setSpan(new android.text.style.RelativeSizeSpan(0.75f), start, text.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        mTitleText.setSingleLine(!vertical);
+        mTitleText.setMaxLines(vertical ? 2 : 1);
+        mTitleText.setText(text);
+    }
+
     public void setTitle(int resId) {
         setTitle(getResources().getText(resId));
     }
