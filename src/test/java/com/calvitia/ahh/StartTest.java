@@ -2,32 +2,31 @@ package com.calvitia.ahh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
+import com.calvitia.ahh.chat.ui.fragment.MixChatFragment;
+import com.calvitia.ahh.chat.ui.fragment.MixFriendsFragment;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The start as Android runs it (StartApp): the splash, then the login screen with no stored login,
  * the hub with one. The start classes are named by name, as the manifest names them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartTest {
-
-    @Before
-    public void startClassesBuilt() {
-        // Until the root SplashActivity and MainActivity (which needs the hub) are in the build.
-        assumeTrue(built("com.calvitia.ahh.SplashActivity") && built("com.calvitia.ahh.MainActivity"));
-    }
 
     /** AppPrefsUtils keeps its preferences in a static, which outlives a test: no login is left behind. */
     @After
@@ -35,15 +34,6 @@ public class StartTest {
         AppPrefsUtils.remove("token");
         AppPrefsUtils.remove("key_sp_userid");
         AppPrefsUtils.remove("key_sp_login_user");
-    }
-
-    private static boolean built(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     @Test
@@ -71,5 +61,15 @@ public class StartTest {
         StartApp start = new StartApp();
         start.launch();
         assertEquals("com.calvitia.ahh.chat.ui.activity.MixChatActivity", start.top().getClass().getName());
+
+        // the hub's three pages (friends, mixed chat, my profile), opened on the chat page
+        MixChatActivity hub = (MixChatActivity) start.top();
+        ViewPager pager = hub.findViewById(R.id.mViewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(hub.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MixChatFragment && f.isAdded()));
+        assertTrue(hub.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MixFriendsFragment));
     }
 }
