@@ -46,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * and the main looper runs with its clock, until nothing new happens. With -Dahh.open=<route path
  * or ahh:// link> it then opens that the way the app's own links do (an ahh:// link as a VIEW
  * intent to the activity that takes it, a path through ARouter). It saves the top activity's
- * screen as a PNG (-Dahh.png, default target/start.png) and prints its visible texts.
+ * screen as a PNG (-Dahh.png, default target/start.png) and prints its visible texts. The user
+ * accepts the permissions the app asks for.
  *
  *   mvn -q -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dahh.open=...]
  */
@@ -77,6 +78,7 @@ public class StartApp {
     /** Starts the launcher activity the manifest names, as the launcher does. */
     void startLauncher() {
         Application app = RuntimeEnvironment.getApplication();
+        grantRequestedPermissions(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -85,6 +87,17 @@ public class StartApp {
         main.setComponent(new ComponentName(info.packageName, info.name))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(main);
+    }
+
+    /** The user accepts the permissions the manifest asks for, as on a permission dialog. */
+    static void grantRequestedPermissions(Application app) {
+        try {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) shadowOf(app).grantPermissions(asked);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens a route path or an ahh:// link after the start, then runs until it settles. */
