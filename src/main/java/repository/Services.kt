@@ -7,6 +7,7 @@ import com.calvitia.ahh.model.message.StrangerMessageListResponse
 import com.calvitia.ahh.model.question.BoxConfig
 import com.calvitia.ahh.model.todo.TodoTask
 import com.calvitia.ahh.model.todo.TodoTaskListData
+import com.calvitia.ahh.model.todo.TodoTaskRequest
 import com.calvitia.ahh.model.todo.TodoTaskShare
 import com.calvitia.ahh.model.todo.TodoTaskShareRequest
 import com.calvitia.module.baselibrary.data.protocol.BaseResp
@@ -58,7 +59,7 @@ interface ContactApi {
     suspend fun strangerMessages(@QueryMap params: Map<String, String>): BaseResp<StrangerMessageListResponse>
 }
 
-/** Todo tasks: pages of pending and completed tasks, accepting a shared task, sharing a task. */
+/** Todo tasks: pages of pending and completed tasks, creating, completing and reopening a task, accepting a shared task, sharing a task. */
 interface TodoApi {
     @GET("/api/v1/todo_tasks?status=pending")
     suspend fun fetchPending(@Query("limit") limit: Int, @Query("after") after: String?): BaseResp<TodoTaskListData>
@@ -68,6 +69,15 @@ interface TodoApi {
 
     @POST("/api/v1/todo_tasks/{id}/accept")
     suspend fun acceptTodoTask(@Path("id") taskId: Long): BaseResp<TodoTask>
+
+    @POST("/api/v1/todo_tasks")
+    suspend fun createTask(@Body request: TodoTaskRequest): BaseResp<TodoTask>
+
+    @POST("/api/v1/todo_tasks/{id}/complete")
+    suspend fun completeTask(@Path("id") taskId: Long): BaseResp<TodoTask>
+
+    @POST("/api/v1/todo_tasks/{id}/reopen")
+    suspend fun reopenTask(@Path("id") taskId: Long): BaseResp<TodoTask>
 
     @POST("/api/v1/todo_tasks/{id}/share")
     suspend fun shareTask(@Path("id") taskId: Long, @Body request: TodoTaskShareRequest): BaseResp<TodoTaskShare>

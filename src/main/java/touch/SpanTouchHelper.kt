@@ -32,3 +32,7 @@ object SpanTouchHelper {
 
 /** `view.setClickListener { }`: the click handler of the newer code's lists (also imported as views.setClickListener). */
 fun View.setClickListener(onClick: (View) -> Unit) = setOnClickListener { onClick(it) }
+
+/** Grows the view's touch area by the given pixels on each side (y7.SpanTouchHelper.expandTouchArea). */
+fun View.expandTouchArea(left: Int, top: Int, right: Int, bottom: Int) =
+    y7.SpanTouchHelper.expandTouchArea(this, left, top, right, bottom)

@@ -14,7 +14,7 @@ import com.calvitia.ahh.todo.databinding.ItemTodoShareStatusUserBinding
 import com.calvitia.module.baselibrary.widgets.RoundImageView
 import timeutil.ReminderTimeFormatter
 import todo.TodoShareUser
-import util.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -64,7 +64,7 @@ class TodoShareStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             shape = GradientDrawable.RECTANGLE
             setColor(ContextCompat.getColor(context, if (item.isAccepted()) R.color.todo_share_status_accepted_bg else R.color.todo_share_status_pending_bg))
             // Accepted badges get a 12dp radius, and pending ones get 14dp.
-            cornerRadius = if (item.isAccepted()) DensityUtils.dpToPx(12) else DensityUtils.dpToPx(14)
+            cornerRadius = if (item.isAccepted()) DensityUtils.dpToPxFloat(12f) else DensityUtils.dpToPxFloat(14f)
         }
         statusView.setBackground(drawable)
         // Style 1 is Typeface.BOLD, and the null typeface keeps the default family.
@@ -78,8 +78,8 @@ class TodoShareStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The same default-head drawable is passed to both j and e.
             Glide.with(avatarView.context)
                 .load(avatar)
-                .j(R.drawable.ic_default_head_circle)
-                .e(R.drawable.ic_default_head_circle)
+                .placeholder(R.drawable.ic_default_head_circle)
+                .error(R.drawable.ic_default_head_circle)
                 .into(avatarView)
         }
     }

@@ -21,10 +21,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import b2.ScreenUtils
-import b8.Constants
-import b8.EventPoster
-import bg.DensityUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvitia.ahh.R
 import com.calvitia.ahh.base.view.round.RoundCornerTextView
@@ -32,9 +28,13 @@ import com.calvitia.ahh.base.view.round.RoundFrameLayout
 import com.calvitia.ahh.model.todo.TodoTask
 import com.calvitia.ahh.todo.databinding.ActivityTodoTaskBinding
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
+import com.calvitia.module.baselibrary.utils.DensityUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
+import com.calvitia.module.baselibrary.utils.SpUtils as Constants
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
+import com.calvitia.module.baselibrary.utils.ToastUtil
+import common.LiveEventBus as EventPoster
 import s9.TodoEditDialog
-import s9.UiStateObserver
 import y7.SpanTouchHelper
 
 /**
@@ -50,7 +50,8 @@ class TodoTaskActivity : BaseActivity() {
      */
     lateinit var taskLayoutManager: LinearLayoutManager
     private var initialized = false
-    private var shareArgs: ShareArgs? = null
+    var shareArgs: ShareArgs? = null
+        private set
 
     companion object {
         private const val EXTRA_TARGET_TASK_ID = "extra_target_task_id"
@@ -89,7 +90,7 @@ class TodoTaskActivity : BaseActivity() {
         val targetText: String
     )
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
         return false
     }
 
@@ -180,7 +181,7 @@ class TodoTaskActivity : BaseActivity() {
 
                                     binding.closeBtn.setOnClickListener { finish() }
 
-                                    binding.createNewTask.setOnClickListener { viewModel.createNewTask() }
+                                    binding.createNewTask.setOnClickListener { showEditDialog(TodoTask()) }
 
                                     return binding
                                 }
@@ -190,7 +191,7 @@ class TodoTaskActivity : BaseActivity() {
                 }
             }
             throw NullPointerException(
-                "Missing required view with ID: ".concat(root.resources.getResourceName(missingId))
+                "Missing required view with ID: " + root.resources.getResourceName(missingId)
             )
         }
     )
@@ -245,7 +246,7 @@ class TodoTaskActivity : BaseActivity() {
                 val model = viewModel
                 // Stops when nothing is left to fetch: there must be more pending pages, or, once
                 // pending tasks are loaded, more completed pages.
-                if (!(model.hasMorePending || (model.pendingLoaded && model.hasMoreCompleted))) return
+                if (!(model.hasPendingAfter || (model.pendingExhausted && model.hasMorePending))) return
                 val loading = model.completedFetching
                 if (loading) return
 
@@ -261,26 +262,16 @@ class TodoTaskActivity : BaseActivity() {
                 }
             }
         })
+        // This version's list has no merged rows: a tap or a long press edits the task itself, and
+        // the check box toggles it between open and done.
         adapter.onItemClick = { task ->
-            val target = if (task.isMergedContainer) task.representativeTask else task
-            showEditDialog(target)
+            showEditDialog(task)
         }
-        adapter.onItemLongPress = { task, childTaskId ->
-            if (task.childTasks.size == 0 || task.isCreating || task.isLocalTask(task.id) || task.isMergedContainer) {
-                showEditDialog(task)
-            } else {
-                TodoEditDialog(
-                    this,
-                    viewModel,
-                    task,
-                    fixedTargetTaskId = childTaskId ?: task.id
-                ).show("TodoEditDialog_${task.id}")
-            }
+        adapter.onItemLongPress = { task, _, _ ->
+            showEditDialog(task)
         }
-        adapter.onCheckChanged = { task, checked ->
-            if (!task.isCreating) {
-                viewModel.updateTaskCheckedLocal(task, checked)
-            }
+        adapter.onCheckChanged = { task ->
+            viewModel.updateTaskCheckedLocal(task, !task.isCompleted)
         }
         // Each published list replaces the adapter items. The empty view then follows
         // adapter.hasRealTasks, and the pending target scroll is retried now that rows exist.
@@ -289,10 +280,12 @@ class TodoTaskActivity : BaseActivity() {
             binding.emptyView.isVisible = !adapter.hasRealTasks()
             scrollToTarget()
         })
-        viewModel.uiState.observe(this, UiStateObserver())
-        val swipeBack = getSwipeBackHelper(4)
-        swipeBack.s = DensityUtils.dp2px(96)
-        swipeBack.h = true
+        viewModel.uiState.observe(this, Observer { state ->
+            if (!state.success && !state.message.isNullOrEmpty()) ToastUtil.show(state.message)
+        })
+        // Swipe down from the top closes the sheet. (The first commit also set two shrunk fields of
+        // the swipe consumer, .s = 96dp and .h = true, which the swipe replacement does not have.)
+        configSwipe(4)
 
         // Loads the first page of pending tasks; later pages come from the scroll listener.
         viewModel.loadPendingTasks(100)

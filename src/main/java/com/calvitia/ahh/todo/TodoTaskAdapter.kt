@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.R
 import com.calvitia.ahh.model.todo.TodoTask
 import com.calvitia.ahh.todo.databinding.ItemTodoTaskBinding
-import density.dp
-import reminder.ReminderTimeFormatter
+import com.calvitia.module.baselibrary.utils.dp
+import timeutil.ReminderTimeFormatter
 import touch.expandTouchArea
 
 class TodoTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -30,6 +30,28 @@ class TodoTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * matching RecyclerView notify call or a diff result.
      */
     val items = ArrayList<ListItem>()
+
+    /**
+     * Shows the published tasks in their order, with a section header wherever the list passes
+     * from done to open tasks or back, and animates the change.
+     */
+    fun submitItems(tasks: List<TodoTask>?) {
+        val newItems = ArrayList<ListItem>()
+        var lastCompleted: Boolean? = null
+        tasks.orEmpty().forEach { task ->
+            if (task.isCompleted != lastCompleted) {
+                newItems.add(ListItem.Header(if (task.isCompleted) "已完成" else "待办"))
+                lastCompleted = task.isCompleted
+            }
+            newItems.add(ListItem.Task(task))
+        }
+        val diff = DiffUtil.calculateDiff(ItemDiffCallback(ArrayList(items), newItems))
+        items.clear()
+        items.addAll(newItems)
+        diff.dispatchUpdatesTo(this)
+    }
+
+    fun hasRealTasks(): Boolean = items.any { it is ListItem.Task }
 
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {

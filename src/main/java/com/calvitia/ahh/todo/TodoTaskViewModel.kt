@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calvitia.ahh.model.todo.TodoTask
+import com.calvitia.ahh.model.todo.TodoTaskRequest
 import com.calvitia.ahh.model.todo.TodoTaskShare
 import com.calvitia.ahh.model.todo.TodoTaskShareRequest
 import kotlinx.coroutines.launch
@@ -39,18 +40,21 @@ class TodoTaskViewModel : ViewModel() {
      * Becomes true once a pending page comes back without a cursor; insertTask also checks it
      * before adding a completed task.
      */
-    private var pendingExhausted = false
+    var pendingExhausted = false
+        private set
     /**
      * Set from the completed cursor; loadMoreCompleted does nothing while it is false.
      */
-    private var hasMorePending = false
-    private var hasPendingAfter = true
+    var hasMorePending = false
+        private set
+    var hasPendingAfter = true
+        private set
     /**
      * Set only after the first completed page succeeds, so a failed attempt is retried on the next
      * call.
      */
     private var completedLoaded = false
-    private var completedFetching = false
+    var completedFetching = false
 
     /**
      * 加载一页待办：待办已没有下一页时接着加载已完成的第一页，否则直接发布列表。
@@ -236,8 +240,8 @@ class TodoTaskViewModel : ViewModel() {
 
         // toList copies the ids, so later changes to the caller's list do not alter the request.
         val request = TodoTaskShareRequest(
-            receiveType = conversationType,
-            receiveIds = targetUserIds.toList()
+            conversationType = conversationType,
+            targetUserIds = targetUserIds.toList()
         )
 
         viewModelScope.launch {
@@ -258,6 +262,57 @@ class TodoTaskViewModel : ViewModel() {
                     uiState.postValue(TodoOperationResult(false, null))
                     callback(null, null)
                 }
+            }
+        }
+    }
+
+    /** Loads the first page of pending tasks (and, when they all fit, the first completed page). */
+    fun loadPendingTasks(pageSize: Int) {
+        viewModelScope.launch { loadPendingPage(pageSize) }
+    }
+
+    /**
+     * Loads the next page: pending tasks while they have a next page, then completed ones; clears
+     * completedFetching, which the list sets before calling, when the page is in.
+     */
+    fun loadMoreTasks(pageSize: Int) {
+        viewModelScope.launch {
+            if (hasPendingAfter) loadPendingPage(pageSize) else loadMoreCompleted()
+            completedFetching = false
+        }
+    }
+
+    /** Creates a task with the given text and no reminder, and puts it into the list. */
+    fun createTask(content: String, callback: (TodoTask?) -> Unit) {
+        viewModelScope.launch {
+            when (val result = MessageRepository.safeCall { todoApi().createTask(TodoTaskRequest(content)) }) {
+                is ApiResultSuccess -> {
+                    replaceTask(result.data)
+                    uiState.postValue(TodoOperationResult(true, null))
+                    callback(result.data)
+                }
+                is ApiResultError -> {
+                    uiState.postValue(TodoOperationResult(false, result.message))
+                    callback(null)
+                }
+                is ApiResultEmpty -> {
+                    uiState.postValue(TodoOperationResult(false, null))
+                    callback(null)
+                }
+            }
+        }
+    }
+
+    /** Marks the task done (checked) or open again, and moves it to its list when the server agrees. */
+    fun updateTaskCheckedLocal(task: TodoTask, checked: Boolean) {
+        viewModelScope.launch {
+            val result = MessageRepository.safeCall {
+                if (checked) todoApi().completeTask(task.id) else todoApi().reopenTask(task.id)
+            }
+            when (result) {
+                is ApiResultSuccess -> replaceTask(result.data)
+                is ApiResultError -> uiState.postValue(TodoOperationResult(false, result.message))
+                is ApiResultEmpty -> uiState.postValue(TodoOperationResult(false, null))
             }
         }
     }

@@ -48,7 +48,7 @@ object DataConvertUtils {
         info.hideConstellation = userInfo.hideConstellation
         info.hideClub = userInfo.hideClub
         info.hideFollowerCount = userInfo.hideFollowerCount
-        info.userProfileCollected = userInfo.userProfileCollected
+        info.isUserProfileCollected = userInfo.userProfileCollected
         info.newFriendNotifyState = userInfo.newFriendNotifyState
         info.contactId = userInfo.contactId
         info.remarkTitle = userInfo.remarkTitle
@@ -99,7 +99,7 @@ object DataConvertUtils {
         info.hideConstellation = userInfo.hideConstellation
         info.hideClub = userInfo.hideClub
         info.hideFollowerCount = userInfo.hideFollowerCount
-        info.userProfileCollected = userInfo.userProfileCollected
+        info.userProfileCollected = userInfo.isUserProfileCollected
         info.newFriendNotifyState = userInfo.newFriendNotifyState
         info.contactId = userInfo.contactId
         info.remarkTitle = userInfo.remarkTitle
@@ -108,7 +108,7 @@ object DataConvertUtils {
         info.notify = userInfo.notify
         info.isFromFollowing = userInfo.isFromFollowing
         info.isFromClub = userInfo.isFromClub
-        info.tags = userInfo.tags
+        info.tags = ArrayList(userInfo.tags)
         info.boxConfig = userInfo.boxConfig
         info.hideBalance = userInfo.hideBalance
         info.balance = userInfo.balance

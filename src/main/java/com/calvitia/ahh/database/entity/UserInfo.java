@@ -254,4 +254,55 @@ public class UserInfo implements Serializable {
 	public boolean getAgreeEula() {
 		return agreeEula;
 	}
+
+	/*
+	 * The newer profile fields (model.UserInfo's), carried so that DataConvertUtils keeps them when a
+	 * user goes from the model to this entity and back.
+	 */
+	public String mbti;
+	public String createAt;
+	public String updateAt;
+	public String blockedAt;
+	public String interestedAt;
+	public int score;
+	public int followerCount;
+	public int followingCount;
+	public boolean hideClub;
+	public boolean hideFollowerCount;
+	public boolean userProfileCollected;
+	public boolean newFriendNotifyState = true;
+	public String contactId;
+	public String followStatus;
+	public Integer lastVoteValue;
+	public boolean notify = true;
+	public boolean isFromFollowing;
+	public boolean isFromClub;
+	public com.calvitia.ahh.model.question.BoxConfig boxConfig;
+	public boolean hideBalance;
+	public String balance;
+	public String alipayAccount;
+	public int authLevel;
+	public String authLabel;
+	public String hashId;
+
+	/** The numeric form of id; an id that is not a number reads as 0. */
+	public long getUserId() {
+		try {
+			return id == null ? 0L : Long.parseLong(id);
+		} catch (NumberFormatException e) {
+			return 0L;
+		}
+	}
+
+	public void setUserId(long userId) {
+		this.id = String.valueOf(userId);
+	}
+
+	public String getRemarkTitle() {
+		return remark;
+	}
+
+	public void setRemarkTitle(String remarkTitle) {
+		this.remark = remarkTitle;
+	}
 }

@@ -33,6 +33,8 @@ data class TodoTask(
      * means open.
      */
     val isCompleted: Boolean get() = !completedAt.isNullOrEmpty()
+    /** When the task ends: its completion time once done, else its next reminder. */
+    val endTime: String? get() = completedAt ?: nextRemindAt
     val isOnceReminder: Boolean get() = reminderKind == TodoReminderKind.ONCE
     val isRepeatReminder: Boolean get() = reminderKind == TodoReminderKind.REPEAT
 }
