@@ -141,6 +141,7 @@ class Store:
         self.locations = {}
         self.todos = {}            # tid -> dict
         self.todo_shares = {}      # sid -> dict
+        self.withdrawn = {}        # origin id -> withdrawal (core: feedApiService.withdraw)
         for a in SEED_AUTHORS:
             for i in range(2):
                 self.activities.append({"id": next(self.seq), "author": a, "title": "%s #%d" % (a["username"], i + 1),
@@ -272,6 +273,7 @@ def user_json(u, me=None):
               "follower_count": len(followers(uid)), "following_count": len(following(uid)),
               "agreeEula": u["agree_eula"], "user_id": uid,
               "is_user_profile_collected": S.profile_collected.get(uid, False)})
+    d["box_config"] = u.get("box_config")  # core: set by PUT /api/v1/question_box/config
     if me is not None and me != uid:
         d["isFollowing"] = (me, uid) in S.follows
         d["follow_status"] = ("mutual" if (uid, me) in S.follows else "following") if (me, uid) in S.follows \
@@ -1919,6 +1921,156 @@ def media_get(r):
 class RawBody:
     def __init__(self, ctype, data):
         self.ctype, self.data = ctype, data
+
+
+# ---------------------------------------------------------------- core: repository.MessageRepository's services
+# (repository/Services.kt: ApiService, FeedApiService, ContactApi, TodoApi's reopen)
+import xml.etree.ElementTree as ET
+
+
+def archive_rows(uid):
+    """(timestamp, xml) of the user's MAM archive, oldest first."""
+    if not (ARGS.mam_db and os.path.exists(ARGS.mam_db)):
+        return []
+    con = sqlite3.connect("file:%s?mode=ro" % ARGS.mam_db, uri=True, timeout=5)
+    try:
+        return con.execute("SELECT timestamp, xml FROM archive WHERE username = ? ORDER BY timestamp",
+                           [str(uid)]).fetchall()
+    finally:
+        con.close()
+
+
+def archive_message(xml):
+    """from user id, origin id and body of an archived <message/>; None for other stanzas."""
+    try:
+        el = ET.fromstring(xml)
+    except ET.ParseError:
+        return None
+    body = next((c.text or "" for c in el if c.tag.split("}")[-1] == "body"), None)
+    origin = next((c.get("id") for c in el if c.tag.split("}")[-1] == "origin-id"), None)
+    sender = (el.get("from") or "").split("@")[0]
+    if body is None or not sender.isdigit():
+        return None
+    return {"from": int(sender), "origin": origin or el.get("id"), "body": body}
+
+
+@route("PUT", "/api/v1/question_box/config")
+def box_config(r):
+    b = r.json()
+    try:
+        ask, view = float(b.get("ask_price") or 0), float(b.get("view_price") or 0)
+    except (TypeError, ValueError):
+        raise ApiError(400, "价格无效", code=40016)
+    if ask < 0 or view < 0:
+        raise ApiError(400, "价格无效", code=40016)
+    r.me["box_config"] = {"code": b.get("code") or "", "description": b.get("description") or "",
+                          "ask_price": ask, "view_price": view}
+    return base_resp(r.me["box_config"])
+
+
+def feed_page(r, authors):
+    items = [m for m in S.moments.values() if (authors is None or m["user"] in authors) and can_see_moment(r.uid, m)]
+    page = page_before(items, r.int_arg("after"), r.int_arg("limit", 20))
+    more = len(page) == (r.int_arg("limit", 20) or 20) and any(m["seq"] < page[-1]["seq"] for m in items)
+    feeds = [{"id": "moment_%d" % m["seq"], "created_at": now_iso(m["created"]), "source_type": "moment",
+              "moment": moment_json(m, r.uid), "question": None, "user": user_json(S.users[m["user"]], r.uid)}
+             for m in page]
+    return base_resp({"feeds": feeds, "metadata": {"after": str(page[-1]["seq"]) if more else None,
+                                                   "total_count": len(items)}})
+
+
+@route("GET", "/api/v1/feeds")
+def feeds(r):
+    return feed_page(r, None)
+
+
+@route("GET", "/api/v1/feeds/following")
+def following_feeds(r):
+    return feed_page(r, set(following(r.uid)))
+
+
+@route("POST", "/api/v1/messages/{origin_id}/withdraw")
+def withdraw(r):
+    """Only the sender can withdraw a message, and only one the archive holds."""
+    oid = r.params["origin_id"]
+    for ts, xml in archive_rows(r.uid):
+        m = archive_message(xml)
+        if m and m["origin"] == oid and m["from"] == r.uid:
+            S.withdrawn.setdefault(oid, {"origin_id": oid, "user_id": r.uid, "withdrawn_at": now_iso()})
+            return base_resp(S.withdrawn[oid])
+    raise ApiError(404, "消息不存在", code=40404)
+
+
+def cursor_page(r, users):
+    """users sorted by id; after = last id of the previous page."""
+    users = sorted(users, key=lambda u: u["id"])
+    after = r.int_arg("after")
+    if after:
+        users = [u for u in users if u["id"] > after]
+    limit = r.int_arg("limit", 20) or 20
+    page = users[:limit]
+    return page, (str(page[-1]["id"]) if len(users) > limit else None)
+
+
+def name_like(u, key):
+    key = (key or "").strip().lower()
+    return not key or key in (u["nickname"] or "").lower() or key in u["username"].lower()
+
+
+@route("GET", "/api/v1/contacts")
+def contacts(r):
+    """People I follow; club_id keeps those in that club (interest), nickname_like filters by name."""
+    club = r.arg("club_id")
+    users = [S.users[b] for b in following(r.uid) if visible(r.uid, b)]
+    if club:
+        users = [u for u in users if club in [i["interest_name"] for i in u["interests"]]]
+    users = [u for u in users if name_like(u, r.arg("nickname_like"))]
+    page, after = cursor_page(r, users)
+    return base_resp({"contacts": [user_json(u, r.uid) for u in page],
+                      "metadata": {"after": after, "total_count": len(users)}})
+
+
+@route("GET", "/api/v1/contacts/strangers")
+def strangers(r):
+    fol = set(following(r.uid))
+    users = [u for uid, u in S.users.items() if visible(r.uid, uid) and uid not in fol
+             and name_like(u, r.arg("nickname_like"))]
+    page, after = cursor_page(r, users)
+    return base_resp({"contacts": [user_json(u, r.uid) for u in page],
+                      "metadata": {"after": after, "total_count": len(users)}})
+
+
+@route("GET", "/api/v1/stranger_messages")
+def stranger_messages(r):
+    """Messages in my archive from people I don't follow, newest first; after = timestamp cursor."""
+    fol = set(following(r.uid))
+    items = []
+    for ts, xml in archive_rows(r.uid):
+        m = archive_message(xml)
+        if m and m["from"] != r.uid and m["from"] not in fol and m["from"] in S.users and visible(r.uid, m["from"]) \
+                and m["origin"] not in S.withdrawn:
+            items.append({"message_id": m["origin"], "sender_user": user_json(S.users[m["from"]], r.uid),
+                          "timestamp": ts // 1000, "payload": m["body"], "_ts": ts})
+    items.sort(key=lambda x: -x["_ts"])
+    after = r.int_arg("after")
+    if after:
+        items = [x for x in items if x["_ts"] < after]
+    limit = r.int_arg("limit", 10) or 10
+    page = items[:limit]
+    nxt = str(page[-1]["_ts"]) if len(items) > limit else None
+    for x in page:
+        del x["_ts"]
+    return base_resp({"stranger_contacts": page, "metadata": {"after": nxt, "total_count": len(items)}})
+
+
+@route("POST", "/api/v1/todo_tasks/{id}/reopen")
+def reopen_todo(r):
+    t = todo_or_404(r.params["id"])
+    if t["owner"] != r.uid:
+        raise ApiError(404, "待办不存在")
+    t["completed_at"] = None
+    t["updated_at"] = now_iso()
+    return base_resp(todo_json(t))
 
 
 # ---------------------------------------------------------------- HTTP plumbing

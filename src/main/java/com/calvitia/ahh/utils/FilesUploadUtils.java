@@ -25,7 +25,9 @@ import java.util.Map;
 
 import la.MentionHelper;
 
-import pf.m_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class FilesUploadUtils {
     private static final String TAG = "AvatarUploadUtils";
@@ -81,7 +83,7 @@ public class FilesUploadUtils {
         params.put("module_type", "avatar");
         params.put("filename", fileName);
         params.put("content_type", "image/jpeg");
-        mRepository.apiService.getPresignedUrl(params).b(rf.a_2.a()).e(cg.a_2.a()).c(new m_2<BaseResp<PresignedData>>() {
+        mRepository.apiService.getPresignedUrl(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResp<PresignedData>>() {
 
             @Override
             public void onCompleted() { }

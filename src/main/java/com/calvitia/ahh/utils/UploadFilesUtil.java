@@ -24,7 +24,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import la.MentionHelper;
 
-import pf.m_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class UploadFilesUtil {
     private final String LogTag = "UploadFilesUtil";
@@ -244,9 +246,9 @@ public class UploadFilesUtil {
             // Each file gets its own presign request, and the results can arrive in any order
             // relative to the loop.
             fileSrc.apiService.getPresignedUrl(params)
-                    .e(cg.a_2.a())
-                    .b(rf.a_2.a())
-                    .c(new m_2<BaseResp<PresignedData>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<BaseResp<PresignedData>>() {
 
                         @Override
                         public void onCompleted() { }

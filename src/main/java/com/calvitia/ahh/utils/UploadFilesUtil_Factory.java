@@ -5,9 +5,9 @@
  */
 package com.calvitia.ahh.utils;
 
-import yb.a_2;
+import dagger.internal.Factory;
 
-public final class UploadFilesUtil_Factory implements a_2 {
+public final class UploadFilesUtil_Factory implements Factory<UploadFilesUtil> {
 
     public static UploadFilesUtil_Factory create() {
         return InstanceHolder.getInstance();

@@ -29,6 +29,8 @@ public final class AppConfig {
         private static String CALVITIA_SUBSCRIPTION_URL;
         private static String STARS_URL;
         private static String ASK_QUESTION;
+        /** Where the update JSON that ConfigApi names by its production URL is fetched from. */
+        private static String DOWNLOADS_URL;
 
         static {
             // environment is a compile-time constant, so only one of these branches ever runs in a
@@ -43,6 +45,7 @@ public final class AppConfig {
                     CALVITIA_SUBSCRIPTION_URL = "https://subscription.atest.service.example";
                     STARS_URL = "https://stars.atest.service.example";
                     ASK_QUESTION = "http://ask-me-staging.service.example/";
+                    DOWNLOADS_URL = "https://downloads.service.example";
                     break;
 
                 case PRODUCTION:
@@ -53,6 +56,7 @@ public final class AppConfig {
                     CALVITIA_SUBSCRIPTION_URL = "https://subscription.ahh.service.example";
                     STARS_URL = "https://stars.ahh.service.example";
                     ASK_QUESTION = "http://ask-me-prod.service.example";
+                    DOWNLOADS_URL = "https://downloads.service.example";
                     break;
 
                 case LOCAL:
@@ -65,6 +69,7 @@ public final class AppConfig {
                     CALVITIA_SUBSCRIPTION_URL = local;
                     STARS_URL = local;
                     ASK_QUESTION = local;
+                    DOWNLOADS_URL = local;
                     break;
 
                 default:
@@ -75,9 +80,14 @@ public final class AppConfig {
                     CALVITIA_SUBSCRIPTION_URL = "";
                     STARS_URL = "";
                     ASK_QUESTION = "";
+                    DOWNLOADS_URL = "";
                     break;
             }
 
+        }
+
+        public static String getDownloadsUrl() {
+            return DOWNLOADS_URL;
         }
 
         public static String getBaseUrl() {

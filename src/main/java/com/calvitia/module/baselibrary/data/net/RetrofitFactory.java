@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -69,7 +70,15 @@ public class RetrofitFactory {
             public Response intercept(Chain chain) throws IOException {
                 // This runs on every request, so the token is read fresh each time. A login or
                 // logout applies to the next call without rebuilding the factory.
-                Request.Builder builder = chain.request().newBuilder()
+                Request.Builder builder = chain.request().newBuilder();
+                // ConfigApi names the update JSON by the production downloads host; the
+                // environment's downloads URL (the local server under LOCAL) answers in its place.
+                HttpUrl url = chain.request().url();
+                HttpUrl downloads = HttpUrl.parse(AppConfig.Network.getDownloadsUrl());
+                if ("downloads.service.example".equals(url.host()) && downloads != null) {
+                    builder.url(url.newBuilder().scheme(downloads.scheme()).host(downloads.host()).port(downloads.port()).build());
+                }
+                builder
                         .addHeader("Content_Type", "application/json")
                         .addHeader("charset", "UTF-8");
 

@@ -1,0 +1,13 @@
+package la
+
+import repository.ApiService
+import repository.MessageRepository
+
+/**
+ * The newer code's data helper under the name MentionHelper: the upload code reaches the REST
+ * ApiService (presigned upload URLs) through its apiService.
+ */
+class MentionHelper {
+    @JvmField
+    val apiService: ApiService = MessageRepository.apiService
+}
