@@ -158,7 +158,7 @@ class GroupDetailActivity :BaseMvpActivity<GroupDetailPresenter>(),GroupDetailVi
         mGroupDetailAdapter.setOnItemChildClickListener { adapter, view, position ->
             val user = mRoomEntity.users[position]
             when(view.id){
-                R.id.mAvatar -> {
+                R.id.mFaceIv -> {
                     val userId = user.userId.toString()
                     val currentUserId = AppPrefsUtils.getString("key_sp_userid")
 

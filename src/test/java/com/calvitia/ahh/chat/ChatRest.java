@@ -1,0 +1,79 @@
+package com.calvitia.ahh.chat;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Test helper for the chat screens: the REST stand-in (stubs/start-servers.sh) and a logged-in user. */
+public final class ChatRest {
+    static final String BASE = "http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080);
+
+    /** Logs a new user in (the first password login registers it); returns {id, token}. */
+    public static String[] login(String name) throws Exception {
+        Map<?, ?> m = (Map<?, ?>) call("POST", "/oauth/token", null,
+                "username=" + name + System.nanoTime() + "&password=pw", "application/x-www-form-urlencoded");
+        return new String[]{String.valueOf(((Number) m.get("user_id")).longValue()), (String) m.get("access_token")};
+    }
+
+    /** Makes the app act as this user: the prefs its screens, RetrofitFactory and XMPP read. */
+    public static void actAs(String[] user) {
+        AppPrefsUtils.putString("key_sp_userid", user[0]);
+        AppPrefsUtils.putString("token", user[1]);
+        UserInfo me = new UserInfo();
+        me.setId(user[0]);
+        me.setReputation(100f);
+        AppPrefsUtils.putObject("key_sp_login_user", me);
+    }
+
+    public static Object call(String method, String path, String token, String body) throws Exception {
+        return call(method, path, token, body, "application/json");
+    }
+
+    static Object call(String method, String path, String token, String body, String type) throws Exception {
+        HttpURLConnection c;
+        try {
+            c = (HttpURLConnection) new URL(BASE + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", type);
+                try (OutputStream o = c.getOutputStream()) {
+                    o.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            c.getResponseCode();
+        } catch (java.net.ConnectException e) {
+            fail("REST server down at " + BASE + ": run stubs/start-servers.sh first");
+            return null;
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Object.class);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    public static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        fail("timed out waiting for " + what);
+    }
+}
