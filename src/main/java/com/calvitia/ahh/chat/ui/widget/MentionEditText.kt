@@ -17,7 +17,7 @@ import android.view.KeyEvent
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import f9.MentionSpan
+import mention.MentionSpan
 
 class MentionEditText : AppCompatEditText {
     constructor(context: Context) : super(context) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 import b8.ClickableMovementMethod
-import y7.SpanTouchHelper
+import touch.SpanTouchHelper
 
 class SpannableTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -24,7 +24,7 @@ class SpannableTextView @JvmOverloads constructor(
             spanClickListener?.onSpanClick(this)
         }
 
-        SpanTouchHelper.setOnTouchEventListener(this) { event ->
+        SpanTouchHelper.setTouchListener(this) { event ->
             spanClickListener?.onSpanTouch(
                 this, event
             )
