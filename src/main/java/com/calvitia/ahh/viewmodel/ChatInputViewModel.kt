@@ -10,12 +10,12 @@ package com.calvitia.ahh.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import b8.Constants
+import common.Constants
 import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.model.message.MessageAndFeedReplyModel
-import l9.MessageRepository
-import n9.ApiResult
+import repository.MessageRepository
+import result.ApiResult
 import sa.ChatInputRequest
 
 class ChatInputViewModel : ViewModel() {
@@ -82,7 +82,7 @@ class ChatInputViewModel : ViewModel() {
     suspend fun awaitValue(): Any? {
         val result = MessageRepository.request(ChatInputRequest(null))
         // Any result that is not a success, including an error, comes back as null.
-        return if (result is ApiResult.Success<*>) result.data else null
+        return if (result is ApiResult.ApiResultSuccess<*>) result.data else null
     }
 
     override fun onCleared() {

@@ -11,6 +11,7 @@ package com.calvitia.ahh.chat.ui.adapter
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
@@ -27,7 +28,6 @@ import com.calvitia.ahh.databinding.SessionListItemBinding
 import com.calvitia.ahh.model.message.SidebarModel
 import com.calvitia.module.baselibrary.widgets.RoundImageView
 import kotlin.math.roundToInt
-import z8.SideBarTouchListener
 
 /**
  * 侧边栏多类型 ViewHolder 基类
@@ -212,12 +212,13 @@ abstract class SideBarViewHolder(private val binding: ViewBinding) : RecyclerVie
         val containerView = getContainerView()
         // A new touch listener is attached on every bind, so it always holds this holder and the
         // adapter's current listener.
-        containerView?.setOnTouchListener(
-            SideBarTouchListener(
-                this,
-                listener
-            )
-        )
+        containerView?.setOnTouchListener { _, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> listener?.onItemPressed(bindingAdapterPosition)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> listener?.onItemReleased(bindingAdapterPosition)
+            }
+            false
+        }
         containerView?.translationX = 0f
 
         getCountView()?.minWidth = DensityUtils.dpToPx(14f)

@@ -54,7 +54,7 @@ class MixChatTagView : FrameLayout {
         // shape.
         val outlineProvider = ViewOutlineProvider.BACKGROUND
         binding.mixChatTagBg.outlineProvider = outlineProvider
-        binding.mixChatTagBg.elevation = DensityUtils.dpToPx(0.5f)
+        binding.mixChatTagBg.elevation = DensityUtils.dpToPx(0.5f).toFloat()
         binding.mixChatTagBg.translationZ = 0f
 
     }
