@@ -10,7 +10,7 @@ package com.calvitia.ahh.utils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import bg.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.ui.activity.MixChatActivity
 import com.calvitia.ahh.databinding.ActivityMixChatBinding
@@ -51,11 +51,11 @@ class InputViewManager(val activity: MixChatActivity, val viewBinding: ActivityM
         // While the function panel is shown, the container keeps the panel height. Otherwise it
         // animates only when its height differs from the report.
         if (currentKeyboardModel != SHOW_MORE_FUN && containerHeight != input) {
-            animateHelper.handleKeyboardContainer(viewBinding.videoFrame, input, on_show = {v, view->
+            animateHelper.handleKeyboardContainer(viewBinding.videoFrame, input, endCallback = {v, view->
                 view.visibility = View.INVISIBLE
-            }, on_start = { isShow,view->
+            }, startCallback = { isShow,view->
                 if(isShow){view.visibility = View.INVISIBLE}
-            }, onKeyboardContainerShow = onKeyboardContainerShow)
+            }, visibilityBack = onKeyboardContainerShow)
         }
         if (input == 0) {
             // 键盘刚刚被关闭,设置背景颜色
@@ -99,7 +99,7 @@ class InputViewManager(val activity: MixChatActivity, val viewBinding: ActivityM
                     animateHelper.handleKeyboardContainer(
                         viewBinding.videoFrame,
                         keyboardHeight,
-                        onKeyboardContainerShow = onKeyboardContainerShow
+                        visibilityBack = onKeyboardContainerShow
                     )
                 }
             }
@@ -112,22 +112,22 @@ class InputViewManager(val activity: MixChatActivity, val viewBinding: ActivityM
                 animateHelper.handleKeyboardContainer(
                     viewBinding.videoFrame,
                     keyboardHeight,
-                    on_show = {v, view->
+                    endCallback = {v, view->
                         view.visibility = View.VISIBLE
                     },
-                    onKeyboardContainerShow = onKeyboardContainerShow
+                    visibilityBack = onKeyboardContainerShow
                 )
             }
             // 隐藏所有输入区域
             HIDE_ALL_INPUT -> {
-                animateHelper.handleKeyboardContainer(viewBinding.videoFrame, 0, on_start = {v, view ->
+                animateHelper.handleKeyboardContainer(viewBinding.videoFrame, 0, startCallback = {v, view ->
                     view.visibility = View.INVISIBLE
                     // 设置底部栏的颜色 --- 用来处理更多的隐藏
                     StatusBarUtil.setNavbarColor(
                         activity,
                         ContextCompat.getColor(activity, R.color.ahh_background)
                     )
-                }, onKeyboardContainerShow = onKeyboardContainerShow)
+                }, visibilityBack = onKeyboardContainerShow)
             }
         }
 

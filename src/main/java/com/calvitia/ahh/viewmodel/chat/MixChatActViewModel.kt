@@ -30,8 +30,8 @@ class MixChatActViewModel : ViewModel() {
             if (locationHelper.isLocationEnabled(context)) {
                 locationHelper.requestLocation(
                     context,
-                    WeakViewModelCallback(weakModel),
-                    LocationCallback
+                    { weakModel.get()?.locationRequested = true },
+                    { weakModel.get()?.locationRequested = false }
                 )
             }
         }
@@ -39,11 +39,12 @@ class MixChatActViewModel : ViewModel() {
         // denial or dismissal.
         PermissionRequester.request(
             permission = locationPermission,
-            rationale = "请授予位置信息权限，用于推荐附件的人和内容",
+            tips = "请授予位置信息权限，用于推荐附件的人和内容",
             onGranted = { action() },
             onDenied = { action() },
-            onDismissDialog = { action() },
-            onBothDenied = { action() }
+            onShowRationale = null,
+            onNeverAskAgain = { action() },
+            onFinished = null
         )
     }
 

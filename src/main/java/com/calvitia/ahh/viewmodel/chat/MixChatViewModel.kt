@@ -13,13 +13,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
-import callback.HistoryLoadErrorHandler
-import callback.LoadMessagesCoroutine
-import callback.MessageHistoryLoader
+import result.ApiResult
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.bean.MessageTransformModel
+import com.calvitia.ahh.chat.repository.ChatRepository
+import com.calvitia.ahh.data.protocol.MessageXml
+import com.calvitia.ahh.database.entity.AhhMessage
+import com.calvitia.ahh.model.message.MessageExtensionJsonModel
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.calvitia.ahh.utils.NetUtils
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -58,8 +62,12 @@ class MixChatViewModel : ViewModel() {
         loadMessages(
             lastTime,
             20,
-            onComplete = MessageHistoryLoader(this, 20),
-            onError = HistoryLoadErrorHandler(this)
+            onComplete = { list ->
+                isLoadingHistory = false
+                hasMoreHistory = list.size >= 20
+                historyLive.value = MixMessageHistoryData(hasMoreHistory, list)
+            },
+            onError = { isLoadingHistory = false }
         )
     }
 
@@ -78,7 +86,15 @@ class MixChatViewModel : ViewModel() {
             return
         }
         viewModelScope.launch {
-            LoadMessagesCoroutine(this@MixChatViewModel, lastTime, pageSize, lastMessageId, reverse, onError, onComplete)
+            // One page of the archive (~/messages) older than lastTime (µs), oldest first.
+            val page = withContext(Dispatchers.IO) {
+                runCatching { ChatRepository().requestHistroyMessage(0, lastTime, pageSize).toBlocking().first() }.getOrNull()
+            }
+            if (page == null) {
+                onError?.invoke()
+                return@launch
+            }
+            onComplete(page.messageList.orEmpty().map { transform(MessageXml.convert(it)) })
         }
     }
 
@@ -126,7 +142,7 @@ class MixChatViewModel : ViewModel() {
             if (banAction.type == "recall" || banAction.type == "refund") {
                 messageList[banIndex].deleteAt = Date()
             } else {
-                messageList[banIndex].banned = true
+                messageList[banIndex].isBanned = true
             }
             notifyPosition(banIndex)
         }
@@ -158,6 +174,21 @@ class MixChatViewModel : ViewModel() {
                 else -> withdrawnMessage.postValue(null)
             }
         }
+    }
+
+    /** An archived message as the chat list shows it; the timestamp is the archive id (µs). */
+    private fun transform(message: AhhMessage): MessageTransformModel {
+        val toIds = message.addresses?.mapNotNull { it.jid?.substringBefore("@") }?.takeIf { it.isNotEmpty() }
+            ?: listOfNotNull(message.toId)
+        return MessageTransformModel(
+            type = if (toIds.size > 1) "multicast" else "private",
+            originId = message.originId,
+            toIds = toIds,
+            fromId = message.fromId,
+            body = message.body,
+            json = message.json?.let { runCatching { Gson().fromJson(it, MessageExtensionJsonModel::class.java) }.getOrNull() },
+            timestamp = message.archivedId?.toLongOrNull() ?: message.createAt?.time?.times(1000)
+        )
     }
 
     companion object {
