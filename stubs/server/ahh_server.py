@@ -1921,6 +1921,17 @@ class RawBody:
         self.ctype, self.data = ctype, data
 
 
+# ---------------------------------------------------------------- reports of a message or moment (ReportDlgActivity; area: private)
+@route("POST", "/api/v1/report")
+def report_content(r):
+    b = r.json()
+    if not b.get("report_type") or not b.get("report_id"):
+        raise ApiError(400, "举报对象为空")
+    S.reports.append({"type": b["report_type"], "id": b["report_id"], "from": r.uid,
+                      "reason": b.get("reason") or "", "at": now_iso()})
+    return {"ok": True}
+
+
 # ---------------------------------------------------------------- HTTP plumbing
 class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"

@@ -8,17 +8,12 @@ import android.content.Context
 import com.calvitia.ahh.databinding.MessagePrivateItemReceiverBgBinding
 import com.calvitia.ahh.ui.viewholder.privatemessage.PrivateMessageViewHolder
 
-class PrivateMessageReceiverViewHolder(@JvmField val receiverBinding: MessagePrivateItemReceiverBgBinding) : PrivateMessageViewHolder(receiverBinding) {
+// The binding overrides the base's receiverBinding: the base holder reaches the receiver layout's
+// views through it.
+class PrivateMessageReceiverViewHolder(override val receiverBinding: MessagePrivateItemReceiverBgBinding) : PrivateMessageViewHolder(receiverBinding) {
 
     override fun getContext(): Context {
         return receiverBinding.root.context
-    }
-
-    /**
-     * Lets the base holder reach the receiver layout's views through this binding.
-     */
-    override fun getReceiverBinding(): MessagePrivateItemReceiverBgBinding {
-        return receiverBinding
     }
 
     override fun isSender(): Boolean {

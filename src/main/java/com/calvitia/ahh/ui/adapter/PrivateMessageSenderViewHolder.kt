@@ -8,7 +8,7 @@ import android.content.Context
 import com.calvitia.ahh.databinding.MessagePrivateItemSenderBgBinding
 import com.calvitia.ahh.ui.viewholder.privatemessage.PrivateMessageViewHolder
 
-class PrivateMessageSenderViewHolder(@JvmField val senderBinding: MessagePrivateItemSenderBgBinding) : PrivateMessageViewHolder(senderBinding) {
+class PrivateMessageSenderViewHolder(override val senderBinding: MessagePrivateItemSenderBgBinding) : PrivateMessageViewHolder(senderBinding) {
 
     /**
      * Always true; `isSender()` returns this value.
@@ -20,9 +20,6 @@ class PrivateMessageSenderViewHolder(@JvmField val senderBinding: MessagePrivate
         return senderBinding.root.context
     }
 
-    override fun getSenderBinding(): MessagePrivateItemSenderBgBinding {
-        return senderBinding
-    }
 
     override fun isSender(): Boolean {
         return isSender

@@ -8,15 +8,12 @@ import android.content.Context
 import com.calvitia.ahh.databinding.MessagePrivateItemSystemBinding
 import com.calvitia.ahh.ui.viewholder.privatemessage.PrivateMessageViewHolder
 
-class PrivateMessageSystemViewHolder(@JvmField val systemBinding: MessagePrivateItemSystemBinding) : PrivateMessageViewHolder(systemBinding) {
+class PrivateMessageSystemViewHolder(override val systemBinding: MessagePrivateItemSystemBinding) : PrivateMessageViewHolder(systemBinding) {
 
     override fun getContext(): Context {
         return systemBinding.root.context
     }
 
-    override fun getSystemBinding(): MessagePrivateItemSystemBinding {
-        return systemBinding
-    }
 
     /**
      * System messages are treated like received ones for sender checks.

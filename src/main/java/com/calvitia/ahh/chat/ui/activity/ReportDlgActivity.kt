@@ -13,16 +13,17 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
 import android.widget.Toast
-import androidx.camera.camera2.internal.compat.o_2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ActivityReportDlgBinding
 import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
 import contract.ReportView
-import com.calvitia.module.baselibrary.utils.DensityUtils
-import h.a_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calvitia.module.baselibrary.presenter.BasePresenter_MembersInjector
+import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import injection.ReportComponent
+import injection.ReportModule
 import presenter.ReportPresenter
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 
@@ -59,37 +60,36 @@ class ReportDlgActivity : BaseMvpActivity<ReportPresenter>(), ReportView {
         overridePendingTransition(R.anim.top_in, R.anim.bottom_out)
     }
 
-    override fun isFullScreen(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
         return false;
     }
 
     // Builds the presenter and hands it the dependencies of the report component
-    override fun initPresenter() {
+    override fun injectComponent() {
         val component = activityComponent
-        val module = o_2.g(component)
+        val module = ReportModule()
         val reportComponent = ReportComponent(module, component)
         val reportPresenter = ReportPresenter()
         val parentComponent = reportComponent.parentComponent
         val lifecycleProvider = parentComponent.lifecycleProvider()
         // Both dependencies are null-checked before they reach the presenter, so a missing one
         // fails here.
-        DensityUtils.requireNonNull(lifecycleProvider)
-        reportPresenter.lifecycleProvider = lifecycleProvider
+        checkNotNull(lifecycleProvider)
+        BasePresenter_MembersInjector.injectLifecycleProvider(reportPresenter, lifecycleProvider)
         val context = parentComponent.context()
-        DensityUtils.requireNonNull(context)
-        reportPresenter.context = context
+        checkNotNull(context)
+        BasePresenter_MembersInjector.injectMContext(reportPresenter, context)
         reportPresenter.service = reportComponent.reportService()
         // The confirm button calls mPresenter, so it must be set before any click.
         mPresenter = reportPresenter
-        reportPresenter.mView = this
+        reportPresenter.setView(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Fills the @Autowired route extras
-        a_2.b()
-        a_2.c(this)
+        ARouter.getInstance().inject(this)
         // The window is full width and as tall as the screen minus the status bar, e.g. 2400 - 80
         // = 2320 px. It is anchored to the bottom, so the status bar stays clear.
         window.setLayout(
@@ -119,7 +119,7 @@ class ReportDlgActivity : BaseMvpActivity<ReportPresenter>(), ReportView {
         }
         // This sets the starting state, because the watcher only runs after the text changes.
         binding.mConfirmBtn.isEnabled = TextUtils.isEmpty(binding.mReportReasonEt.text).not()
-        setStatusBarMode(4)
+        StatusBarUtil.statusBarLightMode(this)
     }
 
     override fun onReportResult(isSuccess: Boolean) {
