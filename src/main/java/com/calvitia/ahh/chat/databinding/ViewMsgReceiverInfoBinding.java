@@ -20,7 +20,7 @@ import com.calvitia.ahh.R;
 
 public final class ViewMsgReceiverInfoBinding implements ViewBinding {
   @NonNull
-  public final View rootView;
+  public final MsgReceiverInfoView rootView;
 
   @NonNull
   public final LinearLayout contentLayout;

@@ -25,8 +25,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import b8.LiveEventBus
-import b8.SpUtils
+import common.LiveEventBus
+import com.calvitia.module.baselibrary.utils.SpUtils
 import com.calvitia.module.baselibrary.utils.DensityUtils
 import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
@@ -34,7 +34,7 @@ import com.calvitia.ahh.base.view.round.RoundCornerImageView
 import com.calvitia.ahh.chat.bean.MessageTransformModel
 import com.calvitia.ahh.chat.databinding.ViewMsgReceiverInfoBinding
 import com.calvitia.ahh.model.UserInfo
-import f9.RouterHolder
+import router.RouterHolder
 import java.util.regex.Pattern
 import z7.ChatListItem
 
@@ -211,15 +211,15 @@ class MsgReceiverInfoView @JvmOverloads constructor(
 
         // 用户头像
         if (!isMine) {
-            if (!message.isQuestionMsg()) {
+            if (!message.isQuestionMsg) {
                 message.fromUserInfo?.let {
                     contentItems.add(ChatListItem(KIND_SENDER, it))
                 }
             }
-            val imgRes = if (message.isQuestionMsg()) {
+            val imgRes = if (message.isQuestionMsg) {
                 R.drawable.to_question_other
             } else {
-                if (message.isAnswerMsg()) R.drawable.to_anwser_other else R.drawable.to_mark_other
+                if (message.isAnswerMsg) R.drawable.to_anwser_other else R.drawable.to_mark_other
             }
 
             contentItems.add(ChatListItem(KIND_SPLIT, imgRes))
@@ -268,10 +268,10 @@ class MsgReceiverInfoView @JvmOverloads constructor(
         // For the user's own message the direction icon goes after the recipients, using the
         // "mine" drawables.
         if (isMine) {
-            val imgRes = if (message.isQuestionMsg()) {
+            val imgRes = if (message.isQuestionMsg) {
                 R.drawable.to_question_mine
             } else {
-                if (message.isAnswerMsg()) R.drawable.to_answer_mine else R.drawable.to_mark_mine
+                if (message.isAnswerMsg) R.drawable.to_answer_mine else R.drawable.to_mark_mine
             }
 
             contentItems.add(ChatListItem(KIND_SPLIT, imgRes))
@@ -280,8 +280,8 @@ class MsgReceiverInfoView @JvmOverloads constructor(
         // Must be assigned before the views below are built, since hideUserAvatar, and therefore
         // every chip's content and click handling, depends on it.
         msgKind = when {
-            message.isQuestionMsg() -> MESSAGE_KIND_QUESTION
-            message.isAnswerMsg() -> MESSAGE_KIND_ANSWER
+            message.isQuestionMsg -> MESSAGE_KIND_QUESTION
+            message.isAnswerMsg -> MESSAGE_KIND_ANSWER
             else -> MESSAGE_KIND_MARK
         }
 
