@@ -39,13 +39,11 @@ import com.calvitia.ahh.chat.ui.widget.MsgReceiverInfoView
 import com.calvitia.ahh.chat.ui.widget.SpannableTextView
 import com.zhy.view.flowlayout.TagFlowLayout
 
-import util.MessageTimeUtils
-import collection.CollectionUtils2
+import timeutils.MessageTimeUtils
+import chatholder.AvatarLoader
 
-import listener.MessageClickListener
-import listener.MessageLongClickListener
 
-import action.MessageActionListener
+import actions.MessageActionListener
 
 class MixMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -90,8 +88,8 @@ class MixMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun shouldShowTime(position: Int) = MessageTimeUtils.needShowTime(
         position,
-        messages[position].timestamp,
-        if (position - 1 >= 0) messages[position - 1].timestamp else null
+        messages[position].timestamp?.let { AvatarLoader.toMillis(it) },
+        if (position - 1 >= 0) messages[position - 1].timestamp?.let { AvatarLoader.toMillis(it) } else null
     )
 
     override fun getItemCount(): Int = messages.size
@@ -126,8 +124,11 @@ class MixMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as MixMsgBaseViewHolder
-        h.onSizeChanged = MessageLongClickListener(this)
-        h.actionListener = MessageClickListener(this, position)
+        h.onSizeChanged = { delta ->
+            val pos = h.bindingAdapterPosition
+            if (pos in messages.indices) onMessageResized?.invoke(0f, delta.toFloat(), messages[pos])
+        }
+        h.onAction = { onItemAction?.invoke(position) }
         h.bind(messages[position], config, shouldShowTime(position))
     }
 
@@ -246,15 +247,15 @@ class MixMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            when (CollectionUtils2.first(payloads).toString()) {
+            when (payloads.first().toString()) {
                 "sender_avatar" -> {
                     if (h is MixMsgSenderViewHolder) {
                         val item = messages[position]
                         h.message = item
                         val fromUserInfo = item.fromUserInfo
                         if (fromUserInfo != null) {
-                            val avatarIv = h.viewBinding.avatarIv
-                            h.avatarLoader.loadAvatar(avatarIv, fromUserInfo)
+                            val avatarIv = h.binding.avatarIv
+                            h.bubbleRenderer.loadAvatar(avatarIv, fromUserInfo)
                         }
                     }
                 }

@@ -18,12 +18,13 @@ import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.bean.MessageTransformModel
 import com.calvitia.ahh.chat.databinding.ItemMixMsgFoldedBinding
-import messageview.AvatarLoader
-import messageview.AvatarTarget
-import messageview.ExpandSpan
-import messageview.IconDrawableSetter
-import messageview.IconSpan
-import messageview.NicknameSpan
+import android.graphics.drawable.Drawable
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.text.style.ImageSpan
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import chatholder.AvatarLoader
 import actions.MessageActionListener
 
 class MixMsgFoldedViewHolder(private val binding: ItemMixMsgFoldedBinding) : MixMsgBaseViewHolder(binding.root) {
@@ -76,7 +77,7 @@ class MixMsgFoldedViewHolder(private val binding: ItemMixMsgFoldedBinding) : Mix
                 val iconStart = prefix.length
                 val iconEnd = iconStart + 2
                 sb.setSpan(
-                    IconSpan(this@MixMsgFoldedViewHolder, value),
+                    clickSpan(null) { actionListener?.onAvatarClick(value) },
                     iconStart, iconEnd,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -88,7 +89,7 @@ class MixMsgFoldedViewHolder(private val binding: ItemMixMsgFoldedBinding) : Mix
                 // at 7.
                 val nicknameStart = iconEnd + 1
                 sb.setSpan(
-                    NicknameSpan(this@MixMsgFoldedViewHolder, value),
+                    clickSpan(Color.parseColor("#FF555454")) { actionListener?.onUserCardClick(value) },
                     nicknameStart,
                     nicknameStart + (fromNickname?.length ?: 0),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -105,7 +106,11 @@ class MixMsgFoldedViewHolder(private val binding: ItemMixMsgFoldedBinding) : Mix
                 // The span covers both characters of "展开" (0..2). Appending the SpannableString
                 // carries the span into the builder at its new offset.
                 toggleText.setSpan(
-                    ExpandSpan(this@MixMsgFoldedViewHolder, value),
+                    clickSpan(ContextCompat.getColor(context, R.color.blue)) {
+                        // 展开: the row is drawn again with the full message layout.
+                        value.folded = false
+                        bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
+                    },
                     0, 2,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -116,7 +121,13 @@ class MixMsgFoldedViewHolder(private val binding: ItemMixMsgFoldedBinding) : Mix
                 // The avatar is requested at the text's line height, so the icon matches the line
                 // it sits in.
                 val iconSize = lineHeight
-                val setter = IconDrawableSetter(this, sb)
+                val textView = this
+                val setter: (Drawable) -> Unit = { drawable ->
+                    drawable.setBounds(0, 0, iconSize, iconSize)
+                    sb.getSpans(iconStart, iconEnd, ImageSpan::class.java).forEach { sb.removeSpan(it) }
+                    sb.setSpan(ImageSpan(drawable), iconStart, iconStart + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    textView.text = sb
+                }
 
                 // 默认头像
                 ContextCompat.getDrawable(this@MixMsgFoldedViewHolder.context, R.drawable.ic_default_head_circle)?.let {
@@ -140,16 +151,28 @@ class MixMsgFoldedViewHolder(private val binding: ItemMixMsgFoldedBinding) : Mix
                     .placeholder(R.drawable.ic_default_head_circle)
                     .override(iconSize, iconSize)
                     .circleCrop()
-                    .into(AvatarTarget(setter))
+                    .into(object : CustomTarget<Drawable>() {
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = setter(resource)
+                        override fun onLoadCleared(placeholder: Drawable?) {}
+                    })
             }
         }
     }
 
 
+    /** A tappable stretch of the folded line; color null keeps the text colour. */
+    private fun clickSpan(color: Int?, onClick: () -> Unit) = object : ClickableSpan() {
+        override fun onClick(widget: View) = onClick()
+        override fun updateDrawState(ds: TextPaint) {
+            if (color != null) ds.color = color
+            ds.isUnderlineText = false
+        }
+    }
+
     /**
      * bind calls this first. It can also be called alone to change only the time view.
      */
     override fun bindTimestamp(value: MessageTransformModel, showTime: Boolean) {
-        viewHelper.bindTime(showTime, value.timestamp, binding.messageTime)
+        viewHelper.bindTimestamp(showTime, value.timestamp, binding.messageTime)
     }
 }

@@ -10,7 +10,12 @@
 package com.calvitia.ahh.chat.ui.viewholder
 
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.f_2
+import common.Constants
+import com.calvitia.ahh.chat.ui.widget.SpannableTextView
+import com.calvitia.ahh.viewmodel.chat.MixChatViewModel
+import com.calvitia.module.baselibrary.utils.CopyUtils
+import androidx.fragment.app.FragmentActivity
+import messagetext.MessageTextUtils
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
@@ -23,17 +28,9 @@ import com.calvitia.ahh.chat.databinding.ItemMixMsgReceiverBinding
 import com.calvitia.module.baselibrary.utils.BrandUtil
 import com.calvitia.module.baselibrary.utils.DateUtils
 import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
-import touch.ContentTouchListener
-import messageview.AvatarLoader
-import messageview.AvatarLongClickListener
-import messageview.MessageFoldPresenter
-import messageview.MessageTouchListener
-import messageview.MsgReceiverClickListener
-import messageview.MsgSenderClickListener
-import messageview.PopupActionHandler
-import messageview.SpanClickHandler
+import chatholder.AvatarLoader
+import chatholder.MessageFoldPresenter
 import actions.MessageActionListener
-import clicks.AvatarClickListener
 import java.util.Calendar
 
 class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) : MixMsgBaseViewHolder(binding.root) {
@@ -57,17 +54,17 @@ class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) :
             viewHelper = viewHelper,
             views = MessageFoldPresenter.Views(
                 contentLayout = binding.messageContentLayout,
-                chatTextLayout = binding.chatTextLayout,
-                chatTextView = binding.chatTextView,
-                expandArrow = binding.chatTextExpandArrow,
-                chatImageView = binding.chatImageView,
+                textLayout = binding.chatTextLayout,
+                textView = binding.chatTextView,
+                arrow = binding.chatTextExpandArrow,
+                imageView = binding.chatImageView,
                 quoteLayout = binding.quoteLayout,
-                quoteTitleText = binding.quoteTitle,
-                quoteContentText = binding.quoteContent,
+                quoteTitle = binding.quoteTitle,
+                quoteContent = binding.quoteContent,
                 quoteImagesLayout = binding.quoteImagesLayout,
                 cardContainer = binding.cardContainer
             ),
-            callback = FoldCallback(this@MixMsgReceiverViewHolder),
+            callback = { currentMessage?.let { actionListener?.onMessageClick(it) } },
             sizeChangedCallback = onSizeChanged
         )
     }
@@ -80,7 +77,7 @@ class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) :
             onPopupMenu = { x, y -> showPopupMenu(x, y) }
             // onAction is read when the callback fires, not here, so assigning it after
             // construction still takes effect.
-            onActionListener = { onAction?.invoke() }
+            onActionClick = { onAction?.invoke() }
         }
     }
 
@@ -144,24 +141,25 @@ class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) :
         with(binding) {
             // Listeners are created fresh on each bind and capture the current model and listener,
             // so they act on the message now bound.
-            avatarIv.setOnClickListener(AvatarClickListener(2, value, onActionListener))
-            avatarIv.setOnLongClickListener(AvatarLongClickListener(value, onActionListener))
-            userInfoLay.setOnMsgSenderClickListener(MsgSenderClickListener(value, onActionListener))
-            userInfoLay.setOnMsgReceiverClickListener(
-                MsgReceiverClickListener(
-                    onActionListener,
-                    this@MixMsgReceiverViewHolder,
-                    value
-                )
-            )
-            messageBodyContainer.setOnTouchListener(MessageTouchListener(this@MixMsgReceiverViewHolder))
-            messageContentLayout.setOnTouchListener(ContentTouchListener(this@MixMsgReceiverViewHolder, 1))
-            noInterestButton.setOnClickListener(
-                com.google.android.material.snackbar.a_2(4, onActionListener, value)
-            )
+            avatarIv.setOnClickListener { onActionListener?.onAvatarClick(value) }
+            avatarIv.setOnLongClickListener { onActionListener?.onMentionClick(value, false); true }
+            userInfoLay.onMsgSenderClickListener = { onActionListener?.onUserCardClick(value) }
+            userInfoLay.onMsgReceiverClickListener = { onActionListener?.onNicknameClick(value) }
+            messageBodyContainer.setOnTouchListener { _, e -> gestureDetector.onTouchEvent(e) }
+            messageContentLayout.setOnTouchListener { _, e -> gestureDetector.onTouchEvent(e) }
+            noInterestButton.setOnClickListener { onActionListener?.onNoInterestClick(value) }
             // 折叠按钮
-            binding.foldButton.setOnClickListener(AvatarClickListener(3, value, this@MixMsgReceiverViewHolder))
-            chatTextView.setSpanClickListener(SpanClickHandler(this@MixMsgReceiverViewHolder))
+            binding.foldButton.setOnClickListener {
+                value.folded = true
+                bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
+            }
+            chatTextView.setSpanClickListener(object : SpannableTextView.SpanClickListener {
+                override fun onSpanTouch(view: SpannableTextView, event: MotionEvent) {
+                    gestureDetector.onTouchEvent(event)
+                }
+
+                override fun onSpanClick(view: SpannableTextView) {}
+            })
         }
 
         // 绑定时间戳
@@ -179,7 +177,7 @@ class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) :
             }
 
             // 如果发送者ID是AI 则展示一个"合成"的标签
-            if (f_2.i("key_sp_ah_user_id", "getString(Constants.KEY_SP_AH_USER_ID)", userInfo.id) &&
+            if (Constants.getString("key_sp_ah_user_id") == userInfo.id &&
                 (BrandUtil.isHuawei() || BrandUtil.isOppoFamily())
             ) {
                 // The tag needs both the f_2.i check on the sender id and one of the BrandUtil
@@ -200,7 +198,7 @@ class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) :
             }
 
             // 如果发送者ID是AI 则展示"Ai"标签
-            if (f_2.i("key_sp_ah_user_id", "getString(Constants.KEY_SP_AH_USER_ID)", userInfo.id)) {
+            if (Constants.getString("key_sp_ah_user_id") == userInfo.id) {
                 // The Ai tag sets a 23dp minimum width and clears any gender icon left on this
                 // recycled view.
                 val textView = binding.genderAgeText
@@ -274,7 +272,7 @@ class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) :
         binding.userInfoLay.bind(value, false, false)
 
         // 内容处理：封禁、撤回、正常内容
-        viewHelper.bindStateActions(
+        viewHelper.applyState(
             value,
             { showPlaceholder(this, "消息已封禁") },
             { showPlaceholder(this, "消息已撤回") },
@@ -283,7 +281,7 @@ class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) :
                 updateContentPadding(false)
                 // The normal path restores the 12dp bottom padding, then hands the message and
                 // listener to the presenter for rendering and folding.
-                presenter.fold(value, actionListener)
+                presenter.bind(value, actionListener)
             }
         )
     }
@@ -293,7 +291,7 @@ class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) :
      * Refreshes only the time view, so the time can be toggled without a full bind.
      */
     override fun bindTimestamp(value: MessageTransformModel, showTime: Boolean) {
-        viewHelper.bindTime(showTime, value.timestamp, binding.messageTime)
+        viewHelper.bindTimestamp(showTime, value.timestamp, binding.messageTime)
     }
 
     /**
@@ -373,15 +371,19 @@ class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) :
             actions.add("引用")
 
             // 3.2 创建弹出菜单实例
-            val popupMenu = AhhPopupMenu(context, actionItems = actions)
+            val popupMenu = AhhPopupMenu(context, itemList = ArrayList(actions))
             // PopupActionHandler receives this holder, the message captured when the menu opened,
             // and the menu instance.
-            AhhPopupMenu.showAt(
-                popupMenu,
-                x,
-                y,
-                PopupActionHandler(this, message, popupMenu)
-            )
+            popupMenu.showAt(x, y) { item ->
+                when (item) {
+                    "分享" -> actionListener?.onShareClick(message)
+                    "举报" -> message.originId?.let { MixChatViewModel.openReportDialog(context as FragmentActivity, it) }
+                    "复制" -> (MessageTextUtils.getCopyText(message) ?: message.body
+                        ?: message.json?.media?.firstOrNull { it.type == "text" }?.content)?.let { CopyUtils.copy(it) }
+                    "引用" -> actionListener?.onQuote(message)
+                }
+                popupMenu.dismiss()
+            }
         }
     }
 }

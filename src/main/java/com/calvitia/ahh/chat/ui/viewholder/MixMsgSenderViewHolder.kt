@@ -3,7 +3,7 @@
  * view, then wires the click, long-click and touch listeners, loads the avatar and shows the send
  * status. AvatarLoader then picks a banned, recalled or normal branch, and the normal branch hands
  * content rendering to a lazily built MessageFoldPresenter that shares this holder's views. While
- * an image has a local file but no path, the holder registers itself in TaskRegistry.callbacks
+ * an image has a local file but no path, the holder registers itself in UploadTaskRegistry.listeners
  * under the client message id, and reset removes that entry. Long press and single tap go to the
  * companion's popup-menu and quote helpers, which read the message and listener last stored by
  * bind.
@@ -17,16 +17,12 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
-import avatar.AvatarClickListener
-import chataction.MessageActionListener
+import actions.MessageActionListener
 import chatholder.AvatarLoader
-import chatholder.MediaTaskCallback
 import chatholder.MessageFoldPresenter
-import chatholder.MixMsgClickListener
-import chatholder.MixMsgLongClickListener
-import chatholder.MsgReceiverClickListener
-import chatholder.PopupMenuCallback
-import chatholder.SpanClickListener
+import com.calvitia.ahh.chat.ui.widget.SpannableTextView
+import com.calvitia.module.baselibrary.utils.CopyUtils
+import messagetext.MessageTextUtils
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.bean.MessageTransformModel
 import com.calvitia.ahh.chat.databinding.ItemMixMsgSenderBinding
@@ -34,10 +30,8 @@ import com.calvitia.module.baselibrary.utils.NetworkUtils
 import com.calvitia.module.baselibrary.utils.ToastUtil
 import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
 import com.calvitia.module.baselibrary.utils.DensityUtils
-import gesture.ChatTouchListener
-import preview.ImagePreviewClickListener
-import question.QuestionTouchListener
-import upload.TaskRegistry
+import upload.UploadCallback
+import upload.UploadTaskRegistry
 import xmpp.XmppConnectionManager
 
 class MixMsgSenderViewHolder(val binding: ItemMixMsgSenderBinding) :
@@ -72,7 +66,7 @@ class MixMsgSenderViewHolder(val binding: ItemMixMsgSenderBinding) :
                 quoteImagesLayout = binding.quoteImagesLayout,
                 cardContainer = binding.cardContainer
             ),
-            QuoteClickHandler(this),
+            { onQuoteClick(this) },
             onSizeChanged
         )
     }
@@ -81,7 +75,7 @@ class MixMsgSenderViewHolder(val binding: ItemMixMsgSenderBinding) :
         // The AvatarLoader callbacks and the gesture detector both route into the same companion
         // helpers, so menu and quote behaviour is the same whichever path raises the event.
         bubbleRenderer.onPopupMenu = { x, y -> showPopupMenu(this, x, y) }
-        bubbleRenderer.onActionClick = { actionListener?.let { it.invoke() } }
+        bubbleRenderer.onActionClick = { onAction?.let { it.invoke() } }
         gestureDetector = GestureDetector(
             itemView.context,
             object : GestureDetector.SimpleOnGestureListener() {
@@ -123,34 +117,23 @@ class MixMsgSenderViewHolder(val binding: ItemMixMsgSenderBinding) :
         binding.cardContainer.removeAllViews()
         binding.statusText.visibility = View.GONE
         binding.recallHint.visibility = View.GONE
-        binding.avatarIv.setOnClickListener(
-            MixMsgClickListener(
-                messageListener,
-                this,
-                item,
-                0
-            )
-        )
-        binding.avatarIv.setOnLongClickListener(
-            MixMsgLongClickListener(
-                messageListener,
-                this,
-                item
-            )
-        )
+        binding.avatarIv.setOnClickListener { messageListener?.onAvatarClick(item) }
+        binding.avatarIv.setOnLongClickListener { messageListener?.onMentionClick(item, false); true }
 
-        binding.userInfoLay.setOnMsgReceiverClickListener(
-            MsgReceiverClickListener(
-                messageListener, this,
-                item
-            )
-        )
-        binding.touchLayout.setOnTouchListener(ChatTouchListener(this, 2))
-        binding.messageContentLayout.setOnTouchListener(QuestionTouchListener(this, 3))
+        binding.userInfoLay.onMsgReceiverClickListener = { messageListener?.onNicknameClick(item) }
+        binding.touchLayout.setOnTouchListener { _, e -> gestureDetector.onTouchEvent(e) }
+        binding.messageContentLayout.setOnTouchListener { _, e -> gestureDetector.onTouchEvent(e) }
 
-        binding.chatTextView.setSpanClickListener(SpanClickListener(this))
-        binding.statusText.setOnClickListener(AvatarClickListener(4, this, item))
-        binding.recallHint.setOnClickListener(ImagePreviewClickListener(3, this, item))
+        binding.chatTextView.setSpanClickListener(object : SpannableTextView.SpanClickListener {
+            override fun onSpanTouch(view: SpannableTextView, event: MotionEvent) {
+                gestureDetector.onTouchEvent(event)
+            }
+
+            override fun onSpanClick(view: SpannableTextView) {}
+        })
+        // 失败 → resend; the hint under a recalled message puts it back for editing.
+        binding.statusText.setOnClickListener { messageListener?.onResendClick(item) }
+        binding.recallHint.setOnClickListener { messageListener?.onMessageSelected(item) }
         message = item
         item.fromUserInfo?.let { userInfo ->
             bubbleRenderer.loadAvatar(
@@ -174,11 +157,20 @@ class MixMsgSenderViewHolder(val binding: ItemMixMsgSenderBinding) :
             if (localFilePath.isNullOrEmpty()) return@let
             val path = it.path
             if (path.isNullOrEmpty()) {
-                TaskRegistry.callbacks.put(item.clientMsgId, MediaTaskCallback(this))
+                UploadTaskRegistry.listeners.put(item.clientMsgId, object : UploadCallback {
+                    override fun onProgress(progress: Float) {
+                        binding.statusText.visibility = View.VISIBLE
+                        binding.statusText.text = "${progress.toInt().coerceAtMost(99)}%"
+                    }
+
+                    override fun onSuccess(url: String) {}
+                    override fun onError(errMsg: String) {}
+                    override fun onTaskId(taskId: String) {}
+                })
             }
 
         }
-        binding.userInfoLay.bind(item, isSelf = true, isGroup = false)
+        binding.userInfoLay.bind(item, isMine = true, shareMode = false)
         //时间
         bindTimestamp(item, showTime)
 
@@ -215,7 +207,7 @@ class MixMsgSenderViewHolder(val binding: ItemMixMsgSenderBinding) :
     override fun reset() {
         val clientMsgId = message?.clientMsgId
         if (!clientMsgId.isNullOrEmpty()) {
-            TaskRegistry.callbacks.remove(clientMsgId)
+            UploadTaskRegistry.listeners.remove(clientMsgId)
         }
     }
 
@@ -236,8 +228,7 @@ class MixMsgSenderViewHolder(val binding: ItemMixMsgSenderBinding) :
         // Stores the message so that later popup and quote actions see the state shown here.
         this.message = message
         // ordinal of the send state whose code equals sendState, -1 if none
-        val states = android.support.v4.media.a_2._values()
-        val status = states.indexOfFirst { android.support.v4.media.a_2.a(it) == message.sendState }
+        val status = if (message.sendState in 1..7) message.sendState else -1
         // The index selects the label. 4 and 7 show red failure text. 3 hides the label. 1, 2, 5
         // and 6 show the themed in-progress text only when the network is unavailable or XMPP is
         // disconnected, so a connected device hides it. -1 falls to else.
@@ -337,7 +328,16 @@ class MixMsgSenderViewHolder(val binding: ItemMixMsgSenderBinding) :
             }
             list.add("引用")
             val menu = AhhPopupMenu(viewHolder.context, itemList = list)
-            menu.showAt(x, y, PopupMenuCallback(viewHolder, message, menu))
+            menu.showAt(x, y) { item ->
+                when (item) {
+                    "分享" -> viewHolder.listener?.onShareClick(message)
+                    "撤回" -> viewHolder.listener?.onLongClick(message)
+                    "复制" -> (MessageTextUtils.getCopyText(message) ?: message.body
+                        ?: message.json?.media?.firstOrNull { it.type == "text" }?.content)?.let { CopyUtils.copy(it) }
+                    "引用" -> viewHolder.listener?.onQuote(message)
+                }
+                menu.dismiss()
+            }
         }
 
     }

@@ -15,8 +15,8 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ImageSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import chataction.MessageActionListener
-import chatholder.ActionCallback
+import actions.MessageActionListener
+import android.text.style.ClickableSpan
 import chatholder.AvatarLoader
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.bean.MessageTransformModel
@@ -60,7 +60,24 @@ class MixMsgSystemViewHolder(val binding: ItemMixMessageSystemBinding) :
         if (!json.actions.isNullOrEmpty()) {
             val template = json.template
             val actions = json.actions.toString()
-            val actionCallback = ActionCallback(this, item, messageListener, binding)
+            // Each action's label, where the template shows it, opens the action's target.
+            val actionCallback = {
+                val text = SpannableStringBuilder(template ?: "")
+                json.actions!!.forEach { action ->
+                    val label = action.label ?: return@forEach
+                    val start = text.indexOf(label)
+                    if (start < 0) return@forEach
+                    text.setSpan(object : ClickableSpan() {
+                        override fun onClick(widget: View) {
+                            val id = action.target?.id ?: return
+                            if (action.target?.type == "user") messageListener?.onFloatingAvatarClick(id)
+                            else messageListener?.onSystemClubClick(id)
+                        }
+                    }, start, start + label.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+                binding.spannableTextView.movementMethod = LinkMovementMethod.getInstance()
+                binding.spannableTextView.text = text
+            }
             // A single matching action hides the whole notice; for example, actions of types
             // "notice" and "recall" collapse the row, and ActionCallback is never invoked.
             val shouldHide = json.actions!!.any { action ->
