@@ -26,9 +26,8 @@ import com.calvitia.ahh.databinding.FragmentFunMoreAndEmojiBinding
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BasePageFragment
 import com.calvitia.module.baselibrary.widgets.SpacesItemDecoration
-import emotion.EmotionConstants
+import com.calvitia.module.baselibrary.input.utils.EmojiUtils
 import event.MixBarEvent
-import menu.MoreFunItem
 import permission.LocationPermissionRequest
 import com.calvitia.module.baselibrary.utils.DensityUtils
 import kotlin.math.abs
@@ -48,15 +47,15 @@ class MixBarMoreAndEmojiFragment : BasePageFragment() {
     private val viewBinding by lazy { FragmentFunMoreAndEmojiBinding.inflate(layoutInflater) }
 
     /** 更多 */
-    private val moreItems  = ArrayList<MoreFunItem>()
+    private val moreItems  = ArrayList<MixBarMoreItem>()
     /**
      * The adapter holds the moreItems list itself, so entries added in onViewCreated appear
      * through it without being handed over again.
      */
-    private val moreAdapter = MixBarMoreAdapter(moreItems)
+    private val moreAdapter = MixBarMoreAdapter(R.layout.chat_more_item_lay, moreItems)
 
     /** 表情 */
-    private val emojiAdapter = MixChatEmojiAdapter(EmotionConstants.SYSTEM_EMOTION_LIST)
+    private val emojiAdapter = MixChatEmojiAdapter(R.layout.chat_emoji_item_lay, EmojiUtils.SYSTEM_EMOTION_LIST)
 
     /** 交互中的事件回调 */
     private val chatEventViewModel: MixChatEventViewModel by activityViewModels()
@@ -73,9 +72,9 @@ class MixBarMoreAndEmojiFragment : BasePageFragment() {
         val photo = ContextCompat.getDrawable(requireContext(),R.drawable.chat_pickphoto_item_selector)
         val qr = ContextCompat.getDrawable(requireContext(),R.drawable.ic_qr_code_scan_item)
         val todo = ContextCompat.getDrawable(requireContext(),R.drawable.ic_more_fun_todo)
-        moreItems.add(MoreFunItem("照片", photo))
-        moreItems.add(MoreFunItem("扫码", qr))
-        moreItems.add(MoreFunItem("提醒", todo))
+        moreItems.add(MixBarMoreItem("照片", photo, true))
+        moreItems.add(MixBarMoreItem("扫码", qr, true))
+        moreItems.add(MixBarMoreItem("提醒", todo, true))
 
     viewBinding.moreFunList.let {
       // 15dp converted to pixels serves as both the item spacing and the list's left padding.
@@ -107,7 +106,7 @@ class MixBarMoreAndEmojiFragment : BasePageFragment() {
         val input = activity?.currentFocus as? EditText ?: return@setOnItemClickListener
         // position indexes the same list the emoji adapter was built from, so it maps to the
         // tapped emoji.
-        val emoji = EmotionConstants.SYSTEM_EMOTION_LIST[position]
+        val emoji = EmojiUtils.SYSTEM_EMOTION_LIST[position]
         // selectionStart is -1 when the field has no cursor, and coerceAtLeast turns that into 0.
         // A cursor at 3 inserts after the third character, while -1 inserts at the start.
         input.text.insert(input.selectionStart.coerceAtLeast(0), emoji)

@@ -1,0 +1,6 @@
+/*
+ * What MixBarMoreAndEmojiFragment reports through onEventCallback (its callers read no member).
+ */
+package event
+
+class MixBarEvent
