@@ -1,0 +1,50 @@
+package com.calvitia.ahh.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.calvitia.ahh.AhhApplication;
+import com.calvitia.ahh.MainActivity;
+import com.calvitia.ahh.R;
+import com.calvitia.ahh.ui.activity.ShortcutJumpActivity;
+import com.calvitia.ahh.utils.AuthManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import g8.ShortcutState;
+import utils.ShortcutHelper;
+
+/** A launcher shortcut (job 1.5) tapped while logged out: "请先登录", the start screen, and the action waits for the login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AhhApplication.class)
+public class ShortcutJumpTest {
+    @Test
+    public void loggedOutShortcutWaitsForTheLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent shortcut = ShortcutHelper.INSTANCE.loadShortcutForwardIntent(app, "type_address_book");
+        ShortcutJumpActivity jump = Robolectric.buildActivity(ShortcutJumpActivity.class, shortcut).setup().get();
+
+        assertTrue(jump.isFinishing());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        assertEquals("请先登录", toast.getText().toString());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(ShortcutState.INSTANCE.getPendingAction());
+
+        AuthManager.Companion.getInstance().notifyLoginSuccess();
+        assertNull(ShortcutState.INSTANCE.getPendingAction());
+    }
+}
