@@ -29,15 +29,20 @@ public final class ViewInputRefDataBinding implements ViewBinding {
   @NonNull
   public final RoundImageView refUserAvatar;
 
+  @NonNull
+  public final ImageView refDeleteIv;
+
   /**
    * The refUserAvatar comes fourth, after an ImageView argument that sits between it and refContent, so
    * callers must keep this argument order.
    */
   public ViewInputRefDataBinding(@NonNull LinearLayout rootView, @NonNull TextView refContent,
-      @NonNull ImageView imageView, @NonNull RoundImageView refUserAvatar) {
+      @NonNull ImageView imageView, @NonNull RoundImageView refUserAvatar,
+      @NonNull ImageView refDeleteIv) {
     this.rootView = rootView;
     this.refContent = refContent;
     this.refUserAvatar = refUserAvatar;
+    this.refDeleteIv = refDeleteIv;
   }
 
   @Override
@@ -70,7 +75,14 @@ public final class ViewInputRefDataBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewInputRefDataBinding((LinearLayout) rootView, refContent, imageView, refUserAvatar);
+      id = R.id.ref_delete_iv;
+      ImageView refDeleteIv = ViewBindings.findChildViewById(rootView, id);
+      if (refDeleteIv == null) {
+        break missingId;
+      }
+
+      return new ViewInputRefDataBinding((LinearLayout) rootView, refContent, imageView, refUserAvatar,
+          refDeleteIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -65,7 +65,7 @@ class InputRefDataView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     private val binding by lazy {
         ViewInputRefDataBinding.inflate(LayoutInflater.from(context), this, true).also {
             it.refDeleteIv.setOnClickListener {
-                viewModel?.setReplyMessage(null)
+                viewModel?.replyTarget = null
                 onDeleteRefData()
             }
         }
@@ -83,7 +83,7 @@ class InputRefDataView(context: Context, attrs: AttributeSet?) : LinearLayout(co
      * Callers re-invoke this with the current reply. The bar is filled in place, so a branch that
      * sets no text leaves the previous summary showing.
      */
-    fun bindRefData(replyInfo: MessageAndFeedReplyModel?, hideWhenNull: () -> Unit) {
+    fun bindRefData(replyInfo: MessageAndFeedReplyModel<*>?, hideWhenNull: () -> Unit) {
         val refInfo = replyInfo?.data
         if (refInfo is FeedsModel) {
             // hideWhenNull is called for every recognised data type, just before the bar is shown.

@@ -9,7 +9,7 @@
  */
 package com.calvitia.ahh.ui.viewholder.privatemessage
 
-import action.MessageActionListener
+import actions.MessageActionListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -44,7 +44,7 @@ import dispatch.Dispatcher
 import router.RouterHolder
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 import span.SpanUtils
-import time.MessageTimeUtils
+import timeutils.MessageTimeUtils
 import touch.setRawTouchListener
 import upload.UploadCallback
 import xmpp.XmppConnectionManager
@@ -64,19 +64,19 @@ abstract class PrivateMessageViewHolder(val binding: ViewBinding) : RecyclerView
     open val systemBinding: MessagePrivateItemSystemBinding? get() = null
 
     // 图片
-    val imageView: NiceImageView? get() = senderBinding?.b ?: receiverBinding?.b
+    val imageView: NiceImageView? get() = senderBinding?.avatarImageView ?: receiverBinding?.avatarImageView
 
     // 内容容器
-    val container: FrameLayout? get() = senderBinding?.d ?: receiverBinding?.d
+    val container: FrameLayout? get() = senderBinding?.containerLayout ?: receiverBinding?.containerLayout
 
     // 媒体图片
-    val mediaImage: RoundCornerImageView? get() = senderBinding?.e ?: receiverBinding?.e
+    val mediaImage: RoundCornerImageView? get() = senderBinding?.contentImageView ?: receiverBinding?.contentImageView
 
     // 内容布局
-    val contentLayout: ExpandTextViewLayout? get() = senderBinding?.f ?: receiverBinding?.f
+    val contentLayout: ExpandTextViewLayout? get() = senderBinding?.expandLayout ?: receiverBinding?.expandLayout
 
     // 主体布局
-    val bodyLayout: LinearLayout? get() = senderBinding?.m ?: receiverBinding?.m
+    val bodyLayout: LinearLayout? get() = senderBinding?.tailBackLayout ?: receiverBinding?.tailBackLayout
 
     // 仅在 ViewHolder 仍绑定在列表中的位置上时回调
     fun runWithPosition(block: (Int) -> Unit) {
@@ -89,21 +89,21 @@ abstract class PrivateMessageViewHolder(val binding: ViewBinding) : RecyclerView
 
     // 内容文本 (兼容普通消息文本和系统消息文本)
     val contentText: SpannableTextView?
-        get() = senderBinding?.h
-            ?: receiverBinding?.h
-            ?: systemBinding?.c
+        get() = senderBinding?.messageContentTextView
+            ?: receiverBinding?.messageContentTextView
+            ?: systemBinding?.systemNoticeDetail
 
     // 标签布局
-    val tagLayout: TagFlowLayout? get() = senderBinding?.j ?: receiverBinding?.j
+    val tagLayout: TagFlowLayout? get() = senderBinding?.reactionFlowLayout ?: receiverBinding?.reactionFlowLayout
 
     // 底部布局
-    val footerLayout: LinearLayout? get() = senderBinding?.k ?: receiverBinding?.k
+    val footerLayout: LinearLayout? get() = senderBinding?.reactionLayout ?: receiverBinding?.reactionLayout
 
     // 时间文本
-    val timeText: TextView? get() = senderBinding?.n ?: receiverBinding?.n ?: systemBinding?.b
+    val timeText: TextView? get() = senderBinding?.tailBackLayoutTxt ?: receiverBinding?.tailBackLayoutTxt ?: systemBinding?.systemNotice
 
     // 状态文本
-    val statusText: TextView? get() = senderBinding?.p
+    val statusText: TextView? get() = senderBinding?.statusText
 
     var adapter: RecyclerView.Adapter<*>? = null
     var transformCallback: MessageActionListener? = null
@@ -160,7 +160,7 @@ abstract class PrivateMessageViewHolder(val binding: ViewBinding) : RecyclerView
                 contentView?.run {
                     visibility = View.VISIBLE
                 }
-                DensityUtils.setMentionText(contentView, media.content, mentionInfoList, contentView?.currentTextColor)
+                setMentionText(contentView, media.content, mentionInfoList, contentView?.currentTextColor)
             }
 
             "image" -> {
@@ -273,7 +273,7 @@ abstract class PrivateMessageViewHolder(val binding: ViewBinding) : RecyclerView
             val mediumMarginTop: Int = if (bindingAdapterPosition == 0) 0 else DensityUtils.dpToPxInt(24)
 
             // 获取当前的 item view，用于修改 margin
-            (senderBinding?.a ?: receiverBinding?.a ?: systemBinding?.a)?.apply {
+            (senderBinding?.root ?: receiverBinding?.root ?: systemBinding?.root)?.apply {
                 // The root must be a direct RecyclerView child, so its params are
                 // RecyclerView.LayoutParams; any other type throws here.
                 layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
@@ -290,7 +290,7 @@ abstract class PrivateMessageViewHolder(val binding: ViewBinding) : RecyclerView
      */
     fun setSystemItemVisible(isVisible: Boolean) {
         val mediumMarginTop: Int = getContext().resources.getDimension(R.dimen.chat_item_margin_top).toInt()
-        systemBinding?.a?.apply {
+        systemBinding?.root?.apply {
             visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
             layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
                 height = if (isVisible) {
