@@ -41,13 +41,12 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
-import n7.a_2
-import o7.e_2
-import org.json.JSONException
-import org.json.JSONObject
-import q7.b
-import q7.c
-import q7.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError as QQUiError
 
 object ShareManager {
 
@@ -72,25 +71,11 @@ object ShareManager {
      */
     private val wbApi by lazy { WBAPIFactory.createWBAPI(context) }
     /**
-     * Built once, under a lock on c's class. c.c creates the instance from the app id, then b_4 is
-     * set to the file-provider authority string. If c.c returns null, only a log line is written
-     * and the null is kept as the value.
+     * Built once from the app id and the file-provider authority (the QQ SDK's createInstance,
+     * whose internals were inlined here).
      */
     private val tencent by lazy {
-        synchronized(c::class.java) {
-            val instance = c.c(context, "YOUR_QQ_APP_ID")
-            a_2.f(
-                "openSDK_LOG.Tencent",
-                "createInstance()  -- start, appId = YOUR_QQ_APP_ID, authorities=com.calvitia.ahh.fileProvider"
-            )
-            c.a("createInstance_authority", "appid", "YOUR_QQ_APP_ID", "authorities", "com.calvitia.ahh.fileProvider")
-            if (instance != null) {
-                instance.b_4 = "com.calvitia.ahh.fileProvider"
-            } else {
-                a_2.f("openSDK_LOG.Tencent", "null == tencent set mAuthorities fail")
-            }
-            instance
-        }
+        Tencent.createInstance("YOUR_QQ_APP_ID", context, "com.calvitia.ahh.fileProvider")
     }
 
     /**
@@ -105,49 +90,7 @@ object ShareManager {
         if (!isInit) {
             isInit = true
             // 授权 QQ SDK 读取设备型号
-            a_2.f("openSDK_LOG.Tencent", "setIsPermissionGranted, isPermissionGranted: true")
-            // The model comes from deviceInfo after deviceInfo.a is given b2.a_2.c; a null or
-            // empty value falls back to Build.MODEL.
-            val deviceInfo = e_2.a_2.a
-            deviceInfo.a(b2.a_2.c)
-            var model: String? = deviceInfo.b
-            if (model == null || model.isEmpty()) {
-                model = Build.MODEL
-            }
-            a_2.f("openSDK_LOG.Tencent", "setIsPermissionGranted, isPermissionGranted: true, model = $model")
-            // Build.MODEL itself can be blank, so a blank value is logged and replaced with
-            // "unknown"; from here on, model is non-blank.
-            if (model == null || model.trim().isEmpty()) {
-                a_2.c("openSDK_LOG.Tencent", "setIsPermissionGranted error! model= [$model]")
-                model = "unknown"
-            }
-            // c.d is set to true unconditionally, before the model is stored.
-            c.d = true
-            val sdkContext = b2.a_2.c
-            a_2.f("openSDK_LOG.DeviceInfoUtils", "setBuildModel, model = $model")
-            if (model.trim().isEmpty()) {
-                deviceInfo.b = ""
-                if (sdkContext != null) {
-                    sdkContext.getSharedPreferences("device_info_file", 4).edit().remove("build_model").commit()
-                }
-            } else {
-                // Stores the model only when it differs from what deviceInfo already holds, which
-                // avoids a synchronous commit() on every launch. Example: if deviceInfo.b was
-                // null, model came from Build.MODEL, differs, and is written under build_model. If
-                // deviceInfo.b was already "X", model is "X" too and only the log line runs. When
-                // sdkContext is null, deviceInfo.b is still updated in memory.
-                val cachedModel = deviceInfo.b
-                if (cachedModel != null && cachedModel == model) {
-                    a_2.f("openSDK_LOG.DeviceInfoUtils", "setBuildModel, needn't update sp.")
-                } else {
-                    deviceInfo.b = model
-                    if (sdkContext != null) {
-                        sdkContext.getSharedPreferences("device_info_file", 4).edit()
-                            .putString("build_model", deviceInfo.b).commit()
-                        a_2.f("openSDK_LOG.DeviceInfoUtils", "setBuildModel, update sp.")
-                    }
-                }
-            }
+            Tencent.setIsPermissionGranted(true)
             // The scope string is one comma-separated value with no spaces, built by plain
             // concatenation.
             val authInfo = AuthInfo(
@@ -200,6 +143,21 @@ object ShareManager {
      * Uses the caller's context rather than the application one, stores the text under a fixed
      * clip label, and confirms with a toast.
      */
+    /**
+     * One share-target tap of a share sheet: the link goes to WeChat (chat or timeline), Weibo or
+     * QQ as a web page card, or to the clipboard.
+     */
+    fun handleShare(target: ShareTarget, activity: AppCompatActivity, url: String) {
+        val webData = ShareWebData(activity.getString(R.string.app_name), url, url)
+        when (target) {
+            ShareTarget.WeChat -> shareWechatWeb(activity, 0, webData)
+            ShareTarget.WeChatTimeline -> shareWechatWeb(activity, 1, webData)
+            ShareTarget.Weibo -> shareWbWeb(activity, webData)
+            ShareTarget.QQ -> shareQQWeb(activity, webData)
+            ShareTarget.Copy -> copyToClipboard(activity, url)
+        }
+    }
+
     fun copyToClipboard(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("ahh_message_share_url", text))
@@ -234,194 +192,7 @@ object ShareManager {
         // the Weibo check.
         if (requestCode == 10103) {
             // QQ 分享结果分发给对应的回调
-            var listener: b = uiListener
-            a_2.f(
-                "openSDK_LOG.Tencent",
-                "onActivityResultData() reqcode = " + requestCode + ", resultcode = " + resultCode +
-                        ", data = null ? " + (data == null) + ", listener = null ? " + (listener == null)
-            )
-            c.a("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode)
-            val listenerManager = i7.e_2.a()
-            a_2.f("openSDK_LOG.UIListenerManager", "onActivityResult req=$requestCode res=$resultCode")
-            // A registered listener takes precedence over uiListener. Without one, request codes
-            // 11101, 11105 and 11106 only add a fixed log message, and dispatch continues with
-            // uiListener.
-            val registeredListener = listenerManager.c(requestCode)
-            if (registeredListener == null) {
-                if (listener == null) {
-                    a_2.c("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener")
-                    return
-                }
-                if (requestCode == 11101) {
-                    a_2.c(
-                        "openSDK_LOG.UIListenerManager",
-                        "\u767b\u5f55\u7684\u63a5\u53e3\u56de\u8c03\u4e0d\u80fd\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728"
-                    )
-                } else if (requestCode == 11105) {
-                    a_2.c(
-                        "openSDK_LOG.UIListenerManager",
-                        "Social Api \u7684\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728"
-                    )
-                } else if (requestCode == 11106) {
-                    a_2.c(
-                        "openSDK_LOG.UIListenerManager",
-                        "Social Api \u7684H5\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728"
-                    )
-                }
-            } else {
-                listener = registeredListener
-            }
-            // A result code of -1 (Activity.RESULT_OK) continues to parse data; any other code,
-            // such as the user backing out, ends in onCancel at the bottom.
-            if (resultCode == -1) {
-                // An OK result without an Intent is reported as error -6.
-                if (data == null) {
-                    listener.onError(
-                        d_2(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null.")
-                    )
-                } else {
-                    // The key_action extra selects the response format: login; the share-like
-                    // actions; the common channel; or a default branch that reads key_response.
-                    val action = data.getStringExtra("key_action")
-                    if ("action_login" == action) {
-                        // A login result flagged key_auth_ignore_on_activity_result produces no
-                        // listener call at all.
-                        if (data.getBooleanExtra("key_auth_ignore_on_activity_result", false)) {
-                            a_2.f("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, ignoreOnActivityResult")
-                        } else {
-                            // A non-zero key_error_code becomes onError carrying the message and
-                            // detail extras. A zero code means key_response should hold JSON,
-                            // parsed with o7.j_2.n. A missing response and an unparsable one both
-                            // map to error -4.
-                            val errorCode = data.getIntExtra("key_error_code", 0)
-                            if (errorCode != 0) {
-                                a_2.c("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = $errorCode")
-                                listener.onError(
-                                    d_2(
-                                        errorCode, data.getStringExtra("key_error_msg"),
-                                        data.getStringExtra("key_error_detail")
-                                    )
-                                )
-                            } else {
-                                val response = data.getStringExtra("key_response")
-                                if (response == null) {
-                                    a_2.b("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete")
-                                    listener.onError(
-                                        d_2(
-                                            -4,
-                                            "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
-                                            "response is null"
-                                        )
-                                    )
-                                } else {
-                                    try {
-                                        listener.onComplete(o7.j_2.n(response))
-                                    } catch (e: JSONException) {
-                                        listener.onError(
-                                            d_2(
-                                                -4,
-                                                "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
-                                                response
-                                            )
-                                        )
-                                        a_2.d("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e)
-                                    }
-                                }
-                            }
-                        }
-                    } else if ("action_share" == action || "action_request_avatar" == action
-                        || "action_request_dynamic_avatar" == action
-                        || "action_request_set_emotion" == action || "guildOpen" == action
-                    ) {
-                        // Share-style actions report through string extras, where result is
-                        // "cancel", "error" or "complete". Any other result value, including null,
-                        // calls no listener method.
-                        val result = data.getStringExtra("result")
-                        val response = data.getStringExtra("response")
-                        if ("cancel" == result) {
-                            listener.onCancel()
-                        } else if ("error" == result) {
-                            // response + "" turns a null response into the text "null" for the
-                            // error detail.
-                            listener.onError(d_2(-6, "unknown error", response + ""))
-                        } else if ("complete" == result) {
-                            try {
-                                // A complete result without a response is treated as the JSON
-                                // {"ret": 0}, so onComplete still receives an object; malformed
-                                // JSON becomes error -4 carrying the raw text.
-                                listener.onComplete(JSONObject(response ?: "{\"ret\": 0}"))
-                            } catch (e: JSONException) {
-                                a_2.d("openSDK_LOG.UIListenerManager", "JSONException", e)
-                                listener.onError(d_2(-4, "json error", response + ""))
-                            }
-                        }
-                    } else if ("action_common_channel" == action) {
-                        // On success, the message extra is put into the parsed JSON before
-                        // onComplete. A missing response completes with an empty JSONObject rather
-                        // than an error.
-                        val errorCode = data.getIntExtra("key_error_code", 0)
-                        if (errorCode == 0) {
-                            val response = data.getStringExtra("response")
-                            if (response != null) {
-                                try {
-                                    val message = data.getStringExtra("message")
-                                    val json = o7.j_2.n(response)
-                                    json.put("message", message)
-                                    listener.onComplete(json)
-                                } catch (e: JSONException) {
-                                    listener.onError(
-                                        d_2(
-                                            -4,
-                                            "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
-                                            response
-                                        )
-                                    )
-                                }
-                            } else {
-                                listener.onComplete(JSONObject())
-                            }
-                        } else {
-                            listener.onError(
-                                d_2(
-                                    errorCode, data.getStringExtra("key_error_msg"),
-                                    data.getStringExtra("key_error_detail")
-                                )
-                            )
-                        }
-                    } else {
-                        // Any other action uses the key_error_code and key_response pair, and also
-                        // completes with an empty object when key_response is absent.
-                        val errorCode = data.getIntExtra("key_error_code", 0)
-                        if (errorCode == 0) {
-                            val response = data.getStringExtra("key_response")
-                            if (response != null) {
-                                try {
-                                    listener.onComplete(o7.j_2.n(response))
-                                } catch (e: JSONException) {
-                                    listener.onError(
-                                        d_2(
-                                            -4,
-                                            "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
-                                            response
-                                        )
-                                    )
-                                }
-                            } else {
-                                listener.onComplete(JSONObject())
-                            }
-                        } else {
-                            listener.onError(
-                                d_2(
-                                    errorCode, data.getStringExtra("key_error_msg"),
-                                    data.getStringExtra("key_error_detail")
-                                )
-                            )
-                        }
-                    }
-                }
-            } else {
-                listener.onCancel()
-            }
+            Tencent.onActivityResultData(requestCode, resultCode, data, uiListener)
         }
     }
 
@@ -465,7 +236,7 @@ object ShareManager {
      * shareImagePath; onWarning does nothing. It is declared after the init block, and object
      * properties initialise in order, so init() must not read it.
      */
-    private val uiListener = object : b {
+    private val uiListener = object : IUiListener {
         override fun onComplete(response: Any) {
             response.toString()
             ToastUtil.show("已分享")
@@ -477,9 +248,9 @@ object ShareManager {
             FileUtils.deleteImage(context, shareImagePath)
         }
 
-        override fun onError(e: d_2) {
+        override fun onError(e: QQUiError) {
             e.toString()
-            ToastUtil.show(e.b)
+            ToastUtil.show(e.errorMessage)
             FileUtils.deleteImage(context, shareImagePath)
         }
 
@@ -550,11 +321,8 @@ object ShareManager {
             return
         }
         if (webData.imgUrl.isNotEmpty()) {
-            val with = com.bumptech.glide.b.e(context)
-                .a()
-                .C(webData.imgUrl)
-            with.A(object : w1.c<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: x1.b<in Bitmap>?) {
+            Glide.with(context).asBitmap().load(webData.imgUrl).into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     realShareWbWeb(activity, webData, resource)
                 }
 
@@ -570,7 +338,7 @@ object ShareManager {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
-            }, null, with, z1.d_2.a)
+            })
         } else {
             //使用失败图
             val bmp = BitmapFactory.decodeResource(
@@ -592,11 +360,8 @@ object ShareManager {
             return
         }
         if (webData.imgUrl.isNotEmpty()) {
-            val with = com.bumptech.glide.b.e(this.context)
-                .a()
-                .C(webData.imgUrl)
-            with.A(object : w1.c<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: x1.b<in Bitmap>?) {
+            Glide.with(this.context).asBitmap().load(webData.imgUrl).into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The loaded bitmap is copied as mutable before being passed on, so the share
                     // works on its own bitmap rather than the one handed to the target.
                     val copy = resource.copy(resource.config, true)
@@ -613,7 +378,7 @@ object ShareManager {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
-            }, null, with, z1.d_2.a)
+            })
         } else {
             //使用失败图
             val bmp = BitmapFactory.decodeResource(
@@ -673,7 +438,7 @@ object ShareManager {
 
         // uiListener is passed here, and onActivityResult also falls back to it, so the result
         // toast and image deletion happen whichever route delivers the outcome.
-        tencent.g(activity, params, uiListener)
+        tencent.shareToQQ(activity, params, uiListener)
     }
 
     /**
@@ -696,6 +461,6 @@ object ShareManager {
 
         // 设置分享成功或取消后的回调接口
 
-        tencent.g(activity, bundle, uiListener)
+        tencent.shareToQQ(activity, bundle, uiListener)
     }
 }

@@ -7,6 +7,7 @@ import com.calvitia.module.baselibrary.common.Constants;
 import com.calvitia.module.baselibrary.utils.BitmapUtil;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -40,6 +41,39 @@ public class WechatShareManager {
         req.message = msg;
         req.scene = shareType == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         mWXApi.sendReq(req);
+    }
+
+    /** Shares a web page card (title, description, link, thumbnail). */
+    public void shareByWechat(ShareContentWebpage shareContent, int shareType) {
+        WXWebpageObject page = new WXWebpageObject();
+        page.webpageUrl = shareContent.url;
+        WXMediaMessage msg = new WXMediaMessage(page);
+        msg.title = shareContent.title;
+        msg.description = shareContent.description;
+        if (shareContent.bitmap != null) {
+            Bitmap thumb = Bitmap.createScaledBitmap(shareContent.bitmap, 150, 150 * shareContent.bitmap.getHeight() / shareContent.bitmap.getWidth(), true);
+            msg.thumbData = BitmapUtil.bmpToByteArray(thumb, true);
+        }
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis();
+        req.message = msg;
+        req.scene = shareType == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        mWXApi.sendReq(req);
+    }
+
+    /** A web page to share (ShareManager's WeChat link share). */
+    public static class ShareContentWebpage {
+        final String title;
+        final String description;
+        final String url;
+        final Bitmap bitmap;
+
+        public ShareContentWebpage(String title, String description, String url, Bitmap bitmap) {
+            this.title = title;
+            this.description = description;
+            this.url = url;
+            this.bitmap = bitmap;
+        }
     }
 
     /** An image to share. */

@@ -22,7 +22,6 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.camera.camera2.internal.compat.o_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -47,22 +46,22 @@ import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import com.calvitia.module.baselibrary.utils.ToastUtil
 import com.calvitia.module.baselibrary.utils.ScreenUtils
-import b8.Constants
-import b8.LiveDataBus
+import prefs.Constants
+import common.LiveEventBus
 import com.calvitia.module.baselibrary.utils.DensityUtils
-import g8.DialogDismissListener
-import ga.ShareClubComponent
-import gb.DialogBuilder
+import com.calvitia.module.baselibrary.presenter.BasePresenter_MembersInjector
+import com.calvitia.module.baselibrary.widgets.DialogBuilder
 import ia.UserManager
-import k6.QrCodeHelper
-import m8.EmptyButtonClickListener
+import com.calvitia.ahh.utils.ShareTarget
+import androidx.lifecycle.lifecycleScope
+import ga.ShareClubComponent
+import ga.ShareClubModule
+import qrcode.QrCodeEncoder
 import org.greenrobot.eventbus.EventBus
 import v8.ClubPopularObserver
 import v8.ShareClubPresenter
 import v8.ShareJoinObserver
 import w8.ShareClubView
-import y8.ClubClickListener
-import y8.ShareTargetClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -106,7 +105,7 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
      * These values are read from stored preferences once, when the activity is constructed, so a
      * login change made later does not reach them.
      */
-    private val currentUser: UserInfo? = Constants.getObject("key_sp_login_user") as UserInfo?
+    private val currentUser: UserInfo? = Constants.getObject<UserInfo>("key_sp_login_user")
     private val currentUserId: String = Constants.getString("key_sp_userid")
     private val interestList = ArrayList<ClubInfo>()
     /**
@@ -124,24 +123,24 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
      * Builds the presenter by hand and hands it the lifecycle provider, context and service from
      * the share component. It sets mView last, so the presenter can call back into this activity.
      */
-    override fun initInjector() {
+    override fun injectComponent() {
         val component = activityComponent
-        val module = o_2.g(component)
+        val module = ShareClubModule()
         val shareComponent = ShareClubComponent(module, component)
         val presenter = ShareClubPresenter()
         val parentComponent = shareComponent.activityComponent
         val lifecycleProvider = parentComponent.lifecycleProvider()
-        DensityUtils.checkNotNull(lifecycleProvider)
-        presenter.lifecycleProvider = lifecycleProvider
+        checkNotNull(lifecycleProvider)
+        BasePresenter_MembersInjector.injectLifecycleProvider(presenter, lifecycleProvider)
         val context = parentComponent.context()
-        DensityUtils.checkNotNull(context)
-        presenter.context = context
+        checkNotNull(context)
+        BasePresenter_MembersInjector.injectMContext(presenter, context)
         presenter.service = shareComponent.service()
         mPresenter = presenter
-        presenter.mView = this
+        presenter.setView(this)
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    override fun shouldSwipeBack(): Boolean {
         return false
     }
 
@@ -156,13 +155,18 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
                 finish()
             }
 
-            mConfirmCardView.setOnClickListener(EmptyButtonClickListener(this@ShareClubActivity, 3))
+            mConfirmCardView.setOnClickListener {
+                // Members quit the club, everyone else joins it.
+                val gid = getInterest().id
+                if (myClubIds.contains(gid)) mPresenter.quitClub(gid) else mPresenter.joinClub(gid)
+            }
 
             mCancelCardView.setOnClickListener {
                 finish()
             }
 
-            startClubChat.setOnClickListener(ClubClickListener(this@ShareClubActivity, 1))
+            // The caller starts the club chat from the "start_chat" extra that finish returns.
+            startClubChat.setOnClickListener { finish() }
         }
     }
 
@@ -173,7 +177,7 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
     override fun onQuitClub() {
         updateInfo()
 
-        LiveDataBus.post(true, "exit_club")
+        LiveEventBus.post(true, "exit_club")
         EventBus.getDefault().post(EventMessage<Any?>(2, null, null))
 
         val gid = getInterest().id
@@ -186,9 +190,9 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
             addButton(
                 getString(R.string.quit_club_delete_clear),
                 R.style.DialogButtonRed,
-                ClubClickListener(this@ShareClubActivity, 0)
+                { dismiss(); finish() }
             )
-            addButton(getString(R.string.quit_club_delete_cancel), 0, DialogDismissListener(3))
+            addButton(getString(R.string.quit_club_delete_cancel), 0) { dismiss() }
             show()
         }
     }
@@ -211,10 +215,10 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
             for (item in dataList) {
                 try {
                     val userInfo = UserManager.getInstance().getUserInfo(item.id)
-                    item.setUserInfo(userInfo)
+                    item.userInfo = userInfo
                 } catch (e: Exception) {
                     Log.e("UserInfoError", "Failed to get user info for ${item.id}", e)
-                    item.setUserInfo(null)
+                    item.userInfo = null
                 }
             }
 
@@ -340,12 +344,17 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
             updateInfo()
         }
 
-        setStatusBarLight(4)
+        StatusBarUtil.statusBarLightMode(this)
 
         binding.mRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         binding.mRecyclerView.adapter = popularAdapter
 
-        popularAdapter.c = androidx.activity.result.b(this, 8)
+        popularAdapter.setOnItemChildClickListener { _, _, position ->
+            // The avatar opens that member's profile.
+            popularModels.getOrNull(position)?.let {
+                ARouter.getInstance().build("/usercenter/friend_profile").withString("userId", it.id).navigation(this)
+            }
+        }
 
         // Turning off the item animator stops change animations when updateTargets rebinds the
         // row.
@@ -365,7 +374,16 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
         )
 
 
-        shareTargetAdapter.onTargetClick = ShareTargetClickListener(this)
+        shareTargetAdapter.onTargetClick = { id ->
+            when (id) {
+                "share_target_wx" -> ShareManager.handleShare(ShareTarget.WeChat, this, shareUrl)
+                "share_target_wb" -> ShareManager.handleShare(ShareTarget.Weibo, this, shareUrl)
+                "share_target_qq" -> ShareManager.handleShare(ShareTarget.QQ, this, shareUrl)
+                "share_target_wx_timeline" -> ShareManager.handleShare(ShareTarget.WeChatTimeline, this, shareUrl)
+                "share_target_copy" -> ShareManager.handleShare(ShareTarget.Copy, this, shareUrl)
+                "share_target_local" -> lifecycleScope.launch { ShareTarget.Copy.copyView(binding.root) }
+            }
+        }
         shareTargetAdapter.updateTargets(this, shareTargetInfo)
 
         // Glide accepts either a resource id or a URL string, so the value is typed Any. It falls
@@ -415,11 +433,11 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
             put(EncodeHintType.CHARACTER_SET, "utf-8")
             put(EncodeHintType.MARGIN, 0)
         }
-        val bitmap: Bitmap = QrCodeHelper.createQrCode(shareUrl, size, size, hints)
+        val bitmap: Bitmap = QrCodeEncoder.createQrCode(shareUrl, size, size, hints)
 
         binding.shareQrCode.setImageBitmap(bitmap)
 
-        binding.shareLubRecommendUserName.post(androidx.appcompat.widget.a_2(binding, 8))
+        binding.shareLubRecommendUserName.post { binding.root.requestLayout() }
 
         /**
          * 进入分享页请求数据
@@ -429,11 +447,11 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
         val clubId = getInterest().id
         // showLoading is called just before the popularity request. ClubPopularObserver gets both
         // the presenter and its view to handle the response.
-        mPresenter.mView.showLoading()
+        mPresenter.view.showLoading()
         mPresenter.service.getClubPopularity(clubId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ClubPopularObserver(mPresenter, mPresenter.mView))
+            .subscribe(ClubPopularObserver(mPresenter, mPresenter.view))
 
         // This join request is skipped when the sharer is the current user. A "1" flag with no
         // user_id extra throws.
@@ -445,7 +463,7 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
                 mPresenter.service.joinClubFromShare(clubId, sharerId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ShareJoinObserver(mPresenter, mPresenter.mView))
+                    .subscribe(ShareJoinObserver(mPresenter, mPresenter.view))
                 Log.e("分享而来", "触发加好友+加入club")
             }
         }
@@ -500,10 +518,10 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
             val groupIdSet = idList.toMutableSet()
 
             // Copy the stored set: SharedPreferences skips writing a set instance it already holds.
-            val existingGroups = Constants.preferences.getStringSet("key_sp_my_clubs", HashSet<String>()).toMutableSet()
+            val existingGroups = Constants.preferences.getStringSet("key_sp_my_clubs", HashSet<String>())!!.toMutableSet()
             existingGroups.addAll(groupIdSet)
 
-            Constants.editor.putStringSet("key_sp_my_clubs", existingGroups).commit()
+            Constants.preferences.edit().putStringSet("key_sp_my_clubs", existingGroups).commit()
 
             // updateInfo already calls updateJoinButton, so the button is refreshed twice.
             updateInfo()
