@@ -7,15 +7,17 @@
  */
 package com.calvitia.ahh.usercenter.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.Gravity
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvitia.ahh.databinding.ActivityMbtiPickerDlgBinding
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
-import listener.MbtiSelectListener
-import listener.MbtiTitleAction
+import com.calvitia.module.baselibrary.widgets.TitleBar
+import com.pl.wheelview.WheelView
 
 /*选择MBTI性格*/
 @Route(path = "/usercenter/mbti_picker_dialog")
@@ -78,7 +80,12 @@ class MbtiPickerDlgActivity : BaseActivity() {
         bindingLazy.mTitleBar.setLeftText("取消")
         bindingLazy.mTitleBar.setLeftImageResource(0)
         bindingLazy.mTitleBar.setLeftClickListener { finish() }
-        bindingLazy.mTitleBar.addAction(MbtiTitleAction(this))
+        bindingLazy.mTitleBar.addAction(object : TitleBar.TextAction("确定") {
+            override fun performAction(view: View) {
+                setResult(RESULT_OK, Intent().putExtra("mbti", selectedMbti))
+                finish()
+            }
+        })
 
         // Tapping mTopLay closes the picker the same way the cancel button does.
         bindingLazy.mTopLay.setOnClickListener { finish() }
@@ -95,6 +102,9 @@ class MbtiPickerDlgActivity : BaseActivity() {
                 bindingLazy.mMbtiWheel.setDefault(position)
             }
         }
-        bindingLazy.mMbtiWheel.setOnSelectListener(MbtiSelectListener(this))
+        bindingLazy.mMbtiWheel.setOnSelectListener(object : WheelView.OnSelectListener {
+            override fun endSelect(id: Int, text: String) { selectedMbti = text }
+            override fun selecting(id: Int, text: String) {}
+        })
     }
 }

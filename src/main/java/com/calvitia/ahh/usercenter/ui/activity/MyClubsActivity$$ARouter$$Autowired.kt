@@ -3,7 +3,7 @@
  */
 package com.calvitia.ahh.usercenter.ui.activity
 
-import android.support.v4.media.e_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.calvitia.ahh.model.ClubInfo
@@ -16,7 +16,7 @@ class `MyClubsActivity$$ARouter$$Autowired` : ISyringe {
      * dialogMode keeps its current value (true by default) and interestList becomes null.
      */
     override fun inject(`object`: Any) {
-        serializationService = e_2.d(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = `object` as MyClubsActivity

@@ -4,7 +4,7 @@
  */
 package com.calvitia.ahh.usercenter.ui.activity
 
-import android.support.v4.media.e_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo
@@ -12,7 +12,7 @@ import com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo
 class `SearchIdentityActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = e_2.d(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as SearchIdentityActivity
         (substitute.intent.getSerializableExtra("mSelectedIdentities") as ArrayList<MyIdentityInfo>?)?.let {
             substitute.mSelectedIdentities = it

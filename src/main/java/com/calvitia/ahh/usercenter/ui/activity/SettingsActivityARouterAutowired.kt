@@ -4,7 +4,7 @@
  */
 package com.calvitia.ahh.usercenter.ui.activity
 
-import android.support.v4.media.e_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.calvitia.ahh.model.ClubInfo
@@ -13,7 +13,7 @@ import java.util.ArrayList
 class `SettingsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = e_2.d(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute =
             `object` as SettingsActivity
         substitute.clubList =

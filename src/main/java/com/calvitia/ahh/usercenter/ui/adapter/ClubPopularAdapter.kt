@@ -20,60 +20,60 @@ import java.util.Calendar
 class ClubPopularAdapter : BaseQuickAdapter<PopularityModel, BaseViewHolder>(R.layout.club_popular_item, null) {
 
     override fun convert(holder: BaseViewHolder, item: PopularityModel) {
-        holder.a(R.id.mAvatarIv)
+        holder.addOnClickListener(R.id.mAvatarIv)
         item.userInfo?.let { user ->
             Glide
                 .with(mContext)
-                .d(user.avatar)
-                .j(R.drawable.ic_default_head_circle)
-                .z(holder.b(R.id.mAvatarIv) as ImageView)
+                .load(user.avatar)
+                .placeholder(R.drawable.ic_default_head_circle)
+                .into(holder.getView<ImageView>(R.id.mAvatarIv))
             // Gender counts only for codes 0 or 1 when not hidden; age counts only when not hidden
             // and birthday is a non-empty string, so a null birthday counts as absent.
             val showGender = if (user.hideGender) false else user.gender == 0 || user.gender == 1
             val showAge = if (user.hideAge) false else user.birthday?.let { it.isNotEmpty() } ?: false
             if (showGender) {
-                holder.d(R.id.mGenderIv, true)
+                holder.setGone(R.id.mGenderIv, true)
             } else {
-                holder.d(R.id.mGenderIv, false)
+                holder.setGone(R.id.mGenderIv, false)
             }
             if (showAge) {
-                holder.d(R.id.mAgeTv, true)
+                holder.setGone(R.id.mAgeTv, true)
             } else {
-                holder.d(R.id.mAgeTv, false)
+                holder.setGone(R.id.mAgeTv, false)
             }
             // The combined gender/age layout depends on showGender alone: a user who hides gender
             // gets false for the whole layout even when showAge is true.
             if (showGender) {
-                holder.d(R.id.mGenderAndAgeLay, true)
-                holder.d(R.id.mGenderIv, true)
+                holder.setGone(R.id.mGenderAndAgeLay, true)
+                holder.setGone(R.id.mGenderIv, true)
                 when (user.gender) {
                     0 -> {
-                        holder.e(R.id.mGenderIv, R.drawable.mixchat_female)
-                        holder.c(R.drawable.gender_female_age_bg)
+                        holder.setImageResource(R.id.mGenderIv, R.drawable.mixchat_female)
+                        holder.setBackgroundRes(R.id.mGenderAndAgeLay, R.drawable.gender_female_age_bg)
                     }
 
                     1 -> {
-                        holder.e(R.id.mGenderIv, R.drawable.mixchat_male)
-                        holder.c(R.drawable.gender_male_age_bg)
+                        holder.setImageResource(R.id.mGenderIv, R.drawable.mixchat_male)
+                        holder.setBackgroundRes(R.id.mGenderAndAgeLay, R.drawable.gender_male_age_bg)
                     }
 
                     else -> {
-                        holder.d(R.id.mGenderAndAgeLay, false)
-                        holder.d(R.id.mGenderIv, false)
+                        holder.setGone(R.id.mGenderAndAgeLay, false)
+                        holder.setGone(R.id.mGenderIv, false)
                     }
                 }
                 if (showAge) {
                     // birthday holds epoch milliseconds
-                    holder.f(R.id.mAgeTv, DateUtils.getAge(Calendar.getInstance().apply { timeInMillis = (user.birthday?.toLong() ?: 0L) }).toString())
+                    holder.setText(R.id.mAgeTv, DateUtils.getAge(Calendar.getInstance().apply { timeInMillis = (user.birthday?.toLong() ?: 0L) }).toString())
                 } else {
-                    holder.d(R.id.mAgeTv, false)
+                    holder.setGone(R.id.mAgeTv, false)
                 }
             } else {
-                holder.d(R.id.mGenderAndAgeLay, false)
+                holder.setGone(R.id.mGenderAndAgeLay, false)
             }
-            holder.f(R.id.mNameTv, user.displayName())
+            holder.setText(R.id.mNameTv, user.displayName())
             // toInt truncates toward zero, so a reputation of 87.9 shows as "87分".
-            holder.f(R.id.mReputationTv, "${user.reputation.toInt().toString()}分")
+            holder.setText(R.id.mReputationTv, "${user.reputation.toInt().toString()}分")
             // Area, when not hidden, comes before MBTI; joinToString separates with ", ", giving
             // e.g. "city, INTJ", and yields an empty string when neither is present.
             val descList = arrayListOf<String>()
@@ -83,8 +83,8 @@ class ClubPopularAdapter : BaseQuickAdapter<PopularityModel, BaseViewHolder>(R.l
             if (!TextUtils.isEmpty(user.mbti)) {
                 descList.add(user.mbti!!)
             }
-            holder.f(R.id.mContentTv, descList.joinToString { it })
-            holder.f(R.id.mDescriptionTv, "${item.count}人跟着TA进入俱乐部")
+            holder.setText(R.id.mContentTv, descList.joinToString { it })
+            holder.setText(R.id.mDescriptionTv, "${item.count}人跟着TA进入俱乐部")
         }
     }
 }
