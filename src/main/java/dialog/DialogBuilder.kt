@@ -20,7 +20,8 @@ class DialogBuilder(private val context: Context) {
     private var title: CharSequence? = null
     private var message: CharSequence? = null
     private val buttons = ArrayList<Button>()
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
+        private set
 
     /** The message as a view the caller styles itself; shown instead of the plain message when showContent is true. */
     val contentView: TextView by lazy { TextView(context).apply { setPadding(48, 24, 48, 0) } }

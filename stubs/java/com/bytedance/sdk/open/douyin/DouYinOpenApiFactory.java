@@ -24,12 +24,21 @@ public class DouYinOpenApiFactory {
     }
 
     public static DouYinOpenApi create(Activity activity) {
-        return (intent, handler) -> {
-            // No Douyin client can have answered, so any intent here is not an SDK response.
-            if (handler != null) {
-                handler.onErrorIntent(intent);
+        return new DouYinOpenApi() {
+            @Override
+            public boolean handleIntent(android.content.Intent intent, com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler handler) {
+                // No Douyin client can have answered, so any intent here is not an SDK response.
+                if (handler != null) {
+                    handler.onErrorIntent(intent);
+                }
+                return false;
             }
-            return false;
+
+            @Override
+            public boolean authorize(com.bytedance.sdk.open.aweme.authorize.model.Authorization.Request request) {
+                // No Douyin client is installed to take the request.
+                return false;
+            }
         };
     }
 }

@@ -1,7 +1,12 @@
 package com.calvitia.ahh.usercenter.presenter;
 
 import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.ahh.usercenter.data.api.UserApi;
 import com.calvitia.ahh.usercenter.data.protocol.AccessToken;
+import com.calvitia.ahh.usercenter.data.protocol.ThirdPartyLoginParams;
+import com.google.gson.Gson;
+import com.calvitia.module.baselibrary.config.AppConfig;
+import com.calvitia.module.baselibrary.data.protocol.BaseResp;
 import com.calvitia.ahh.usercenter.presenter.view.LoginView;
 import com.calvitia.ahh.usercenter.repository.MessageRepository;
 import com.calvitia.ahh.usercenter.service.impl.UserServiceImpl;
@@ -81,6 +86,65 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 @Override
                 public void onNext(Object o) {
 
+                }
+            });
+    }
+
+    /**
+     * Third-party sign-in (Douyin, Alipay): trades the auth code for a token, kept like a
+     * password login's; the answer, success or its code (4003, 400012), goes to onTokenResponse.
+     */
+    public void loginByThirdParty(final String authType, String authCode, boolean force) {
+        if (!checkNetwork()) return;
+        RetrofitFactory.shared(AppConfig.Network.getBaseUrl()).create(UserApi.class)
+            .loginByThirdParty(new ThirdPartyLoginParams(authType, authCode, force))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<BaseResp<AccessToken>>() {
+                @Override
+                public void onCompleted() {
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    getView().onRequestError("登录失败");
+                }
+
+                @Override
+                public void onNext(BaseResp<AccessToken> resp) {
+                    if (resp.isSuccess() && resp.getData() != null) {
+                        AppPrefsUtils.putString("auth_type", authType);
+                        AppPrefsUtils.putString("token", resp.getData().getAccessToken());
+                        RetrofitFactory.resetInstance();
+                    }
+                    getView().onTokenResponse(resp);
+                }
+            });
+    }
+
+    /**
+     * The signed-in user after a third-party sign-in, for onLoginResult.
+     */
+    public void requestUserInfo() {
+        if (!checkNetwork()) return;
+        userServiceImpl.getUserInfo(null)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<UserInfo>() {
+                @Override
+                public void onCompleted() {
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    getView().onRequestError("登录失败");
+                }
+
+                @Override
+                public void onNext(UserInfo userInfo) {
+                    // the same record under the newer model class, by its JSON names
+                    Gson gson = new Gson();
+                    getView().onLoginResult(userInfo == null ? null : gson.fromJson(gson.toJson(userInfo), com.calvitia.ahh.model.UserInfo.class));
                 }
             });
     }

@@ -8,9 +8,14 @@ package com.bytedance.sdk.open.douyin.api;
 
 import android.content.Intent;
 
+import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
+
 import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
 
 public interface DouYinOpenApi {
     /** Returns true when the intent carried an SDK request or response. */
     boolean handleIntent(Intent intent, IApiEventHandler handler);
+
+    /** Starts an authorization in the Douyin client; false when none can be started. */
+    boolean authorize(Authorization.Request request);
 }

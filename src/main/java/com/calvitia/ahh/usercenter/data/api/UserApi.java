@@ -10,6 +10,7 @@ import com.calvitia.ahh.data.protocol.matching.MatchRequestResponseEntity;
 import com.calvitia.ahh.data.protocol.matching.UnReadMessage;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.data.protocol.AccessToken;
+import com.calvitia.ahh.usercenter.data.protocol.ThirdPartyLoginParams;
 import com.calvitia.ahh.usercenter.data.protocol.BlockUserInfo;
 import com.calvitia.ahh.usercenter.data.protocol.ClassifyIdentityEntity;
 import com.calvitia.ahh.usercenter.data.protocol.ClassifyRecommendInterestEntity;
@@ -617,4 +618,10 @@ public interface UserApi {
     Observable<Object> deleteJPushAlias(@Header("Authorization") String authorization, @Path("alias_value") String aliasValue);
 
 
+
+    /**
+     * 第三方登录（抖音、支付宝）：授权码换取令牌
+     */
+    @POST("/oauth/third_party")
+    Observable<BaseResp<AccessToken>> loginByThirdParty(@Body ThirdPartyLoginParams params);
 }

@@ -412,6 +412,11 @@ public final class DaggerUserComponent {
       injectUpgradeTagActivity(activity);
     }
 
+    @Override
+    public void inject(com.calvitia.ahh.usercenter.ui.activity.DouYinEntryActivity activity) {
+      BaseMvpActivity_MembersInjector.injectMPresenter(activity, loginPresenter());
+    }
+
     /**
      * Runs after the constructor, so the repository field ends up holding the second
      * UserRepository, not the one passed to the constructor.

@@ -73,5 +73,6 @@ public interface UserComponent {
     // component's bindings.
     void inject(WXEntryActivity activity);
     void inject(ChooseSendTargetActivity activity);
+    void inject(com.calvitia.ahh.usercenter.ui.activity.DouYinEntryActivity activity);
 
 }

@@ -13,26 +13,27 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
-import api.OpenApi
-import app.ActivityStack
 import auth.DouYinAuth
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
+import com.bytedance.sdk.open.aweme.common.model.BaseReq
+import com.bytedance.sdk.open.aweme.common.model.BaseResp as BaseResponse
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
 import com.calvitia.ahh.R
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.usercenter.data.protocol.AccessToken
+import com.calvitia.ahh.usercenter.injection.component.DaggerUserComponent
+import com.calvitia.ahh.usercenter.injection.module.UserModule
+import com.calvitia.ahh.usercenter.presenter.LoginPresenter
+import com.calvitia.ahh.usercenter.presenter.view.LoginView
+import com.calvitia.module.baselibrary.common.AppManager
 import com.calvitia.module.baselibrary.data.protocol.BaseResp
 import com.calvitia.module.baselibrary.data.protocol.EventMessage
 import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
 import com.calvitia.module.baselibrary.utils.ToastUtil
-import contract.LoginView
 import dialog.CommonDialog
-import factory.OpenApiFactory
-import handler.ApiEventHandler
-import injection.UserComponentImpl
-import message.BaseRequest
-import message.BaseResponse
 import org.greenrobot.eventbus.EventBus
-import presenter.LoginPresenter
 
 class DouYinEntryActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
 
@@ -49,7 +50,7 @@ class DouYinEntryActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
     /**
      * The OpenApi is created on first use, which is the first handleIntent call.
      */
-    private val douYinOpenApi: OpenApi by lazy { OpenApiFactory.create(this) }
+    private val douYinOpenApi: DouYinOpenApi by lazy { DouYinOpenApiFactory.create(this) }
 
     /**
      * Unlike the Alipay screen, this one closes after a failed login as well.
@@ -77,7 +78,7 @@ class DouYinEntryActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
                 // Code 4003 shows its dialog on ActivityStack's top activity. If there is no top
                 // activity, nothing is shown and this screen stays open.
                 if(it.code == 4003){
-                    ActivityStack.Holder.instance.topActivity()?.let { topActivity ->
+                    AppManager.shared().currentActivity()?.let { topActivity ->
 
                         val notification = NotificationManagerCompat.from(topActivity)
                         // This only logs whether notifications are enabled and does not affect the
@@ -91,7 +92,7 @@ class DouYinEntryActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
                         authDialog.addButton("取消", DEFAULT_INDEX) { finish() }
                         // The second button restarts Douyin authorization, which is expected to
                         // come back as an intent passed to apiCallback.
-                        authDialog.addButton("跳转", DEFAULT_INDEX) { DouYinAuth.authorize(this) }
+                        authDialog.addButton("跳转", DEFAULT_INDEX) { DouYinAuth.authorize(this@DouYinEntryActivity) }
                         authDialog.show()
                         // This is set after show(), and the dialog has no cancel listener, unlike
                         // the conflict dialog.
@@ -120,7 +121,7 @@ class DouYinEntryActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
                     conflictDialog.addButton("取消", 0) { onForceLoginChosen(false) }
                     conflictDialog.addButton("确定", 0) { onForceLoginChosen(true) }
                     // Dismissing the dialog counts as refusing, so the screen closes.
-                    conflictDialog.dialog.setOnCancelListener { onForceLoginChosen(false) }
+                    conflictDialog.dialog?.setOnCancelListener { onForceLoginChosen(false) }
                     conflictDialog.show();
 
                 }
@@ -128,15 +129,16 @@ class DouYinEntryActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
         }
     }
 
+    override fun onLoginResult(authResponse: AccessToken) {}
+    override fun onGetUserInfo(userInfo: com.calvitia.ahh.database.entity.UserInfo) {}
+
     override fun onRequestError(msg: String) {
         ToastUtil.show(msg)
         finish()
     }
 
     override fun injectComponent() {
-        val component = mActivityComponent
-        val module = androidx.camera.camera2.internal.compat.o_2.g(component)
-        mPresenter = UserComponentImpl(module, component).loginPresenter()
+        DaggerUserComponent.builder().activityComponent(activityComponent).userModule(UserModule()).build().inject(this)
         mPresenter.view = this
     }
 
@@ -165,14 +167,14 @@ class DouYinEntryActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
      * This is a property initializer, so it runs during construction, before onCreate or
      * onNewIntent can use it.
      */
-    private val apiCallback = object : ApiEventHandler {
-        override fun onRequest(request: BaseRequest?) {
+    private val apiCallback = object : IApiEventHandler {
+        override fun onReq(request: BaseReq?) {
 
         }
 
-        override fun onResponse(response: BaseResponse) {
+        override fun onResp(response: BaseResponse) {
             // type 2 is the authorization response
-            if (response.getType() == 2) {
+            if (response.type == 2) {
                 val authResp = response as Authorization.Response;
                 // For example, errorCode 0 sends the auth code, and -2 is the user cancelling.
                 // Every other code closes the screen.
@@ -196,7 +198,7 @@ class DouYinEntryActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
         }
 
         // An intent the SDK cannot handle closes the screen, so no partial login state is left.
-        override fun onErrorIntent() {
+        override fun onErrorIntent(intent: Intent?) {
             ToastUtil.show("intent出错啦")
             finish();
         }

@@ -6,11 +6,23 @@
  */
 package com.bytedance.sdk.open.aweme.authorize.model;
 
+import com.bytedance.sdk.open.aweme.common.model.BaseReq;
 import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 
 public class Authorization {
     /** Type of an authorization response. */
     public static final int TYPE_AUTHORIZATION = 2;
+
+    /** An authorization request: the scopes asked for and a state echoed back. */
+    public static class Request extends BaseReq {
+        public String scope;
+        public String state;
+
+        @Override
+        public int getType() {
+            return 1;
+        }
+    }
 
     public static class Response extends BaseResp {
         public String authCode;
