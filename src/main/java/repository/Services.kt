@@ -32,6 +32,10 @@ interface ApiService {
     /** params: module_type, filename, content_type; answers the presigned POST's url and fields. */
     @POST("/api/v1/upload/presigned_url")
     fun getPresignedUrl(@Body params: Map<String, String>): Observable<BaseResp<PresignedData>>
+
+    /** Changes the given fields of my profile (e.g. slogan); answers the updated user. */
+    @POST("/api/users/info")
+    suspend fun updateUserInfo(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<com.calvitia.ahh.model.UserInfo>
 }
 
 /** The news feed (params: limit, after) and the withdrawal of a sent message. */

@@ -6,14 +6,13 @@ package com.calvitia.ahh.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiService
 import com.calvitia.ahh.AhhApplication
 import com.calvitia.ahh.model.UserInfo
-import helper.MentionHelper
+import repository.MessageRepository
 
 class SelfIntroViewModel : ViewModel() {
 
-    val apiService = ApiService(MentionHelper(),)
+    val apiService = MessageRepository.apiService
     val application = AhhApplication.getInstance()
 
     val userInfo = MutableLiveData<UserInfo>()

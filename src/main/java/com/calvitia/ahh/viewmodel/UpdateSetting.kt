@@ -1,14 +1,17 @@
 package com.calvitia.ahh.viewmodel
 
+import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.usercenter.data.api.UserApi
 import com.calvitia.module.baselibrary.config.AppConfig
 import com.calvitia.module.baselibrary.data.net.RetrofitFactory
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Sends one setting of the user ({param: value}) to the backend's user update, then gives the
- * outcome to the ViewModel's updateResult and to the callback.
+ * outcome to the ViewModel's updateResult and to the callback; on success the updated user goes
+ * to its userInfo.
  */
 suspend fun updateSettingCoroutine(
     param: String,
@@ -16,13 +19,19 @@ suspend fun updateSettingCoroutine(
     viewModel: SettingViewModel,
     onUpdateCallback: (Boolean) -> Unit
 ) {
-    val success = try {
+    val resp = try {
         withContext(Dispatchers.IO) {
             RetrofitFactory.shared(AppConfig.Network.getBaseUrl()).create(UserApi::class.java)
-                .updateUserInfo(mapOf<String, Any>(param to value)).toBlocking().first().isSuccess
+                .updateUserInfo(mapOf<String, Any>(param to value)).toBlocking().first()
         }
     } catch (e: Exception) {
-        false
+        null
+    }
+    val success = resp?.isSuccess == true
+    // The server answers with the updated user; the settings screen redraws from it.
+    if (success && resp?.data != null) {
+        val gson = Gson()
+        viewModel.userInfo.value = gson.fromJson(gson.toJson(resp.data), UserInfo::class.java)
     }
     viewModel.updateResult.value = success
     onUpdateCallback(success)

@@ -10,8 +10,9 @@ package com.calvitia.ahh.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
-import callbacks.SloganTextWatcher
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,10 +22,10 @@ import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.viewmodel.SelfIntroViewModel
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
-import handlers.DataClickListener
-import handlers.LiveDataObserver
-import handlers.LiveDataObserver2
-import listeners.ActivityClickListenerV2
+import com.calvitia.module.baselibrary.utils.ToastUtil
+import kotlinx.coroutines.launch
+import repository.MessageRepository
+import result.ApiResult
 
 @Route(path = "/activity/self_intro")
 class SelfIntroActivity : BaseActivity() {
@@ -40,8 +41,22 @@ class SelfIntroActivity : BaseActivity() {
      */
     private val bindingLazy: Lazy<ActivitySelfIntroBinding> = lazy {
         ActivitySelfIntroBinding.inflate(layoutInflater).apply {
-            saveBtn.setOnClickListener(DataClickListener(3, this, this@SelfIntroActivity))
-            mCancelTv.setOnClickListener(ActivityClickListenerV2(this@SelfIntroActivity, 8))
+            saveBtn.setOnClickListener {
+                // The slogan goes to the server; its answer becomes the user and the screen closes.
+                val slogan = sloganEt.text.toString()
+                lifecycleScope.launch {
+                    val result = MessageRepository.request { viewModel.apiService.updateUserInfo(mapOf("slogan" to slogan)) }
+                    when (result) {
+                        is ApiResult.ApiResultSuccess -> {
+                            viewModel.userInfo.value = result.data
+                            viewModel.isSaved.value = true
+                        }
+                        is ApiResult.ApiResultError -> ToastUtil.show(result.message ?: "保存失败")
+                        else -> ToastUtil.show("保存失败")
+                    }
+                }
+            }
+            mCancelTv.setOnClickListener { finish() }
         }
     }
     private val binding by bindingLazy
@@ -52,8 +67,8 @@ class SelfIntroActivity : BaseActivity() {
      */
     private val viewModelLazy = lazy {
         val viewModel = ViewModelProvider(this)[SelfIntroViewModel::class.java]
-        viewModel.userInfo.observe(this, LiveDataObserver(this, 3))
-        viewModel.isSaved.observe(this, LiveDataObserver2(this, 4))
+        viewModel.userInfo.observe(this) { user = it }
+        viewModel.isSaved.observe(this) { if (it) finish() }
         viewModel
     }
     private val viewModel by viewModelLazy
@@ -85,7 +100,10 @@ class SelfIntroActivity : BaseActivity() {
         }
 
         val editText = binding.sloganEt
-        editText.addTextChangedListener(SloganTextWatcher(this))
+        editText.doAfterTextChanged {
+            binding.textCountTv.text = "${it?.length ?: 0}/300"
+            user?.slogan = it.toString()
+        }
 
     }
 

@@ -97,6 +97,10 @@ public class SingleLineView extends RelativeLayout {
         titleTv.setText(title);
     }
 
+    public void setTitleColor(int color) {
+        titleTv.setTextColor(color);
+    }
+
     public void setDetailText(String detailText) {
         textTv.setText(detailText);
     }

@@ -111,6 +111,10 @@ public class TitleBar extends RelativeLayout {
         setTitle(getResources().getText(resId));
     }
 
+    public void setCenterClickListener(OnClickListener listener) {
+        mTitleText.setOnClickListener(listener);
+    }
+
     public void setTitleSize(float sp) {
         mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
     }

@@ -11,29 +11,27 @@ package com.calvitia.ahh.usercenter.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
-import background.BackgroundScheduler
 import clubs.ClubTagAdapter
-import clubs.QuitClubListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.IntroSelfLayoutBinding
 import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.module.baselibrary.data.protocol.EventMessage
+import com.calvitia.module.baselibrary.presenter.BasePresenter_MembersInjector
 import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
+import com.calvitia.module.baselibrary.utils.DensityUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import com.calvitia.module.baselibrary.utils.ToastUtil
-import common.DensityUtils
 import contract.MyClubsView
-import di.UserCenterInjector
 import dialog.DialogBuilder
-import h.a_2
-import listener.ActivityClickListener
-import listener.ActivityClickListenerV2
-import mainthread.MainThreadScheduler
 import presenters.AddClubObserver
+import presenters.ClubService
 import presenters.MyClubsPresenter
-import screen.ScreenUtils
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 
@@ -57,8 +55,8 @@ class MyClubsActivity : BaseMvpActivity<MyClubsPresenter>(), MyClubsView {
      */
     val binding: IntroSelfLayoutBinding by lazy {
         IntroSelfLayoutBinding.inflate(layoutInflater).apply {
-            saveBtn.setOnClickListener(ActivityClickListener(this@MyClubsActivity, 27))
-            mCancelTv.setOnClickListener(ActivityClickListenerV2(this@MyClubsActivity, 22))
+            saveBtn.setOnClickListener { finish() }
+            mCancelTv.setOnClickListener { finish() }
             if (!dialogMode) {
                 root.fitsSystemWindows = true
             }
@@ -71,22 +69,23 @@ class MyClubsActivity : BaseMvpActivity<MyClubsPresenter>(), MyClubsView {
      */
     override fun injectComponent() {
         val component = activityComponent
-        val module = androidx.camera.camera2.internal.compat.o_2.g(component)
-        val injector = UserCenterInjector(module, component)
-        val id = MyClubsPresenter(UserCenterInjector.provideClubService())
-        val appComponent = injector.appComponent
-        val lifecycleProvider = appComponent.lifecycleProvider()
-        DensityUtils.checkNotNull(lifecycleProvider)
-        id.lifecycleProvider = lifecycleProvider
-        val context = appComponent.context()
-        DensityUtils.checkNotNull(context)
-        id.context = context
-        id.clubService = UserCenterInjector.provideClubService()
-        presenter = id
-        id.mView = this
+        val id = MyClubsPresenter(ClubService.create())
+        val lifecycleProvider = component.lifecycleProvider()
+        requireNotNull(lifecycleProvider)
+        BasePresenter_MembersInjector.injectLifecycleProvider(id, lifecycleProvider)
+        val context = component.context()
+        requireNotNull(context)
+        BasePresenter_MembersInjector.injectMContext(id, context)
+        mPresenter = id
+        id.view = this
     }
 
     override fun hideLoading() {}
+
+    /** The newer base screen's window animation by type; 4 = the bottom sheet's, entering from below. */
+    private fun setAnimationType(type: Int) {
+        if (type == 4) overridePendingTransition(R.anim.bottom_in, R.anim.top_out)
+    }
 
     override fun shouldSwipeBack(): Boolean {
         return false
@@ -127,8 +126,8 @@ class MyClubsActivity : BaseMvpActivity<MyClubsPresenter>(), MyClubsView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a_2.b()
-        a_2.c(this)
+        ARouter.getInstance()
+        ARouter.getInstance().inject(this)
         // The theme is chosen before super.onCreate because the window is set up from it there.
         setTheme(if (dialogMode) R.style.AhhDialogStyle else R.style.AppTheme)
         super.onCreate(savedInstanceState)
@@ -159,9 +158,11 @@ class MyClubsActivity : BaseMvpActivity<MyClubsPresenter>(), MyClubsView {
             interestList
         )
         binding.mineTagLay.adapter = adapter
-        binding.mineTagLay.setOnTagClickListener(
-            androidx.camera.camera2.internal.compat.workaround.a_2(this, 10)
-        )
+        binding.mineTagLay.setOnTagClickListener { _, position, _ ->
+            // A club's card asks whether to quit it; the add item has no club to quit.
+            if (!interestList!![position].interestName.contentEquals("add____\$%^")) onQuitClub(position)
+            true
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -176,12 +177,12 @@ class MyClubsActivity : BaseMvpActivity<MyClubsPresenter>(), MyClubsView {
                     if (interestList!!.contains(result)) {
                         ToastUtil.show(getString(R.string.tag_exist_tip))
                     } else {
-                        val clubPresenter = presenter!!
+                        val clubPresenter = mPresenter!!
                         if (result != null) {
                             clubPresenter.clubService.addClub(result.id)
-                                .subscribeOn(BackgroundScheduler.get())
-                                .observeOn(MainThreadScheduler.get())
-                                .subscribe(AddClubObserver(clubPresenter, clubPresenter.mView, result))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(AddClubObserver(clubPresenter, clubPresenter.view, result))
                         }
                     }
                 }
@@ -210,8 +211,8 @@ class MyClubsActivity : BaseMvpActivity<MyClubsPresenter>(), MyClubsView {
             addButton(
                 getString(R.string.quit_club_delete_clear),
                 R.style.DialogButtonRed,
-                QuitClubListener(this@MyClubsActivity, position)
-            )
+            ) {
+            }
             addButton(getString(R.string.quit_club_delete_cancel), 0) {
             }
         }.show()

@@ -21,7 +21,7 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import b8.Constants
+import prefs.Constants
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -31,11 +31,12 @@ import com.calvitia.ahh.databinding.ActivityBasicInfoBinding
 import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.utils.AreaUtils
+import com.calvitia.ahh.ui.activity.SelfIntroActivity
 import com.calvitia.ahh.viewmodel.SettingViewModel
+import com.calvitia.module.baselibrary.presenter.BasePresenter_MembersInjector
 import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
 import com.calvitia.module.baselibrary.utils.BrandUtil
 import com.calvitia.module.baselibrary.utils.DateUtils
-import ga.UserInfoPresenterFactory
 import ja.UserInfoPresenter
 import ka.UserInfoView
 import java.util.ArrayList
@@ -78,7 +79,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
     val viewModel by lazy {
         val model = ViewModelProvider(this).get(SettingViewModel::class.java)
         // 资料更新成功后刷新界面并回传
-        model.userInfoData.observe(this) { info ->
+        model.userInfo.observe(this) { info ->
             userInfo = info
             // Redrawing also re-enables the switches, which ends the save lock.
             updateUserInfoViews()
@@ -87,7 +88,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             setResult(-1, resultIntent)
         }
         // 更新失败时恢复界面状态
-        model.errorData.observe(this) {
+        model.updateResult.observe(this) {
             // Redraws from the unchanged userInfo, which puts the failed switch back to its stored
             // state and unlocks input.
             updateUserInfoViews()
@@ -115,8 +116,10 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
      */
     override fun injectComponent() {
         val component = activityComponent
-        val service = androidx.camera.camera2.internal.compat.o_2.g(component)
-        presenter = UserInfoPresenterFactory(service, component).create()
+        val presenter = UserInfoPresenter()
+        BasePresenter_MembersInjector.injectLifecycleProvider(presenter, component.lifecycleProvider())
+        BasePresenter_MembersInjector.injectMContext(presenter, component.context())
+        mPresenter = presenter
         presenter.view = this
     }
 
@@ -138,7 +141,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
 
         // Takes the cached login user. If the store has none, userInfo stays null and
         // updateUserInfoViews leaves the rows as laid out.
-        userInfo = Constants.getObject("key_sp_login_user") as UserInfo?
+        userInfo = Constants.getObject<UserInfo>("key_sp_login_user")
         // 设置点击事件
         initClick()
         updateUserInfoViews()
@@ -252,7 +255,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
         // A null balance reads as 0.0, giving the title "红包盈余0.0元"; a balance of 12.5 gives
         // "红包盈余12.5元".
         if (balance == null) {
-            balance = 0.0;
+            balance = "0.0";
         }
         val pocketBalance = "红包盈余" + balance + "元"
         binding.balanceLine.setTitle(pocketBalance)
@@ -317,7 +320,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
         binding.avatarIv.setOnClickListener {
             // 头像
             val userUploadIntent = Intent(
-                this@SettingsActivity, AvatarModifyActivity::class.java
+                this@SettingsActivity, AvatarActivity::class.java
             )
             // Request 1004: the avatar screen returns the new image address under "url".
             startActivityForResult(userUploadIntent, 1004)
@@ -334,7 +337,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
 
         binding.feedbackLine.setOnClickListener {
             // 意见反馈
-            startActivity(Intent(this@SettingsActivity, FeedbackActivity::class.java))
+            startActivity(Intent(this@SettingsActivity, FeedBackActivity::class.java))
         }
 
         binding.featureGuideLine.setOnClickListener {
@@ -372,7 +375,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             //黑名单
             val userUploadIntent = Intent(
                 this@SettingsActivity,
-                FriendBlackListActivity::class.java
+                BlackListActivity::class.java
             )
             userUploadIntent.putExtra("userId", userInfo!!.userId)
             startActivity(userUploadIntent)
@@ -381,7 +384,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
         binding.identityLine.setOnClickListener {
             // 身份标签
             val userUploadIntent = Intent(
-                this@SettingsActivity, CommonLabelActivity::class.java
+                this@SettingsActivity, IdentitySettingActivity::class.java
             )
             userUploadIntent.putExtra("userInfo", userInfo)
             // 1009 is shared by every screen that sends back a whole UserInfo under "userInfo",
@@ -423,9 +426,9 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             // MBTI
             val modifyIntent = Intent(
                 this@SettingsActivity,
-                SelectMbtiActivity::class.java
+                MbtiPickerDlgActivity::class.java
             )
-            modifyIntent.putExtra("userInfo", userInfo)
+            modifyIntent.putExtra("selected_mbti", userInfo!!.mbti)
             // Request 1007: the chosen MBTI comes back under "mbti".
             startActivityForResult(modifyIntent, 1007)
         }
@@ -434,7 +437,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             // 城市
             val userUploadIntent = Intent(
                 this@SettingsActivity,
-                AreaModifyActivity::class.java
+                ChooseAreaActivity::class.java
             )
             userUploadIntent.putExtra("areaCode", userInfo!!.areaCode)
             startActivityForResult(userUploadIntent, 1003)
@@ -444,7 +447,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             // 生日
             val userUploadIntent = Intent(
                 this@SettingsActivity,
-                BirthdayModifyActivity::class.java
+                ChooseBirthdayActivity::class.java
             )
             userUploadIntent.putExtra("birthday", userInfo!!.birthday)
             startActivityForResult(userUploadIntent, 1002)
@@ -454,7 +457,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             // 性别
             val userUploadIntent = Intent(
                 this@SettingsActivity,
-                GenderModifyActivity::class.java
+                ChooseGenderActivity::class.java
             )
             userUploadIntent.putExtra("gender", userInfo!!.gender)
             startActivityForResult(userUploadIntent, 1001)
@@ -464,16 +467,16 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             // 昵称
             val modifyIntent = Intent(
                 this@SettingsActivity,
-                NickNameModifyActivity::class.java
+                EditUserNameActivity::class.java
             )
-            modifyIntent.putExtra("nickname", userInfo!!.nickname)
+            modifyIntent.putExtra("text", userInfo!!.nickname)
             startActivityForResult(modifyIntent, 1005)
         }
 
         binding.introductionLine.setOnClickListener {
             // 个人简介
             val userUploadIntent = Intent(
-                this@SettingsActivity, AutographModifyActivity::class.java
+                this@SettingsActivity, SelfIntroActivity::class.java
             )
             userUploadIntent.putExtra("userInfo", userInfo)
             startActivityForResult(userUploadIntent, 1009)
@@ -483,11 +486,11 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             // 兴趣
             val intent = Intent(
                 this@SettingsActivity,
-                InterestModifyActivity::class.java
+                MyClubsActivity::class.java
             )
             // Passes clubList as received; request 1008 writes the returned list back into the
             // same object.
-            intent.putExtra("clubList", clubList)
+            intent.putExtra("interestList", clubList)
             startActivityForResult(intent, 1008)
         }
 
@@ -562,7 +565,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
         }
         // The completion callback is empty; results come back only through userInfoData or
         // errorData.
-        viewModel.updateSetting(field, isChecked) {}
+        viewModel.updateSetting(field, isChecked!!) {}
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
