@@ -58,3 +58,21 @@ fun isContain(origin: TrendEntity, reposts: List<TrendEntity>?): Boolean {
 
 @JvmName("isContainIn")
 fun TrendEntity.isContain(reposts: List<TrendEntity>?): Boolean = isContain(this, reposts)
+
+/**
+ * One image of the moment editor (ImageUpListView): a tap shows url in the image preview, opening
+ * from the size x size square the thumbnail fills on screen.
+ */
+fun Activity.processPreview(imageView: ImageView, url: String, size: Int) {
+    imageView.setOnClickListener {
+        val location = IntArray(2)
+        imageView.getLocationOnScreen(location)
+        val info = PreviewImageInfo(url)
+        info.bounds = android.graphics.Rect(location[0], location[1], location[0] + size, location[1] + size)
+        GPreviewBuilder.from(this)
+            .setData(listOf(info))
+            .setUserFragment(PreviewImageFragment::class.java)
+            .setCurrentIndex(0)
+            .start()
+    }
+}

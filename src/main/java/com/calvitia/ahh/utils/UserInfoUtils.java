@@ -74,6 +74,13 @@ public class UserInfoUtils {
         }
     }
 
+    /** The same bands for the profile pages' user model. */
+    public static String getCreditLevelStr(com.calvitia.ahh.model.UserInfo user) {
+        UserInfo entity = new UserInfo();
+        entity.setReputation(user.getReputation());
+        return getCreditLevelStr(entity);
+    }
+
     public static boolean isSelf(UserInfo user) {
         UserInfo loginUser = AppPrefsUtils.getObject("key_sp_login_user", UserInfo.class);
         // Ids are compared ignoring case. A stored login user is required.

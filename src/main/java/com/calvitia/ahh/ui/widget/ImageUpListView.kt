@@ -28,7 +28,7 @@ import com.calvitia.ahh.databinding.ItemEditTreadAddImageBinding
 import com.calvitia.ahh.databinding.ItemEditTrendImageBinding
 import com.calvitia.ahh.utils.processPreview
 import com.calvitia.module.baselibrary.utils.BitmapUtil
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 import java.util.Collections
 

@@ -9,7 +9,6 @@
  */
 package com.calvitia.ahh.ui.widget
 
-import actions.ActionClickListener
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -18,8 +17,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import callback.ProfileHeaderListener
+import android.content.Intent
+import android.net.Uri
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calvitia.ahh.ui.adapter.IntentRouter
 import com.bumptech.glide.Glide
-import com.google.android.material.snackbar.a_2
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ViewProfileHeaderBinding
 import com.calvitia.ahh.model.ClubInfo
@@ -28,14 +30,9 @@ import com.calvitia.ahh.utils.AreaUtils
 import com.calvitia.ahh.utils.UserInfoUtils
 import com.calvitia.module.baselibrary.utils.DateUtils
 import com.calvitia.module.baselibrary.utils.SpUtils
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import header.ClubTagAdapter
-import header.ProfileActionListener
-import header.ProfileCardClickListener
-import header.TagClickListener
 import java.util.Calendar
-import kotlin.jvm.internal.r_2
-import listeners.DataClickListener
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 
 /**
@@ -85,24 +82,24 @@ class ProfileHeaderView : FrameLayout {
     fun bindProfile(
         data: ProfileHeaderData,
         isSelf: Boolean,
-        listener: ProfileHeaderListener
+        listener: ProfileHeaderListener?
     ) {
         this.isSelf = isSelf
         // Avatar and QR-code clicks both use ProfileActionListener and differ only in the last
         // argument: 0 here, 1 on myQrCode.
-        viewBinding.mAvatarIv.setOnClickListener(ProfileActionListener(this, data, 0))
+        viewBinding.mAvatarIv.setOnClickListener { onProfileAction(data, 0) }
         // The rename click goes to the caller's listener with code 10; moreFunLayout also passes
         // 10 to ActionClickListener.
-        viewBinding.userRename.setOnClickListener(DataClickListener(10, listener, data))
-        viewBinding.scoreLayout.setOnClickListener(ProfileCardClickListener(this, data, listener, 0))
-        viewBinding.userSettingImg.setOnClickListener(a_2(7, this, data))
+        viewBinding.userRename.setOnClickListener { listener?.onRemark(data) }
+        viewBinding.scoreLayout.setOnClickListener { if (!this.isSelf) data.userInfo?.let { listener?.onVote(it) } }
+        viewBinding.userSettingImg.setOnClickListener { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("ahh://settings"))) }
 
-        viewBinding.moreFunLayout.setOnClickListener(ActionClickListener(listener, 10))
+        viewBinding.moreFunLayout.setOnClickListener { listener?.onReport() }
         // The QR code is shown only on the owner's own profile.
         val actionVisible = if (isSelf) View.VISIBLE else View.GONE
         viewBinding.myQrCode.apply {
             visibility = actionVisible
-            setOnClickListener(ProfileActionListener(this@ProfileHeaderView, data, 1))
+            setOnClickListener { onProfileAction(data, 1) }
         }
         data.userInfo?.let { userInfo ->
             Glide.with(context)
@@ -336,7 +333,7 @@ class ProfileHeaderView : FrameLayout {
         }
 
         // Created before the branch and passed into TagClickListener together with the list.
-        val tag = r_2()
+        val tag = longArrayOf(0L)
         // hideClub hides the tags for everyone, the owner included. A null userInfo does not hide
         // them, and an empty or null club list leaves the tag area as it was.
         if (data.userInfo?.hideClub == true) {
@@ -375,8 +372,33 @@ class ProfileHeaderView : FrameLayout {
                 // The adapter and the click listener share one clubInfos list, so click positions
                 // match the items shown, appended item included.
                 viewBinding.mTagsLay.adapter = ClubTagAdapter(clubInfos, this)
-                viewBinding.mTagsLay.setOnTagClickListener(TagClickListener(tag, clubInfos, this))
+                viewBinding.mTagsLay.setOnTagClickListener { _, position, _ ->
+                    // The appended marker opens the tag editor; a second tap within a second is dropped.
+                    val now = System.currentTimeMillis()
+                    if (clubInfos[position].interestType == "add____$%^" && now - tag[0] > 1000) {
+                        tag[0] = now
+                        ARouter.getInstance().build("/usercenter/intro_self").navigation(context)
+                    }
+                    true
+                }
             }
+        }
+    }
+
+    /** 0: the avatar opens in the image preview; 1: the QR code opens the own QR-code page. */
+    private fun onProfileAction(data: ProfileHeaderData, action: Int) {
+        val userInfo = data.userInfo ?: return
+        if (action == 0) {
+            val avatar = userInfo.avatar
+            if (avatar.isNullOrEmpty()) return
+            IntentRouter.Path.PATH_IMAGE_PREVIEW.routerBuilder(context).extras {
+                it.putString(IntentRouter.Key.KEY_IMAGE_URL,
+                    if (avatar.startsWith("http")) avatar else "https://cdn.example/media/$avatar")
+            }.start()
+        } else {
+            ARouter.getInstance().build("/qrcode/my")
+                .withSerializable("key_user_info", userInfo)
+                .navigation(context)
         }
     }
 }
