@@ -10,7 +10,14 @@ import com.calvitia.ahh.model.todo.TodoTaskListData
 import com.calvitia.ahh.model.todo.TodoTaskShare
 import com.calvitia.ahh.model.todo.TodoTaskShareRequest
 import com.calvitia.module.baselibrary.data.protocol.BaseResp
+import com.calvitia.ahh.model.ClubInfo
+import com.calvitia.ahh.model.MomentsData
+import com.calvitia.ahh.model.UserInfo
+import com.calvitia.ahh.model.question.QuestionListData
+import com.calvitia.ahh.model.question.SendQuestionData
+import com.calvitia.ahh.model.question.SendQuestionResult
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -29,6 +36,18 @@ interface ApiService {
     @PUT("/api/v1/question_box/config")
     suspend fun updateBoxConfig(@Body config: BoxConfig): BaseResp<BoxConfig>
 
+    /** A user's profile (the own one without an id), for the newer profile pages. */
+    @GET("/api/users/info")
+    suspend fun userInfo(@Query("id") userId: String?): BaseResp<UserInfo>
+
+    /** The clubs a user belongs to (the own ones without an id). */
+    @GET("/api/v1/clubs/joined")
+    suspend fun joinedClubs(@Query("user_id") userId: String?): BaseResp<ArrayList<ClubInfo>>
+
+    /** Joins a club; answers the own clubs after it. */
+    @POST("/api/v1/clubs/{club_id}/join")
+    suspend fun joinClub(@Path("club_id") clubId: String?): BaseResp<ArrayList<ClubInfo>>
+
     /** params: module_type, filename, content_type; answers the presigned POST's url and fields. */
     @POST("/api/v1/upload/presigned_url")
     fun getPresignedUrl(@Body params: Map<String, String>): Observable<BaseResp<PresignedData>>
@@ -44,6 +63,21 @@ interface FeedApiService {
 
     @POST("/api/v1/messages/{origin_id}/withdraw")
     suspend fun withdraw(@Path("origin_id") messageId: String): BaseResp<Any>
+
+    /** A user's moments on the profile pages (params: user_id, after, limit). */
+    @GET("/api/v1/moments")
+    suspend fun getMoments(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResp<MomentsData>
+
+    @DELETE("/api/v1/moments/{id}")
+    suspend fun deleteMoment(@Path("id") momentId: String): BaseResp<Any>
+
+    /** A user's answered questions on the profile pages (params: user_id, after, limit). */
+    @GET("/api/v1/pome_questions")
+    suspend fun getQuestions(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResp<QuestionListData>
+
+    /** Asks a user a question (body: question_content, to_user, question_type). */
+    @POST("/api/v1/pome_questions")
+    suspend fun sendQuestion(@Body body: SendQuestionData): BaseResp<SendQuestionResult>
 }
 
 /** Contacts (params: limit, after, club_id, nickname_like), stranger search and stranger messages. */

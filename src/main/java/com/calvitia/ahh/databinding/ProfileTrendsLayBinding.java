@@ -111,7 +111,7 @@ public final class ProfileTrendsLayBinding implements ViewBinding {
   public final TextView mMonthTv;
 
   @NonNull
-  public final LinearLayout mContentLay;
+  public final ExpandTextViewLayout mContentLay;
 
   @NonNull
   public final CheckBox mTrendMoreCb;
@@ -163,7 +163,7 @@ public final class ProfileTrendsLayBinding implements ViewBinding {
       @NonNull LinearLayout mMonthDayLay,
       @NonNull TextView mDayTv,
       @NonNull TextView mMonthTv,
-      @NonNull LinearLayout mContentLay,
+      @NonNull ExpandTextViewLayout mContentLay,
       @NonNull CheckBox mTrendMoreCb,
       @NonNull TagFlowLayout mImagesFlowLay,
       @NonNull LinearLayout mLinkLay,
@@ -370,7 +370,7 @@ public final class ProfileTrendsLayBinding implements ViewBinding {
       }
 
       id = R.id.mContentLay;
-      LinearLayout mContentLay = ViewBindings.findChildViewById(rootView, id);
+      ExpandTextViewLayout mContentLay = ViewBindings.findChildViewById(rootView, id);
       if (mContentLay == null) {
         break missingId;
       }

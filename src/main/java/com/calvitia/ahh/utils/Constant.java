@@ -9,4 +9,9 @@ public interface Constant {
      */
     UserInfo ahhRobot = new UserInfo("bot001", "啊", "啊");
 
+    /**
+     * The intent extra carrying the club a new moment is posted in.
+     */
+    String ACTION_PARAM_CLUB_ID = "club_id";
+
 }

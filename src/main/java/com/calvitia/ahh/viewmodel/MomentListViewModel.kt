@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calvitia.ahh.model.MomentModel
 import kotlinx.coroutines.launch
-import sa.MomentLoader
+import repository.MessageRepository
+import result.ApiResult
 
 class MomentListViewModel : ViewModel() {
     val moments = MutableLiveData<List<MomentModel>>()
@@ -52,12 +53,23 @@ class MomentListViewModel : ViewModel() {
             }
 
         viewModelScope.launch {
-            MomentLoader(
-                viewModel = this@MomentListViewModel,
-                limit = limit,
-                context = context,
-                paramMap = paramMap,
-            )
+            // The page goes to pagedMoments when it follows a cursor, else to moments; a failed
+            // first page posts null, which the list takes as "nothing new".
+            val result = MessageRepository.request { feedApiService.getMoments(paramMap) }
+            val page = (result as? ApiResult.ApiResultSuccess)?.data
+            afterCursor = page?.metadata?.after ?: ""
+            hasMore = afterCursor.isNotEmpty() && (page?.moments?.size ?: 0) >= limit
+            isLoading = false
+            if (context) pagedMoments.value = page?.moments ?: emptyList() else moments.value = page?.moments
+        }
+    }
+
+    /** Deletes moment (shown at position); deleteResult reports the outcome with the position. */
+    fun deleteMoment(moment: MomentModel, position: Int) {
+        val id = moment.id ?: return
+        viewModelScope.launch {
+            val result = MessageRepository.request { feedApiService.deleteMoment(id) }
+            deleteResult.value = ProfileViewModel.DeleteMomentResultData(result !is ApiResult.ApiResultError, position)
         }
     }
 }

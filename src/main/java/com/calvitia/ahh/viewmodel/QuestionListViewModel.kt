@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calvitia.ahh.model.question.QuestionData
 import kotlinx.coroutines.launch
-import sa.QuestionLoader
+import repository.MessageRepository
+import result.ApiResult
 
 class QuestionListViewModel : ViewModel() {
     var isLoading = false
@@ -35,7 +36,19 @@ class QuestionListViewModel : ViewModel() {
             put("limit", limit)
         }
         viewModelScope.launch {
-            QuestionLoader(this@QuestionListViewModel, limit, userId, context, paramMap)
+            val result = MessageRepository.request { feedApiService.getQuestions(paramMap) }
+            val page = (result as? ApiResult.ApiResultSuccess)?.data
+            afterCursor = page?.metadata?.after ?: ""
+            hasMore = afterCursor.isNotEmpty() && (page?.questions?.size ?: 0) >= limit
+            isLoading = false
+            if (context) pagedQuestions.value = page?.questions ?: emptyList() else questions.value = page?.questions
         }
+    }
+
+    /** Rows (by position) collected with a swipe; a second collect takes a row out again. */
+    val collectedPositions = mutableSetOf<Int>()
+
+    fun changeLocalIndexesSetType(position: Int) {
+        if (!collectedPositions.add(position)) collectedPositions.remove(position)
     }
 }

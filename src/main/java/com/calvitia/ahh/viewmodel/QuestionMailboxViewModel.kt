@@ -18,9 +18,9 @@ import com.calvitia.ahh.utils.NetUtils
 import com.calvitia.module.baselibrary.utils.ToastUtil
 import kotlinx.coroutines.launch
 import mailbox.QuestionMailboxRepository
-import network.ApiResult
-import repo.MessageRepository
-import storage.PreferenceStorage
+import result.ApiResult
+import repository.MessageRepository
+import com.calvitia.module.baselibrary.utils.SpUtils as PreferenceStorage
 import java.math.BigDecimal
 
 class QuestionMailboxViewModel : ViewModel() {
@@ -139,7 +139,7 @@ class QuestionMailboxViewModel : ViewModel() {
                 onResult(null)
                 // A non-empty server error message is shown in place of the generic failure toast;
                 // fromShare callers get no toast either way.
-                if (!fromShare) if (result is ApiResult.ApiResultError && result.message.isNotEmpty()) ToastUtil.show(result.message) else ToastUtil.show("修改失败")
+                if (!fromShare) if (result is ApiResult.ApiResultError && !result.message.isNullOrEmpty()) ToastUtil.show(result.message) else ToastUtil.show("修改失败")
             }
         }
     }

@@ -23,15 +23,14 @@ import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ActivityShareQuestionBoxBinding
 import com.calvitia.ahh.ui.adapter.ShareTargetAdapter
 import com.calvitia.ahh.utils.ShareManager
+import com.calvitia.ahh.utils.ShareTarget
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import com.calvitia.module.baselibrary.utils.ScreenUtils
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import qrcode.QrCodeEncoder as QrCodeUtils
-import t9.BackPressCallback
-import t9.ShareTargetClickListener
 
 @Route(path = "/share/question_box")
 class ShareQuestionBoxActivity : BaseActivity() {
@@ -92,9 +91,9 @@ class ShareQuestionBoxActivity : BaseActivity() {
 
             // 配置抽屉的滑动属性
             shareMainLayout.apply {
-                setBackType("back_type_velocity_and_distance")
-                setSlideDirection("slide_direction_down")
-                setOnSlideBackCallback(SlideBackCallback(this@ShareQuestionBoxActivity))
+                backType = "back_type_velocity_and_distance"
+                slideDirection = "slide_direction_down"
+                onSlideBackCallback = { ShareQuestionBoxActivity.hideSheet(this@ShareQuestionBoxActivity) }
             }
         }
     }
@@ -165,7 +164,19 @@ class ShareQuestionBoxActivity : BaseActivity() {
             "share_target_copy" to R.drawable.share_target_cop_link
         )
 
-        shareTargetAdapter.onTargetClick = ShareTargetClickListener(this)
+        // The same targets as ShareMessageActivity's, sharing the box link; the app targets close
+        // the sheet, copy finishes at once.
+        shareTargetAdapter.onTargetClick = { id ->
+            when (id) {
+                "share_target_wx" -> ShareManager.handleShare(ShareTarget.WeChat, this, shareLink)
+                "share_target_wb" -> ShareManager.handleShare(ShareTarget.Weibo, this, shareLink)
+                "share_target_qq" -> ShareManager.handleShare(ShareTarget.QQ, this, shareLink)
+                "share_target_wx_timeline" -> ShareManager.handleShare(ShareTarget.WeChatTimeline, this, shareLink)
+                "share_target_copy" -> ShareManager.handleShare(ShareTarget.Copy, this, shareLink)
+                "share_target_local" -> ShareTarget.Copy.copyView(getBinding().messageShareImageLayout)
+            }
+            if (id == "share_target_copy") finish() else if (id != "share_target_local") hideSheet(this)
+        }
         shareTargetAdapter.updateTargets(this, shareTargets)
 
         // Square 60 dp bitmap with medium error correction, UTF-8 text and zero margin, so the
@@ -181,7 +192,7 @@ class ShareQuestionBoxActivity : BaseActivity() {
         getBinding().messageShareQrcode.setImageBitmap(bitmap)
 
         // 拦截返回键
-        val backCallback = BackPressCallback(this@ShareQuestionBoxActivity)
+        val backCallback: androidx.activity.OnBackPressedCallback.() -> Unit = { hideSheet(this@ShareQuestionBoxActivity) }
         // Registered with the activity as lifecycle owner, so the callback is only active while
         // the activity is started and is dropped when it is destroyed.
         onBackPressedDispatcher.addCallback(this@ShareQuestionBoxActivity, onBackPressed = backCallback)

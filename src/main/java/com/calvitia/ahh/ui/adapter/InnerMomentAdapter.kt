@@ -21,7 +21,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import click.LinkClickListener
 import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ProfileTrendsLayBinding
@@ -29,16 +28,14 @@ import com.calvitia.ahh.model.MomentModel
 import com.calvitia.ahh.ui.viewholder.news.MomentViewHolder
 import com.calvitia.ahh.utils.processPreview
 import com.calvitia.module.baselibrary.utils.DateTimeUtils
-import density.DensityUtils
-import moment.ExpandStateListener
-import moment.ImageClickListener
+import android.view.MotionEvent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calvitia.ahh.chat.ui.widget.SpannableTextView
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import moment.ImageTagAdapter
-import moment.SpanClickListener
 import moment.ViewerTagAdapter
 import prefs.Constants
-import touch.QuestionTouchListener
-import touch.expandTouchArea
-import touch.spanExpendClickViewAnim
+import y7.SpanTouchHelper
 import java.util.Calendar
 import java.util.Date
 
@@ -105,9 +102,16 @@ class InnerMomentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             currentModel.needShowYear = calendar1.get(Calendar.YEAR) != calendar2.get(Calendar.YEAR)
         }
         holder.moment = currentModel
-        val spanClickListener = SpanClickListener(holder, currentModel)
+        val spanClickListener = object : SpannableTextView.SpanClickListener {
+            override fun onSpanTouch(view: SpannableTextView, event: MotionEvent) {
+                holder.gestureDetector.onTouchEvent(event)
+            }
+            override fun onSpanClick(view: SpannableTextView) {
+                holder.onItemClick?.invoke(currentModel)
+            }
+        }
         val binding = holder.binding
-        binding.mContentContainer.setOnTouchListener(QuestionTouchListener(holder, 4))
+        binding.mContentContainer.setOnTouchListener { _, event -> holder.gestureDetector.onTouchEvent(event) }
         binding.mContentTv.setSpanClickListener(spanClickListener)
         // Starts hidden on every bind. It is shown below only when the month text comes back
         // empty.
@@ -153,10 +157,10 @@ class InnerMomentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // when the layout changes expand state.
             binding.mContentTv.maxLines = 4
             binding.mContentTv.ellipsize = TextUtils.TruncateAt.END
-            binding.mContentLay.setOnStateChange(ExpandStateListener(binding))
+            binding.mContentLay.onStateChange = { expanded -> binding.mTrendMoreCb.isChecked = expanded }
             // Grows the expand checkbox's tap target by 10dp on every side.
             val touchPadding = DensityUtils.dp2px(10f)
-            binding.mTrendMoreCb.expandTouchArea(touchPadding, touchPadding, touchPadding, touchPadding)
+            SpanTouchHelper.expandTouchArea(binding.mTrendMoreCb, touchPadding, touchPadding, touchPadding, touchPadding)
         }
 
         binding.mImagesFlowLay.apply {
@@ -189,7 +193,7 @@ class InnerMomentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Attaches the click animation to whatever children the flow layout holds after the
         // adapter was set.
         for (i in 0 until binding.mImagesFlowLay.childCount) {
-            binding.mImagesFlowLay.getChildAt(i)?.spanExpendClickViewAnim(ImageClickListener(holder))
+            binding.mImagesFlowLay.getChildAt(i)?.setOnClickListener { (it as? ViewGroup)?.getChildAt(0)?.performClick() }
         }
 
         binding.mLinkLay.apply {
@@ -199,7 +203,7 @@ class InnerMomentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             currentModel.link?.apply {
                 binding.mLinkTitleTv.text = title
                 Glide.with(context).load(icon).into(binding.mLinkIconIv)
-                binding.mLinkLay.setOnClickListener(LinkClickListener(4))
+                binding.mLinkLay.setOnClickListener { ARouter.getInstance().build("/baselibrary/ahh_webview").withString("title", title).withString("url", url).navigation(context) }
             }
         }
         // 如果当前用户的动态，则显示谁看过&总浏览

@@ -14,15 +14,15 @@ import com.calvitia.ahh.ui.fragment.profile.QuestionListFragment
 import com.calvitia.module.baselibrary.ui.fragment.BasePageFragment
 import java.lang.ref.WeakReference
 
-class ProfilePageAdapter(fragment: BasePageFragment,
+class ProfilePageAdapter(fragment: Fragment,
                          val isCurrentUser: Boolean) : FragmentStateAdapter(fragment) {
 
     /**
      * Assigned in init before any createFragment call, so these lateinit fields are always set
      * when read. Each is replaced whenever its referent has been collected.
      */
-    private lateinit var momentListFragmentRef: WeakReference<MomentListFragment>
-    private lateinit var questionListFragmentRef: WeakReference<QuestionListFragment>
+    lateinit var momentListFragmentRef: WeakReference<MomentListFragment>
+    lateinit var questionListFragmentRef: WeakReference<QuestionListFragment>
 
     init {
         val momentListFragment = MomentListFragment()

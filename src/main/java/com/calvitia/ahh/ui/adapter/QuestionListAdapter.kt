@@ -36,6 +36,9 @@ class QuestionListAdapter(val isCurrentUser: Boolean) : RecyclerView.Adapter<Rec
      */
     val questions: ArrayList<QuestionData> = arrayListOf()
 
+    /** Per row (by position) the swipe state the question list's collect swipe steps through (Repeated). */
+    val repeatedQuestions = android.util.SparseIntArray()
+
     override fun getItemCount(): Int {
         return questions.size
     }

@@ -82,6 +82,41 @@ public class SwipeRecyclerView extends RecyclerView {
 
     public interface SwipeListener {
         void swipe(SwipeDirection direction);
+
+        /** Row swipes of the newer lists (QuestionListFragment): whether a row may swipe. */
+        default boolean SwipeStatus(SwipeViewHolder swipeViewHolder) {
+            return false;
+        }
+
+        default void deleteContent(SwipeViewHolder swipeViewHolder) {
+        }
+
+        default void collectContent(SwipeViewHolder swipeViewHolder) {
+        }
+    }
+
+    /**
+     * The row a row swipe acts on: its adapter position and view type.
+     */
+    public static class SwipeViewHolder {
+        public final int adapterPosition;
+        public final int safeAdapterPosition;
+        public final int viewType;
+
+        public SwipeViewHolder(int adapterPosition, int viewType) {
+            this.adapterPosition = adapterPosition;
+            this.safeAdapterPosition = Math.max(adapterPosition, 0);
+            this.viewType = viewType;
+        }
+    }
+
+    private final java.util.List<Integer> allowRepeatedNames = new java.util.ArrayList<>();
+
+    /**
+     * The view types whose rows may be collected by a row swipe.
+     */
+    public java.util.List<Integer> getAllowRepeatedNames() {
+        return allowRepeatedNames;
     }
 
     public enum SwipeDirection {

@@ -24,7 +24,6 @@ import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
 
 import dialog.DialogBuilder
 import com.alibaba.android.arouter.launcher.ARouter
-import listener.EmptyButtonClickListener
 import prefs.Constants as SPUtils
 
 import org.greenrobot.eventbus.EventBus
@@ -48,7 +47,7 @@ class MomentListFragment : BaseFragment() {
      * The binding is built once per fragment instance, so every call to onCreateView returns the
      * same root view.
      */
-    private val binding: FragmentMomentListBinding by lazy { FragmentMomentListBinding.inflate(layoutInflater) }
+    val binding: FragmentMomentListBinding by lazy { FragmentMomentListBinding.inflate(layoutInflater) }
 
     private val chatEventViewModel by activityViewModels<MixChatEventViewModel>()
     /**
@@ -56,7 +55,7 @@ class MomentListFragment : BaseFragment() {
      * that moment. The first access must therefore come after the view exists, because
      * viewLifecycleOwner throws before then.
      */
-    private val viewModel: MomentListViewModel by lazy {
+    val viewModel: MomentListViewModel by lazy {
         ViewModelProvider(this).get(MomentListViewModel::class.java).apply {
             // moments replaces the whole list, while pagedMoments appends to it; both go through
             // applyMoments.
@@ -65,8 +64,8 @@ class MomentListFragment : BaseFragment() {
             // deleteResult carries the adapter index given to deleteMoment, and a null index
             // changes nothing. The item leaves the backing list before the notify so the adapter
             // count matches.
-            deleteResult.observe(viewLifecycleOwner) { index ->
-                index?.let {
+            deleteResult.observe(viewLifecycleOwner) { result ->
+                result?.takeIf { it.success }?.position?.let {
                     momentAdapter.moments.removeAt(it)
                     momentAdapter.notifyItemRemoved(it)
                     updateEmptyState()
@@ -167,6 +166,13 @@ class MomentListFragment : BaseFragment() {
         } else {
             pendingRefresh = refreshTask
         }
+    }
+
+    /** Puts moments just posted at the top of the list. */
+    fun insertMoments(moments: List<MomentModel>) {
+        momentAdapter.moments.addAll(0, moments)
+        momentAdapter.notifyItemRangeInserted(0, moments.size)
+        updateEmptyState()
     }
 
     private fun applyMoments(moments: List<MomentModel>?, isLoadMore: Boolean) {
@@ -294,7 +300,7 @@ class MomentListFragment : BaseFragment() {
             binding.momentEmptyBtn.setText("劝劝这孩子")
         }
 
-        binding.momentEmptyBtn.setOnClickListener(EmptyButtonClickListener(this, 19))
+        binding.momentEmptyBtn.setOnClickListener { if (isCurrentUser) ARouter.getInstance().build("/usercenter/edit_trends").navigation(requireActivity()) }
 
         // 5. 加载数据
         if (isCurrentUser) {

@@ -34,6 +34,9 @@ import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
 import com.calvitia.module.baselibrary.widgets.SwipeRecyclerView
 import touch.SpanTouchHelper
+import android.view.MotionEvent
+import androidx.core.util.set
+import com.calvitia.ahh.model.question.QuestionData
 
 class QuestionListFragment : BaseFragment() {
     var userInfo: UserInfo? = null
@@ -53,21 +56,21 @@ class QuestionListFragment : BaseFragment() {
     private val questionViewModel by lazy {
         ViewModelProvider(this).get(QuestionListViewModel::class.java).apply {
             questions.observe(viewLifecycleOwner) { onQuestionsLoaded(it, false) }
-            moreQuestions.observe(viewLifecycleOwner) { onQuestionsLoaded(it, true) }
+            pagedQuestions.observe(viewLifecycleOwner) { onQuestionsLoaded(it, true) }
         }
     }
 
     private val mixChatEventViewModel by activityViewModels<MixChatEventViewModel>()
 
-    private val binding by lazy {FragmentQuestionListBinding.inflate(layoutInflater)}
+    val binding by lazy {FragmentQuestionListBinding.inflate(layoutInflater)}
     /**
      * The adapter reads isCurrentUser once, when it is built, so it must not be touched before
      * onCreate has read the argument.
      */
     private val adapter by lazy {
         QuestionListAdapter(isCurrentUser).apply {
-            onItemClick = ItemClickListener()
-            onItemTouch = ItemTouchListener()
+            onItemClick = { position, data -> ItemClickListener().onItemClick(data, binding.recyclerView, position, data.type ?: "") }
+            onItemTouch = { _, _, event -> ItemTouchListener()(event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) }
         }
     }
 
@@ -125,7 +128,7 @@ class QuestionListFragment : BaseFragment() {
 
         binding.emptyBtn.apply {
             visibility = if(isCurrentUser) View.GONE else View.VISIBLE
-            SpanTouchHelper.setClickListener(this, EmptyButtonListener())
+            SpanTouchHelper.bindViewClickListener(this, EmptyButtonListener())
         }
 
         binding.recyclerView.apply {
@@ -149,7 +152,7 @@ class QuestionListFragment : BaseFragment() {
                                 (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                             if (lastVisibleItemPosition > (this@QuestionListFragment.adapter.itemCount - 20)) {
-                                questionViewModel.loadMore(uid = userId)
+                                questionViewModel.loadMore(userId = userId)
                             }
                         }
                     }
@@ -211,6 +214,9 @@ class QuestionListFragment : BaseFragment() {
      * Requests the first page for the current userId; the result comes back through the questions
      * observer as a replacing load.
      */
+    /** Loads the first page again (after a question was asked). */
+    fun refreshList() = loadFirstPage()
+
     private fun loadFirstPage(){
         pendingRefresh = null
         binding.refreshLayout.setNoMoreData(false)
@@ -238,7 +244,7 @@ class QuestionListFragment : BaseFragment() {
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
             if (questionViewModel.hasMore && !questionViewModel.isLoading) {
-                questionViewModel.loadMore(uid = userId)
+                questionViewModel.loadMore(userId = userId)
             }
         }
 
@@ -255,7 +261,7 @@ class QuestionListFragment : BaseFragment() {
      * load-more it does nothing.
      */
     private fun onQuestionsLoaded(
-        value: List<QuestionListViewModel.RelationQuestion>?,
+        value: List<QuestionData>?,
         isLoadMore: Boolean
     ) {
         when (value) {
@@ -334,6 +340,9 @@ class QuestionListFragment : BaseFragment() {
     }
 
     private inner class SwipeListener: SwipeRecyclerView.SwipeListener {
+        override fun swipe(direction: SwipeRecyclerView.SwipeDirection) {
+        }
+
         override fun SwipeStatus(swipeViewHolder: SwipeRecyclerView.SwipeViewHolder) : Boolean {
             // An item can swipe only while its repeatedQuestions entry is below Repeated.Reset.
             return (adapter.repeatedQuestions[swipeViewHolder.adapterPosition] < Repeated.Reset)

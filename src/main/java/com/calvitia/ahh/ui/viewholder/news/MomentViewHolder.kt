@@ -14,7 +14,8 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.databinding.ProfileTrendsLayBinding
 import com.calvitia.ahh.model.MomentModel
-import com.calvitia.ahh.ui.activity.ShareMessageActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calvitia.ahh.R
 import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
 import prefs.Constants
 import span.SpanUtils
@@ -58,10 +59,12 @@ class MomentViewHolder(val binding: ProfileTrendsLayBinding) : RecyclerView.View
             // The menu variant depends on whether the moment belongs to the current user
             val menuFlag = if (isSelf) 7 else 6
             val popupMenu = AhhPopupMenu(context, menuFlag)
-            AhhPopupMenu.showAt(popupMenu, x, y) { itemText ->
+            popupMenu.showAt(x, y) { itemText ->
                 when (itemText) {
                     "分享" -> {
-                        ShareMessageActivity.ShareNavigator.start2(context, profileModel = moment)
+                        // ShareMessageActivity.start2(context, profileModel = moment), by its route
+                        ARouter.getInstance().build("/share/message").withSerializable("profileModel", moment)
+                            .withTransition(R.anim.bottom_in, R.anim.top_out).navigation(context)
                     }
 
                     "举报" -> {
@@ -87,7 +90,7 @@ class MomentViewHolder(val binding: ProfileTrendsLayBinding) : RecyclerView.View
         fun joinVisibleNames(
             long: List<String>?,
             short: List<String>?,
-            sameCity: ArrayList<String>?
+            sameCity: List<String>?
         ): String {
             val all = listOfNotNull(long?.distinct(), short?.distinct(), sameCity?.distinct())
                 .flatten().distinct().joinToString("、")

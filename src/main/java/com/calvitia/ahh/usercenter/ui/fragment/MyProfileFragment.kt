@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 
-import bg.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 
 import com.google.android.material.appbar.AppBarLayout
 import com.calvitia.ahh.R
@@ -35,6 +35,10 @@ import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.ui.adapter.ProfilePageAdapter
 import com.calvitia.ahh.usercenter.data.model.ProfileHeaderData
 import com.calvitia.ahh.utils.VersionManager
+import com.calvitia.ahh.utils.ActivityClass
+import com.calvitia.ahh.utils.ActivityLauncher
+import com.calvitia.ahh.utils.AhhUrlHelper
+import com.calvitia.ahh.utils.Constant
 import com.calvitia.ahh.viewmodel.ProfileViewModel
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.data.protocol.EventMessage
@@ -42,9 +46,9 @@ import com.calvitia.module.baselibrary.ui.fragment.BasePageFragment
 import com.calvitia.module.baselibrary.utils.ConvertUtils
 import com.calvitia.module.baselibrary.utils.ToastUtil
 
-import a6.CollectionUtils
-import b8.Constants
-import b8.LiveEventBus
+import common.CollectionUtils
+import com.calvitia.module.baselibrary.utils.SpUtils as Constants
+import common.LiveEventBus
 import y7.SpanTouchHelper
 
 import kotlin.math.abs
@@ -99,17 +103,20 @@ class MyProfileFragment : BasePageFragment() {
      */
     val chatViewModel by activityViewModels<MixChatEventViewModel>()
 
+    /** Starts the moment editor, the settings and the question-box share page, and asks for location. */
+    private val launcher = ActivityLauncher(this)
+
     /**
      * Built once per fragment instance on first access, so every onCreateView returns the same
      * root and the listeners below are attached only once.
      */
     private val binding by lazy {
         FragmentMyProfileBinding.inflate(layoutInflater).apply {
-            root.setOnSlideBackCallback {
-                popBackStack()
+            root.onSlideBackCallback = {
+                parentFragmentManager.popBackStack()
             }
             userPageClose.setOnClickListener {
-                popBackStack()
+                parentFragmentManager.popBackStack()
             }
             // Enlarges the send button's touch area by the same delta on all four sides.
             val delta = DensityUtils.dp(7f)
@@ -123,7 +130,7 @@ class MyProfileFragment : BasePageFragment() {
                     requestBlock = { intent ->
                         intent.putExtra("club", clubList.firstOrNull()) //向页面添加数据
                         intent.putExtra(Constant.ACTION_PARAM_CLUB_ID, clubList.firstOrNull()?.id) //向页面添加数据
-                        intent.putExtra("clubName", clubList.firstOrNull()?.name) //向页面添加数据
+                        intent.putExtra("clubName", clubList.firstOrNull()?.interestName) //向页面添加数据
                         intent.putExtra("clubCount", clubList.size) //向页面添加数据
                     },
                     callback = { _ -> }
@@ -136,29 +143,29 @@ class MyProfileFragment : BasePageFragment() {
                     data = Uri.parse("ahh://settings")
                 }
             }
-            SpanTouchHelper.setSpanClick(userPageTitle, null, { v ->
+            SpanTouchHelper.setClickAction(userPageTitle, { v ->
                 launcher.launchActivity(
                     intent = funcGetSettingsActivityIntent(),
                     cancelledBlock = null,
                     callback = { _ -> }
                 )
-            }, 5)
+            })
             profilePageSwitch.run {
                 updateQuestionTabs(
-                    isRightButton = true,
-                    showBadge = false,
-                    isFeatureEnabled = qaFeatureEnabled
+                    true,
+                    false,
+                    qaFeatureEnabled
                 )
                 // A tab click switches pages with animation and then expands the app bar and
                 // scrolls that page's list back to the top.
-                setOnPageIndexClickListener { tabPosition ->
+                onPageIndexClickListener = { tabPosition ->
                     viewPager.setCurrentItem(tabPosition, true)
                     scrollContentToTop()
                 }
-                setOnPageScrollTop {
+                onPageScrollTop = {
                     scrollContentToTop()
                 }
-                setOnQuestionClickListener {
+                onQuestionClickListener = {
                     // Runs in lifecycleScope, so it is cancelled with the fragment;
                     // openQuestionRequest runs only when the permission check returns true.
                     lifecycleScope.launch {
@@ -251,7 +258,7 @@ class MyProfileFragment : BasePageFragment() {
         // Detaches the adapter so the pager does not hold it after the view is gone.
         binding.viewPager.adapter = null
 
-        LiveEventBus.remove<Any>("send_moment", viewLifecycleOwner)
+        LiveEventBus.removeObserver("send_moment", viewLifecycleOwner)
 
         // Pairs with the register in onViewCreated; a new view registers again, and greenrobot
         // EventBus throws if a subscriber is registered twice.
@@ -287,14 +294,14 @@ class MyProfileFragment : BasePageFragment() {
         }
         if (binding.viewPager.currentItem == DEFAULT_PAGE_INDEX) {
             pageAdapter.momentListFragmentRef.get()?.run {
-                binding.recycleView.post {
-                    binding.recycleView.scrollToPosition(0)
+                binding.recyclerView.post {
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
         } else {
             pageAdapter.questionListFragmentRef.get()?.run {
-                binding.recycle01.post {
-                    binding.recycle01.scrollToPosition(0)
+                binding.recyclerView.post {
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
         }
@@ -351,7 +358,7 @@ class MyProfileFragment : BasePageFragment() {
                     // Only page 0 allows the root to intercept; the tab switch follows the
                     // selected page, so swipes and tab clicks stay in sync.
                     root.allowIntercept = position == 0
-                    profilePageSwitch.setSelectIndex(position)
+                    profilePageSwitch.selectIndex = position
                 }
             })
             profileAppbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -361,7 +368,7 @@ class MyProfileFragment : BasePageFragment() {
         // Sets the title transparent before the first offset callback arrives.
         updateTitleAlpha(0)
 
-        LiveEventBus.observe<Any>(viewLifecycleOwner, "send_moment") { receiver ->
+        LiveEventBus.observe(viewLifecycleOwner, "send_moment") { receiver ->
             val receiverContent = receiver as MomentModel
             receiverContent.toString()
             val fragment = pageAdapter.momentListFragmentRef.get()
@@ -466,6 +473,22 @@ class MyProfileFragment : BasePageFragment() {
             clubList.addAll(this)
             refreshHeader()
         }
+    }
+
+    /** Whether a response code is the backend's success code. */
+    private fun bmob(code: Int) = code == 0
+
+    /** The question button: shares the own question box (its link and QR code). */
+    private fun openQuestionRequest() {
+        val boxCode = userInfo?.boxConfig?.code
+        if (boxCode.isNullOrEmpty()) return
+        launcher.launchActivity(
+            // ShareQuestionBoxActivity, by name (it waits on ShareManager to come into the build)
+            intent = Intent().setClassName(requireContext(), "com.calvitia.ahh.ui.activity.ShareQuestionBoxActivity")
+                .putExtra("share_link", AhhUrlHelper.getQuestionBoxShareUrl(boxCode)),
+            cancelledBlock = null,
+            callback = { _ -> }
+        )
     }
 
     companion object {

@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import builder.DialogBuilder
+import com.calvitia.module.baselibrary.widgets.DialogBuilder
 import com.google.android.material.appbar.AppBarLayout
 import com.calvitia.ahh.R
 import com.calvitia.ahh.data.QuestionDialogType
@@ -41,12 +41,14 @@ import com.calvitia.module.baselibrary.ui.fragment.BaseMvpFragment
 import com.calvitia.module.baselibrary.utils.ToastUtil
 import contract.OtherProfileView
 import dialog.QuestionSendDialog
-import extensions.bindClick
+import touch.setClickListener as bindClick
 import injection.DaggerOtherProfileComponent
+import com.calvitia.ahh.usercenter.injection.module.UserModule
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import listener.OtherProfileActionListener
 import presenter.OtherProfilePresenter
-import utils.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 
 class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProfileView {
     private var avatarOffset = 0
@@ -138,7 +140,7 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
         override fun onPageSelected(position: Int) {
             currentPage = position
             onTabChangeListener?.invoke(position == 0)
-            binding.profilePageSwitch.setSelectIndex(position)
+            binding.profilePageSwitch.selectIndex = position
         }
     }
 
@@ -299,16 +301,16 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
      * non-null, and the view is attached after mPresenter is set.
      */
     override fun injectComponent() {
-        val component = mActivityComponent
-        val module = androidx.camera.camera2.internal.compat.o_2.g(component)
+        val component = activityComponent
+        val module = UserModule()
         val profileComponent = DaggerOtherProfileComponent(module, component)
         val presenter = OtherProfilePresenter(DaggerOtherProfileComponent.provideModel())
         val activityComponent = profileComponent.activityComponent
         val lifecycleProvider = activityComponent.lifecycleProvider()
-        DensityUtils.checkNotNull(lifecycleProvider)
+        requireNotNull(lifecycleProvider)
         presenter.lifecycleProvider = lifecycleProvider
         val context = activityComponent.context()
-        DensityUtils.checkNotNull(context)
+        requireNotNull(context)
         presenter.context = context
         presenter.model = DaggerOtherProfileComponent.provideModel()
         mPresenter = presenter
@@ -387,7 +389,7 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
         // Inflates with the fragment's own layoutInflater and no container, so nothing is attached
         // to a parent here.
         return FragmentOtherProfileBinding.inflate(layoutInflater).apply {
-            attentionButton.setOnAttentionClickListener { }
+            attentionButton.onAttentionClickListener = { }
 
             userPageTitle.bindClick { }
 
@@ -396,15 +398,15 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
             profilePageSwitch.updateQuestionTabs(false, false, enableQAFeature)
             // Tapping the shown tab scrolls up with animation; any other tab changes the page,
             // which in turn fires pageChangeCallback.
-            profilePageSwitch.setOnPageIndexClickListener { index ->
+            profilePageSwitch.onPageIndexClickListener = { index ->
                 if (index == currentPage) {
                     scrollToTop(animate = true)
                 } else {
                     viewPager.currentItem = index
                 }
             }
-            profilePageSwitch.setOnPageScrollTop { scrollToTop(true) }
-            profilePageSwitch.setOnQuestionClickListener {
+            profilePageSwitch.onPageScrollTop = { scrollToTop(true) }
+            profilePageSwitch.onQuestionClickListener = {
                 showQuestionDialog(this@OtherProfileFragment)
             }
         }.let { newBinding ->
@@ -437,7 +439,7 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
         super.onHiddenChanged(hidden)
         // Republishes on both hide and show.
         if (pendingUsers.isNotEmpty()) {
-            chatEventViewModel.switchPageList.value = pendingUsers
+            chatEventViewModel.memberListLive.value = pendingUsers
         }
     }
 
@@ -519,10 +521,14 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
 
         } else {
             userInfo?.apply {
-                chatEventViewModel.switchPageList.value = arrayListOf(this)
+                chatEventViewModel.memberListLive.value = arrayListOf(this)
             }
 
         }
+    }
+
+    private fun scrollListToTop(list: RecyclerView) {
+        list.scrollToPosition(0)
     }
 
     fun setOnUserSelectListener(onUserSelectListener: (UserInfo) -> Unit) {
