@@ -24,7 +24,7 @@ import com.calvitia.ahh.chat.xmpp.core.XmppJobIntentService
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-import focus.FocusManager
+import manager.FocusManager
 
 class AuthManager {
 

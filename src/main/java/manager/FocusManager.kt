@@ -1,4 +1,4 @@
-package focus
+package manager
 
 /**
  * The ids of the senders the user's attention is drawn to (new friends and strangers with unread
@@ -12,7 +12,15 @@ class FocusManager private constructor() {
     val fourthSet: MutableSet<String> = LinkedHashSet()
     val fifthSet: MutableSet<String> = LinkedHashSet()
 
+    /** The ids a private chat drops once it is opened (the first set). */
+    val pendingUserIds: MutableSet<String> get() = firstSet
+
+    /** Called with the unread count by [notifyChanged]. */
+    val listeners: MutableList<(Int) -> Unit> = ArrayList()
+
     private fun all(): Set<String> = firstSet + secondSet + thirdSet + fourthSet + fifthSet
+
+    fun notifyChanged() = listeners.toList().forEach { it(getUnreadCount()) }
 
     fun isFocused(id: String?): Boolean = id != null && id in all()
 
