@@ -201,6 +201,14 @@ public class AreaUtils {
 
 
     /**
+     * The province (first level) of the area code's chain, or "" when the code does not resolve.
+     */
+    public static String getProvinceName(Context context, String code) {
+        List<AreaEntity> list = getAreaEntity(context, code);
+        return list != null && !list.isEmpty() ? list.get(0).getName() : "";
+    }
+
+    /**
      * 返回需要展示的城市, 第二层为市辖区时展示省, 其余展示市
      *
      * @param context context

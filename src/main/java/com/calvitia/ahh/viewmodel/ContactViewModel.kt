@@ -15,9 +15,9 @@ import androidx.lifecycle.viewModelScope
 import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.model.message.StrangerMessageModel
-import com.calvitia.ahh.utils.DataConvertUtils
 import com.calvitia.ahh.utils.NetUtils
 import store.UserDbStore
+import dao.ClubInfoDao
 import kotlinx.coroutines.launch
 import repository.MessageRepository
 import result.ApiResult
@@ -27,25 +27,25 @@ class ContactViewModel : ViewModel() {
      * Each cursor holds metadata.after from the last successful response of its own list; null or
      * empty means the next request fetches the first page.
      */
-    private var contactAfterCursor: String? = null
+    var contactAfterCursor: String? = null
     private var strangerAfterCursor: String? = null
 
     private var searchContactAfterCursor: String? = null
     private var searchStrangerAfterCursor: String? = null
 
-    private var clubAfterCursor: String? = null
+    var clubAfterCursor: String? = null
 
     // metadata.total_count of the last contacts / club contacts response
-    private var contactTotalCount: Int = 0
-    private var clubTotalCount: Int = 0
+    var contactTotalCount: Int = 0
+    var clubTotalCount: Int = 0
 
     /**
      * Busy flags are set before the launch and cleared only after the response is handled, so a
      * second call made meanwhile returns without posting anything.
      */
-    private var contactLoading = false
-    private var clubLoading = false
-    private var searchStrangerLoading = false
+    var contactLoading = false
+    var clubLoading = false
+    var searchStrangerLoading = false
 
     val clubList = MutableLiveData<List<ClubInfo>>()
 
@@ -76,6 +76,21 @@ class ContactViewModel : ViewModel() {
         val clubList:ArrayList<ClubInfo>,
     )
 
+    /** The clubs the user is in, from the app's local club store, posted to clubList. */
+    suspend fun getMatchClubInfo() {
+        clubList.postValue(localClubs())
+    }
+
+    /** Posts the tapped user with the user's clubs to matchClubInfo. */
+    fun getClubInfo(user: UserInfo) {
+        matchClubInfo.postValue(MatchClubInfo(user, localClubs()))
+    }
+
+    private fun localClubs(): ArrayList<ClubInfo> =
+        ClubInfoDao.box.all.mapTo(ArrayList()) {
+            ClubInfo(it.clubId, it.interestName, it.icon, it.description, it.clubCategory, it.num, it.isVerified, it.interestType, it.hashId)
+        }
+
     fun loadClubContacts(clubId: String, refresh: Boolean) {
         if(!NetUtils.hasNetwork()){
             // Posting null to the LiveData the caller expects lets an observer end its refresh or
@@ -98,7 +113,7 @@ class ContactViewModel : ViewModel() {
         clubAfterCursor?.takeIf { it.isNotEmpty() }?.let { params["after"] = it }
         viewModelScope.launch {
             when (val result = MessageRepository.request { MessageRepository.api().contacts(params) }) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiResultSuccess -> {
                     clubTotalCount = result.data.metadata.totalCount
                     // The target is chosen when the response arrives, not when the call was made:
                     // a call with refresh false before any page has loaded still posts to
@@ -136,7 +151,7 @@ class ContactViewModel : ViewModel() {
         contactAfterCursor?.takeIf { it.isNotEmpty() }?.let { params["after"] = it }
         viewModelScope.launch {
             when (val result = MessageRepository.request { MessageRepository.api().contacts(params) }) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiResultSuccess -> {
                     contactTotalCount = result.data.metadata.totalCount
                     if (contactAfterCursor.isNullOrEmpty())
                         contactsRefresh.postValue(result.data.contacts)
@@ -144,7 +159,7 @@ class ContactViewModel : ViewModel() {
                     contactAfterCursor = result.data.metadata.after
                     // Only this contacts loader saves each fetched page to the local user store,
                     // after the page has been posted.
-                    UserDbStore.save(DataConvertUtils.toUserInfoDbList(result.data.contacts))
+                    UserDbStore.save(result.data.contacts)
                 }
                 else -> {
                     if (contactAfterCursor.isNullOrEmpty()) contactsRefresh.postValue(null)
@@ -190,7 +205,7 @@ class ContactViewModel : ViewModel() {
         }
         viewModelScope.launch {
             when (val result = MessageRepository.request { MessageRepository.api().contacts(params) }) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiResultSuccess -> {
                     if (searchContactAfterCursor.isNullOrEmpty())
                         searchContactsRefresh.postValue(result.data.contacts)
                     else searchContactsMore.postValue(result.data.contacts)
@@ -222,7 +237,7 @@ class ContactViewModel : ViewModel() {
             // This uses the searchStrangers endpoint and reads the contacts field of the response.
             // The limit is 20, while contact search uses 10.
             when (val result = MessageRepository.request { MessageRepository.api().searchStrangers(params) }) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiResultSuccess -> {
                     if (searchStrangerAfterCursor.isNullOrEmpty()) searchStrangersRefresh.postValue(result.data.contacts)
                     else searchStrangersMore.postValue(result.data.contacts)
                     searchStrangerAfterCursor = result.data.metadata.after
@@ -251,7 +266,7 @@ class ContactViewModel : ViewModel() {
         strangerAfterCursor?.takeIf { it.isNotEmpty() }?.let { params["after"] = it }
         viewModelScope.launch {
             when (val result = MessageRepository.request { MessageRepository.api().strangerMessages(params) }) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiResultSuccess -> {
                     // Results come from the strangerMessage field. A first page goes to
                     // strangerMessages and later pages go to strangerMessagesMore.
                     if (strangerAfterCursor.isNullOrEmpty()) strangerMessages.postValue(result.data.strangerMessage)

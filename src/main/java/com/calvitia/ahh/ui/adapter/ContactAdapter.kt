@@ -32,6 +32,11 @@ import prompt.SecondSelectionPrompt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.calvitia.ahh.usercenter.data.api.UserApi
+import com.calvitia.module.baselibrary.config.AppConfig
+import com.calvitia.module.baselibrary.data.net.RetrofitFactory
 
 /**
  * When groupMode is true, the first and second picks each show a prompt, and the selection only
@@ -49,7 +54,7 @@ class ContactAdapter(
      * Holds the type 2 rows while the section is collapsed; each collapse clears and refills it,
      * and expanding hands it to replaceContactList.
      */
-    private val newFriendItems = ArrayList<ChatListItem>()
+    val newFriendItems = ArrayList<ChatListItem>()
 
     var onUserClicked:((userInfo: UserInfo) -> Unit)? = null
 
@@ -132,7 +137,23 @@ class ContactAdapter(
         registerItemType(SearchTitleViewItem())
     }
 
-    fun appendItems(items:ArrayList<ChatListItem>) {
+    /**
+     * Fetches the user's profile (GET /api/users/info) in [scope] and hands its avatar to onLoaded
+     * on the main thread; a failed fetch calls nothing.
+     */
+    fun loadUserInfo(userId: String, onLoaded: (avatar: String?) -> Unit) {
+        scope.launch {
+            val resp = withContext(Dispatchers.IO) {
+                runCatching {
+                    RetrofitFactory.shared(AppConfig.Network.getBaseUrl()).create(UserApi::class.java)
+                        .getUserInfo(userId).toBlocking().first()
+                }.getOrNull()
+            }
+            if (resp != null && resp.isSuccess && resp.data != null) onLoaded(resp.data.avatar)
+        }
+    }
+
+    fun appendItems(items:List<ChatListItem>) {
         val startPosition = this.items.size
         this.items.addAll(items)
         notifyItemRangeInserted(startPosition + 1, items.size)

@@ -44,6 +44,8 @@ class MixChatEventViewModel : ViewModel() {
     val isRefreshing = MutableLiveData<Boolean>()
     val messageList = MutableLiveData<List<MessageTransformModel>>()
     val clubInfo = MutableLiveData<ClubInfo>()
+    /** A back step inside a page (the address book returns to its contact list). */
+    val mBackLive = MutableLiveData<Any>()
 
     // Supplies a set of user ids on demand
     var pendingUserIdsProvider: (() -> Set<String>)? = null

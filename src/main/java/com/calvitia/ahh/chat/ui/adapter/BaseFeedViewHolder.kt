@@ -39,13 +39,14 @@ import com.calvitia.module.baselibrary.utils.DateUtils
 import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
 import com.calvitia.module.baselibrary.widgets.NiceImageView
 import com.calvitia.module.baselibrary.utils.DensityUtils
-import imagetag.ImageTagAdapter
-import imagetag.ImageTagClickListener
-import prefs.SpUtils
-import preview.ImagePreviewClickListener
+import prefs.Constants as SpUtils
+import com.calvitia.module.baselibrary.data.protocol.PreviewImageInfo
+import com.calvitia.module.baselibrary.ui.fragment.PreviewImageFragment
+import com.previewlibrary.GPreviewBuilder
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 import span.SpanUtils
-import touch.ViewTouchHelper
+import touch.SpanTouchHelper
+import com.zhy.view.flowlayout.TagFlowLayout
 import java.util.Calendar
 
 /**
@@ -71,7 +72,7 @@ abstract class BaseFeedViewHolder(@JvmField val binding: ViewBinding) : Recycler
             return listOfNotNull(properties?.toList(), identities?.toList(), clubNames?.toList())
                 .flatten().toList().joinToString("、")
                 .takeIf { it.isNotEmpty() }
-                ?.let { "$it可见←" } ?: ""
+                ?.let { "${it}可见←" } ?: ""
         }
     }
 
@@ -295,13 +296,13 @@ abstract class BaseFeedViewHolder(@JvmField val binding: ViewBinding) : Recycler
             tagLayout.visibility = View.GONE
             if (!images.isNullOrEmpty()) {
                 tagLayout.visibility = View.VISIBLE
-                tagLayout.setAdapter(ImageTagAdapter(images, context))
+                tagLayout.setAdapter(QuestionViewHolder.ImageFlowAdapter(images, context))
                 // The click helper is attached to the children that exist right after setAdapter,
                 // so it relies on setAdapter creating them at once.
                 for (index in 0 until tagLayout.childCount) {
                     val child = tagLayout.getChildAt(index)
                     if (child != null) {
-                        ViewTouchHelper.attach(child, ImageTagClickListener(this))
+                        SpanTouchHelper.setTouchListener(child) { gestureDetector.onTouchEvent(it) }
                     }
                 }
                 // The cast requires the item view's context to be an Activity, or this line
@@ -330,7 +331,7 @@ abstract class BaseFeedViewHolder(@JvmField val binding: ViewBinding) : Recycler
             val mainQuestion = question.copy()
             mainQuestion.type = "main"
             mainQuestion.children = emptyList()
-            val questions = ArrayList<QuestionData>()
+            val questions = ArrayList<QuestionData?>()
             questions.add(mainQuestion)
             if (question.children.isNotEmpty()) {
                 questions.addAll(question.children)
@@ -368,7 +369,10 @@ abstract class BaseFeedViewHolder(@JvmField val binding: ViewBinding) : Recycler
                 }
                 if (!firstImage.isNullOrEmpty()) {
                     imageView.visibility = View.VISIBLE
-                    imageView.setOnClickListener(ImagePreviewClickListener(questionBinding, firstImage))
+                    imageView.setOnClickListener {
+                        GPreviewBuilder.from(getContext() as Activity).setData(listOf(PreviewImageInfo(firstImage)))
+                            .setUserFragment(PreviewImageFragment::class.java).setCurrentIndex(0).start()
+                    }
                     // Returning true consumes the long press, so no click follows it.
                     imageView.setOnLongClickListener {
                         currentFeed?.let { feed -> getFeedAdapter()?.listener?.onDeleteClick(feed) }
@@ -434,6 +438,12 @@ abstract class BaseFeedViewHolder(@JvmField val binding: ViewBinding) : Recycler
         ?: getReceiverQuestionBinding()?.llContent
 
     fun getFeedAdapter(): FeedAdapter? = adapter as? FeedAdapter
+
+    /** The x of the last touch on the image layout, recorded by FeedAdapter. */
+    @JvmField
+    var tagTouchX = 0f
+
+    fun getTagLayout(): TagFlowLayout? = getSenderMomentBinding()?.flowImages ?: getReceiverMomentBinding()?.flowImages
 
     fun getVisibilityView(): TextView? = getSenderMomentBinding()?.tvVisibility
         ?: getSenderQuestionBinding()?.tvVisibility

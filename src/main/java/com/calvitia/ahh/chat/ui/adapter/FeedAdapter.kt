@@ -18,7 +18,7 @@ import com.calvitia.ahh.databinding.FeedItemSenderMomentBgBinding
 import com.calvitia.ahh.databinding.FeedItemSenderQuestionBgBinding
 import com.calvitia.ahh.databinding.FeedItemUnknownBgBinding
 import com.calvitia.ahh.model.FeedsModel
-import config.Constants
+import prefs.Constants
 
 class FeedAdapter : PagingDataAdapter<FeedsModel, RecyclerView.ViewHolder>(diffCallback) {
 
@@ -78,7 +78,7 @@ class FeedAdapter : PagingDataAdapter<FeedsModel, RecyclerView.ViewHolder>(diffC
                 listener?.onAvatarClick(model)
             }
 
-            baseViewHolder.getClubBadgeView()?.setOnClickListener {
+            baseViewHolder.getClubMarkView()?.setOnClickListener {
                 listener?.onAvatarClick(model)
             }
 

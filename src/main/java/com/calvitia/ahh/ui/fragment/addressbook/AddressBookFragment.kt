@@ -54,11 +54,11 @@ class AddressBookFragment : BasePageFragment() {
      */
     val viewBinding: FragmentAddressBookBinding by lazy {
         FragmentAddressBookBinding.inflate(layoutInflater).apply {
-            root.setOnSlideBackCallback {
+            root.onSlideBackCallback = {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             // Any touch-down on the root hides the cursor and drops focus from the search field.
-            root.setEventDownListener {
+            root.eventDownListener = {
                 searchEt.isCursorVisible = false
                 searchEt.clearFocus()
             }
@@ -92,17 +92,17 @@ class AddressBookFragment : BasePageFragment() {
                 })
             }
 
-            SpanTouchHelper.bindClick(addressBookTitle) {
+            SpanTouchHelper.bindViewClickListener(root.findViewById(R.id.header_icon)) {
                 contactFragment.refreshData()
             }
         }
     }
 
-    override fun onSwitchPage(data: SwitchPageData) {
+    override fun onPageRepeat(data: SwitchPageData) {
         if(data.show){
             // If no user list has loaded yet, the adapter gets an empty list before the refresh.
-            val value = contactFragment.viewModel.userListLive.value ?: arrayListOf()
-            contactFragment.adapter.setData(value)
+            val value = viewModel.userListLive.value ?: arrayListOf()
+            contactFragment.adapter.setSelectedUsers(value)
             contactFragment.refreshData()
         }
     }
@@ -117,9 +117,9 @@ class AddressBookFragment : BasePageFragment() {
         // When pageState is "pause", time is 0L; otherwise it is null.
         viewModel.switchPage(
             PageType.SEARCH_USER,
-            needBack = false,
-            isScanQRCode = isQRCode,
-            time = if (pageState == "pause") 0L else null
+            true,
+            params = hashMapOf("isScanQRCode" to isQRCode),
+            animTime = if (pageState == "pause") 0L else null
         )
     }
 

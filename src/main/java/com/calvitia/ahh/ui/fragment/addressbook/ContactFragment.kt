@@ -15,7 +15,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.f_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -45,7 +44,7 @@ class ContactFragment : BasePageFragment() {
      * exists. Choosing a club restarts paging from the first page for that club, and clearing the
      * choice (null) restarts the full contact list.
      */
-    private val adapter = ContactAdapter(canLongPress = false).apply {
+    val adapter = ContactAdapter(groupMode = false).apply {
         // 选择社团项
         onClubSelected = { club ->
             viewBinding.refreshLayout.setEnableLoadMore(true)
@@ -85,11 +84,11 @@ class ContactFragment : BasePageFragment() {
         // as owner. The refresh streams pass isMore = false, so user rows are replaced. The "More"
         // streams and matchClubInfo pass true, so rows are appended.
         ViewModelProvider(this)[ContactViewModel::class.java].apply {
-            clubList.observe(this@ContactFragment, { applyClubList(it, false) })
-            matchClubInfo.observe(this@ContactFragment, { applyClubList(it?.clubList, true) })
-            userInfo.observe(this@ContactFragment, { applyUserList(it?.clubInviteList, false) })
-            clubContactsRefresh.observe(this@ContactFragment, { applyUserList(it, false) })
-            clubContactsMore.observe(this@ContactFragment, { applyUserList(it, true)})
+            clubList.observe(this@ContactFragment, { adapter.updateFirstOfType(4, ArrayList(it.orEmpty())) })
+            matchClubInfo.observe(this@ContactFragment, { it?.let { info -> adapter.updateFirstOfType(4, info.clubList) } })
+            userInfo.observe(this@ContactFragment, { applyUserList(it?.let { user -> listOf(user) }, false) })
+            clubContactsRefresh.observe(this@ContactFragment, { applyClubList(it, false) })
+            clubContactsMore.observe(this@ContactFragment, { applyClubList(it, true)})
             strangerMessages.observe(this@ContactFragment, { applyNewFriendList(it, false) })
             strangerMessagesMore.observe(this@ContactFragment, { applyNewFriendList(it, true) })
             contactsRefresh.observe(this@ContactFragment, { applyUserList(it, false) })
@@ -168,7 +167,7 @@ class ContactFragment : BasePageFragment() {
                             // 获取社团列表的ViewHolder
                             val viewHolder = viewBinding.recyclerView.findViewHolderForAdapterPosition(clubIndex)
                                     as ContactClubViewItem.ContactClubViewHolder
-                            val recyclerView = viewHolder.viewBinding.recyclerView
+                            val recyclerView = viewHolder.binding.recyclerView
                             if (recyclerView.visibility == View.VISIBLE) {
                                 // The bounds are read in a post, after pending layout, so they
                                 // match the settled position. needClear is set false at once so
@@ -191,7 +190,7 @@ class ContactFragment : BasePageFragment() {
         }
         // Starting rows: new-friend title, count title and an empty club strip. applyUserList
         // later inserts user rows right after the strip.
-        val items = mutableListOf<ChatListItem>()
+        val items = arrayListOf<ChatListItem>()
         items.add(ChatListItem(1,ContactTitleData()))
         items.add(ChatListItem(3,ContactTitleData()))
         items.add(ChatListItem(4, arrayListOf<UserInfo>()))
@@ -247,7 +246,7 @@ class ContactFragment : BasePageFragment() {
      * Matched clubs are fetched only with a network. Stranger messages and the current user list
      * are always reloaded from the first page.
      */
-    private fun refreshData() {
+    fun refreshData() {
         val model = viewModel
         // 有网络时获取匹配的社团信息
         if (NetUtils.hasNetwork()) {
@@ -315,15 +314,15 @@ class ContactFragment : BasePageFragment() {
         }
         val newFriendsSize: Int = newFriends.size
         val unreadCount = FocusManager.getInstance().getUnreadCount()
-        val expand: Boolean = f_2.f("CONTACT_NEW_FRIEND_EXPAND", false, "getBoolean(Constants.CON\u2026FRIEND_EXPAND_KEY, false)")
+        val expand: Boolean = Constants.getBoolean("CONTACT_NEW_FRIEND_EXPAND", false)
         val loginUser = Constants.get("key_sp_login_user") as UserInfo?
-        val notifySwitch: Boolean = loginUser != null && loginUser.getNewFriendNotifyState()
+        val notifySwitch: Boolean = loginUser != null && loginUser.newFriendNotifyState
         // The title carries the page size, the unread count, the expand flag and the login user's
         // notify switch, which is false when no user is stored.
         val titleData = ContactTitleData(newFriendsSize, unreadCount, expand, notifySwitch)
         // 更新标题数据
         adapter.updateFirstOfType(1,titleData)
-        val items = mutableListOf<ChatListItem>()
+        val items = arrayListOf<ChatListItem>()
         newFriends.forEach {
             items.add(ChatListItem(2,it))
         }
@@ -373,7 +372,7 @@ class ContactFragment : BasePageFragment() {
         //更新联系人个数统计
         val titleData = ContactTitleData(count = viewModel.contactTotalCount)
         adapter.updateFirstOfType(3,titleData)
-        val items = mutableListOf<ChatListItem>()
+        val items = arrayListOf<ChatListItem>()
         userList.forEach {
             items.add(ChatListItem(5, it))
         }

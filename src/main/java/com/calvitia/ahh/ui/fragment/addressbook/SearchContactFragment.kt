@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calvitia.ahh.databinding.FragmentContactBinding
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.model.contact.ContactTitleData
@@ -74,7 +76,7 @@ class SearchContactFragment : BaseFragment() {
                     // Drops the first type-7 row before the stranger title is appended, so that
                     // row never sits between the two sections.
                     removeFirstOfType(7)
-                    adapter.items.add(ChatListItem(8, ContactTitleData(addHelperMessage = true)))
+                    adapter.items.add(ChatListItem(8, ContactTitleData(isSearchNewFriend = true)))
                     adapter.notifyItemInserted(items.size - 1)
                 }
 
@@ -102,7 +104,7 @@ class SearchContactFragment : BaseFragment() {
             // The footer stays ready for another page only while the view model reports more
             // strangers.
             if (contactViewModel.hasMoreSearchStrangers()) {
-                binding.refreshLayout.finishRefresh(0, false)
+                binding.refreshLayout.finishRefresh(0, false, null)
             } else {
                 binding.refreshLayout.finishRefreshWithNoMoreData()
             }
@@ -118,15 +120,15 @@ class SearchContactFragment : BaseFragment() {
     private fun addHeaderItem() {
         // Replaces the whole adapter list, so every later insert is positioned relative to this
         // item at index 0.
-        val items = mutableListOf<ChatListItem>()
+        val items = arrayListOf<ChatListItem>()
         val headerItem = ChatListItem(
             8,
             ContactTitleData(
-                useSearchHeader = true
+                isSearchContact = true
             )
         )
         items.add(headerItem)
-        adapter.items = items
+        adapter.setItems(items)
     }
 
 
@@ -167,9 +169,9 @@ class SearchContactFragment : BaseFragment() {
                 binding.refreshLayout.setNoMoreData(true)
                 // Passing a zero delay and false closes the refresh indicator at once and marks
                 // the refresh as failed.
-                binding.refreshLayout.finishRefresh(0, false)
+                binding.refreshLayout.finishRefresh(0, false, null)
                 // 应用选择
-                setSelectedUsers(chatViewModel.userListLive.value ?: mutableListOf())
+                setSelectedUsers(chatViewModel.userListLive.value ?: arrayListOf())
             }
         }
     }
@@ -206,7 +208,10 @@ class SearchContactFragment : BaseFragment() {
          binding.refreshLayout.apply {
             setEnableRefresh(false)
             setEnableLoadMore(true)
-            setOnRefreshLoadMoreListener(SearchContactRefreshListener(this@SearchContactFragment))
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) = contactViewModel.searchContacts(keyword, true)
+                override fun onLoadMore(refreshLayout: RefreshLayout) = contactViewModel.searchContacts(keyword, false)
+            })
             val footer = ClassicsFooter(requireContext()).apply {
                 setFinishDuration(0)
             }

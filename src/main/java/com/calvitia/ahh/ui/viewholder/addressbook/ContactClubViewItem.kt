@@ -25,14 +25,12 @@ import com.calvitia.ahh.base.multi_adapter.BaseViewHolder
 import com.calvitia.ahh.databinding.ViewAddressBookClubBinding
 import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.ahh.ui.adapter.ContactAdapter
+import com.calvitia.ahh.usercenter.data.protocol.InterestEntity
 import com.calvitia.ahh.usercenter.ui.adapter.SearchUserInterestAdapter
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
-import clublisteners.ClubItemClickListener
-import clublisteners.TagClickListener
 import density.DensityUtils
-import listeners.DataClickListener
 import multiitem.MultiItemViewDelegate
 
 class ContactClubViewItem(val adapter: ContactAdapter): MultiItemViewDelegate {
@@ -135,7 +133,10 @@ class ContactClubViewItem(val adapter: ContactAdapter): MultiItemViewDelegate {
             // It is set on every bind because holders are recycled.
             val rotation = if (expanded) 0f else 270f
             imageView.rotation = rotation
-            imageView.setOnClickListener(DataClickListener(7, this@ContactClubViewItem, viewHolder))
+            imageView.setOnClickListener {
+                expanded = !expanded
+                adapter.notifyItemChanged(viewHolder.bindingAdapterPosition)
+            }
 
             if (expanded) {
                 recyclerView.visibility = View.GONE
@@ -143,12 +144,12 @@ class ContactClubViewItem(val adapter: ContactAdapter): MultiItemViewDelegate {
                 // A new InterestTagAdapter is created on each bind, so the highlight always
                 // reflects selectedClub as it is now.
                 tagFlowLayout.adapter = InterestTagAdapter(clubList)
-                tagFlowLayout.setOnTagClickListener(TagClickListener(clubList, this@ContactClubViewItem, viewHolder))
+                tagFlowLayout.setOnTagClickListener { _, index, _ -> onClubPicked(clubList[index], viewHolder); true }
             } else {
                 // The strip also rebuilds its adapter and a horizontal LinearLayoutManager on
                 // every bind. selectedClub is passed in at construction, so a new selection only
                 // appears after a rebind.
-                val interestAdapter = SearchUserInterestAdapter(selectedClub)
+                val interestAdapter = SearchUserInterestAdapter(selectedClub?.let { InterestEntity(it.interestType, it.interestName) })
                 tagFlowLayout.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE
                 // With no item animator, changes to the strip's items appear without animation.
@@ -157,15 +158,22 @@ class ContactClubViewItem(val adapter: ContactAdapter): MultiItemViewDelegate {
                 linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                 recyclerView.layoutManager = linearLayoutManager
                 recyclerView.adapter = interestAdapter
-                interestAdapter.k(clubList)
+                interestAdapter.setNewData(clubList.map { InterestEntity(it.interestType, it.interestName) })
                 // After the list is given to k, a blank view 53dp wide and 10px tall is handed to
                 // a at index 0.
                 val emptyView = View(context)
                 emptyView.layoutParams = ViewGroup.LayoutParams(DensityUtils.dpToPx(53f), 10)
-                interestAdapter.a(emptyView, 0)
-                interestAdapter.b_4 = ClubItemClickListener(clubList, this@ContactClubViewItem, interestAdapter)
+                interestAdapter.addHeaderView(emptyView, 0)
+                interestAdapter.setOnItemClickListener { _, _, index -> onClubPicked(clubList[index], viewHolder) }
             }
         }
+    }
+
+    /** A picked club becomes the selection, is reported to onClubClick and the row is redrawn. */
+    private fun onClubPicked(club: ClubInfo, holder: ContactClubViewHolder) {
+        selectedClub = club
+        onClubClick?.invoke(club)
+        adapter.notifyItemChanged(holder.bindingAdapterPosition)
     }
 
     override fun getType(): Int {

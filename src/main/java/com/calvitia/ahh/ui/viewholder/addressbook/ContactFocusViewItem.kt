@@ -24,17 +24,13 @@ import com.calvitia.ahh.databinding.ViewAddressBookFriendBinding
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.ui.adapter.ContactAdapter
 import com.calvitia.ahh.utils.AreaUtils
+import com.calvitia.ahh.utils.RouterUtils
 import com.calvitia.module.baselibrary.utils.DateUtils
 import com.calvitia.module.baselibrary.widgets.RoundImageView
 import density.DensityUtils
-import itemlisteners.ItemClickListener
-import listeners.AvatarClickListener
-import listeners.DataClickListener
 import multiitem.MultiItemViewDelegate
 import prefs.Constants as SpUtils
-import touch.SpanTouchHelper
-import userloading.LoadAvatarCoroutine
-import kotlinx.coroutines.launch
+import y7.SpanTouchHelper
 import java.util.Calendar
 
 class ContactFocusViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate {
@@ -138,15 +134,18 @@ class ContactFocusViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate 
             unreadText.visibility = View.GONE
             contactMarkIv.visibility = if (isFollowing) View.VISIBLE else View.GONE
             notiSwitch.visibility = if (!adapter.groupMode) View.VISIBLE else View.GONE
-            avatarIv.setOnClickListener(AvatarClickListener(11, this, contactFriend))
+            avatarIv.setOnClickListener { RouterUtils.gotoProfile(root.context, contactFriend.id) }
 
-            root.setOnClickListener(ItemClickListener(this@ContactFocusViewItem, contactFriend, viewHolder, 2))
+            root.setOnClickListener { onItemClick?.invoke(contactFriend, viewHolder.bindingAdapterPosition) }
             SpanTouchHelper.expandTouchArea(notiSwitch, DensityUtils.dpToPxInt(20), DensityUtils.dpToPxInt(20), DensityUtils.dpToPxInt(30), DensityUtils.dpToPxInt(30))
-            notiSwitch.setOnClickListener(DataClickListener(8, this, contactFriend))
+            notiSwitch.setOnClickListener { contactFriend.notify = notiSwitch.isChecked }
             // In group mode, root keeps only the ItemClickListener. Otherwise
             // SpanTouchHelper.bindClick also receives root together with a RowClickListener.
             if (!adapter.groupMode) {
-                SpanTouchHelper.bindClick(root, RowClickListener(this@ContactFocusViewItem, contactFriend, viewHolder, this))
+                SpanTouchHelper.setClickAction(root) {
+                    onItemClick?.invoke(contactFriend, viewHolder.bindingAdapterPosition)
+                    onUserClick?.invoke(contactFriend)
+                }
             }
 
             notiSwitch.visibility = if (!adapter.groupMode) View.VISIBLE else View.GONE
@@ -221,7 +220,10 @@ class ContactFocusViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate 
                 // callback gets the holder, the user, this delegate, the context and the binding.
                 if (contactFriend.avatar.isNullOrEmpty()) {
                     // fetch the missing avatar in the adapter's scope
-                    adapter.scope.launch(block = LoadAvatarCoroutine(contactFriend.id, AvatarCallback(viewHolder, contactFriend, this@ContactFocusViewItem, context, this@with)))
+                    adapter.loadUserInfo(contactFriend.id) { avatar ->
+                        contactFriend.avatar = avatar
+                        if (viewHolder.bindingAdapterPosition == position) viewHolder.loadAvatar(context, avatar, avatarIv)
+                    }
                 }
             }
             // This runs for both paths and overrides them. Level 1 gives the official icon, level

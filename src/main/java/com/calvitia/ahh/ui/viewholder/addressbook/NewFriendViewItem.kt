@@ -25,16 +25,15 @@ import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.model.message.StrangerMessageModel
 import com.calvitia.ahh.ui.adapter.ContactAdapter
 import com.calvitia.ahh.utils.AreaUtils
+import com.calvitia.ahh.utils.RouterUtils
 import com.calvitia.module.baselibrary.utils.ConvertUtils
 import com.calvitia.module.baselibrary.utils.DateTimeUtils
 import com.calvitia.module.baselibrary.utils.DateUtils
 import com.calvitia.module.baselibrary.widgets.RoundImageView
 import java.util.Calendar
 import java.util.Date
-import avatarclick.AvatarClickListener
 import density.dp
-import focus.FocusManager
-import itemclick.ContactItemClickListener
+import manager.FocusManager
 import multiitem.MultiItemViewDelegate
 import prefs.Constants as SPUtils
 
@@ -71,8 +70,8 @@ class NewFriendViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate {
             checkMark.visibility = View.GONE
             contactMarkIv.visibility = View.GONE
             notiSwitch.visibility = View.GONE
-            avatarIv.setOnClickListener(AvatarClickListener(12, this, user))
-            root.setOnClickListener(ContactItemClickListener(this@NewFriendViewItem, user, pos))
+            avatarIv.setOnClickListener { RouterUtils.gotoProfile(root.context, user.id) }
+            root.setOnClickListener { onUserClick?.invoke(user, pos) }
 
             // The current user's own entry is shown as the robot
             val isRobot = currentUserId == user.id
@@ -117,7 +116,7 @@ class NewFriendViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate {
                 // name is looked up from the code.
                 val province = if (user.hideArea) "" else if (user.areaCode.isNullOrEmpty()) "" else AreaUtils.getProvinceName(context, user.areaCode)
                 val lastMessage = if (message == null) null else "TA：${message.body}"
-                val lastMessageDate = if (message == null) null else " · ".plus(DateTimeUtils.getRelativeTime(message.createAt))
+                val lastMessageDate = if (message == null) null else " · ".plus(DateTimeUtils.computeShowTimeAsString(message.createAt))
                 val tipList = arrayListOf(province ?: "", mbti)
                 // Blank entries are dropped so the separator only sits between real values:
                 // province P with mbti M gives P · M, only M gives M, and neither gives an empty
@@ -152,7 +151,10 @@ class NewFriendViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate {
                     // Only rows whose sender has no avatar request the profile, and the result
                     // goes to an AvatarLoadBlock holding this holder, the user, the delegate, the
                     // context and the binding.
-                    adapter.loadUserInfo(user.id, AvatarLoadBlock(holder, user, this@NewFriendViewItem, context, this))
+                    adapter.loadUserInfo(user.id) { avatar ->
+                        user.avatar = avatar
+                        if (holder.bindingAdapterPosition == pos) holder.loadAvatar(context, avatar, avatarIv)
+                    }
                 }
             }
 
