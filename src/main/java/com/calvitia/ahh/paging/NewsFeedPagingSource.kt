@@ -7,30 +7,31 @@ package com.calvitia.ahh.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.calvitia.ahh.model.FeedsModel
 import com.calvitia.ahh.model.MetaData
-import network.ApiResult
+import result.ApiResult
 import repository.MessageRepository
 
 class NewsFeedPagingSource(
     val followingOnly: Boolean
-) : PagingSource<MetaData, Any>() {
+) : PagingSource<MetaData, FeedsModel>() {
     /**
      * Returns the prevKey of the page nearest the anchor, or null when there is no anchor or page.
      */
-    override fun getRefreshKey(state: PagingState<MetaData, Any>): MetaData? {
+    override fun getRefreshKey(state: PagingState<MetaData, FeedsModel>): MetaData? {
         val anchorPosition = state.anchorPosition ?: return null
         val targetPage = state.closestPageToPosition(anchorPosition) ?: return null
         return targetPage.prevKey
     }
 
-    override suspend fun load(params: LoadParams<MetaData>): LoadResult<MetaData, Any> {
+    override suspend fun load(params: LoadParams<MetaData>): LoadResult<MetaData, FeedsModel> {
         val lastPageMeta = params.key
         return try {
             val hashMap = hashMapOf<String, String>().apply {
                 // The first load has a null key, so no after cursor is sent and the feed starts
                 // from its top.
                 if (!lastPageMeta?.after.isNullOrEmpty())
-                    this["after"] = lastPageMeta!!.after
+                    this["after"] = lastPageMeta!!.after!!
                 this["limit"] = params.loadSize.toString()
             }
 

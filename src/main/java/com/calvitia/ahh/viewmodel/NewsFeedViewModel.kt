@@ -15,7 +15,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import com.calvitia.ahh.model.question.QuestionData
 import com.calvitia.ahh.paging.NewsFeedPagingSource
-import gb.DialogBuilder
+import com.calvitia.module.baselibrary.widgets.DialogBuilder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
@@ -56,7 +56,7 @@ class NewsFeedViewModel : ViewModel() {
             if (paidIds.contains(feed.id)) {
                 // A feed whose question is null stays unchanged, since the safe call skips the
                 // copy.
-                feed.copy(question = feed.question?.copy(is_paid = 1))
+                feed.copy(question = feed.question?.copy(pay_status = 1))
             } else feed
         }
     }
@@ -64,7 +64,7 @@ class NewsFeedViewModel : ViewModel() {
     val recommendNewsDataFlow = combine(recommendNewsData, recommendPaidFeedIdsState) { pagingData, paidIds ->
         pagingData.map { feed ->
             if (paidIds.contains(feed.id)) {
-                feed.copy(question = feed.question?.copy(is_paid = 1))
+                feed.copy(question = feed.question?.copy(pay_status = 1))
             } else feed
         }
     }

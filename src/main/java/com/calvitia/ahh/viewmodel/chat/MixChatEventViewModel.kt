@@ -46,6 +46,8 @@ class MixChatEventViewModel : ViewModel() {
     val clubInfo = MutableLiveData<ClubInfo>()
     /** A back step inside a page (the address book returns to its contact list). */
     val mBackLive = MutableLiveData<Any>()
+    /** The kind of the next reply (1: a reply to a feed post), set before postReply. */
+    val replyType = MutableLiveData<Int>()
 
     // Supplies a set of user ids on demand
     var pendingUserIdsProvider: (() -> Set<String>)? = null

@@ -397,7 +397,7 @@ abstract class BaseFeedViewHolder(@JvmField val binding: ViewBinding) : Recycler
                     getFeedAdapter()?.listener?.onCommentClick(feed)
                 }
             } else if (text == "分享" && currentFeed != null) {
-                ShareMessageActivity.ShareNavigator.start2(getContext(), feed = currentFeed)
+                ShareMessageActivity.ShareNavigator.start2(getContext(), feedsModel = currentFeed)
             }
             // The menu is dismissed after every choice, including choices that match neither
             // string.

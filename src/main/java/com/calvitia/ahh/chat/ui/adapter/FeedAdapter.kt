@@ -8,6 +8,8 @@
 package com.calvitia.ahh.chat.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.MotionEvent
+import com.calvitia.ahh.chat.ui.widget.SpannableTextView
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -91,11 +93,15 @@ class FeedAdapter : PagingDataAdapter<FeedsModel, RecyclerView.ViewHolder>(diffC
 
             (baseViewHolder.getSenderMomentBinding()?.mContentTv
                 ?: baseViewHolder.getReceiverMomentBinding()?.mContentTv)
-                ?.setSpanClickListener {
+                ?.setSpanClickListener(object : SpannableTextView.SpanClickListener {
+                    override fun onSpanTouch(view: SpannableTextView, event: MotionEvent) {}
+
                     // Only moment layouts have this content view. The sender binding is tried
                     // first, and question layouts get no content listener.
-                    listener?.onContentClick(model)
-                }
+                    override fun onSpanClick(view: SpannableTextView) {
+                        listener?.onContentClick(model)
+                    }
+                })
 
             // This runs after the listeners are in place.
             baseViewHolder.bind(model)

@@ -31,12 +31,11 @@ import com.calvitia.ahh.viewmodel.NewsFeedViewModel
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
-import navigation.UserNavigator
-import newsfeed.FriendNewsLoader
-import newsfeed.LoadStateListener
-import newsfeed.PaymentConfirmCallback
-import observers.IsRefreshingObserver
-import runnables.ScrollToTopRunnable
+import androidx.paging.LoadState
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calvitia.ahh.utils.RouterUtils
+import com.calvitia.module.baselibrary.widgets.SwipeRecyclerView
+import kotlinx.coroutines.flow.collectLatest
 
 class FriendNewsFragment : BaseFragment() {
 
@@ -72,7 +71,7 @@ class FriendNewsFragment : BaseFragment() {
                     // The dialog opens only when the post has an author, with request code 1000.
                     if (userInfo != null) {
                         bundle.putString("user_id", userInfo?.id)
-                        h.a_2.b().a("/usercenter/no_interest_dialog")
+                        ARouter.getInstance().build("/usercenter/no_interest_dialog")
                             .with(bundle)
                             .withTransition(R.anim.bottom_in, R.anim.top_out)
                             .navigation(requireActivity(), 1000)
@@ -90,14 +89,14 @@ class FriendNewsFragment : BaseFragment() {
                         newsFeedViewModel.showPaymentConfirm(
                             requireActivity() as AppCompatActivity,
                             it,
-                            PaymentConfirmCallback(this, model)
+                            { feedAdapter.refresh() }
                         )
                     }
                 }
             }
 
             override fun onCommentClick(model: FeedsModel) {
-                h.a_2.b().a("/usercenter/report_dialog")
+                ARouter.getInstance().build("/usercenter/report_dialog")
                     .run {
                         // The report dialog gets type "moment" and the post id, with request code
                         // 1000.
@@ -130,7 +129,7 @@ class FriendNewsFragment : BaseFragment() {
             override fun onDeleteClick(model: FeedsModel) {
                 // Opens the author's page by id; posts without userInfo are ignored.
                 model.userInfo?.run {
-                    UserNavigator.navigate(requireActivity(), this.id)
+                    RouterUtils.gotoProfile(requireActivity(), this.id)
                 }
             }
 
@@ -165,7 +164,7 @@ class FriendNewsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    var loadStateListener: LoadStateListener? = null
+    var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onViewCreated(
         view: View,
@@ -179,36 +178,47 @@ class FriendNewsFragment : BaseFragment() {
         viewBinding.refreshLayout.autoRefresh()
         viewBinding.refreshLayout.setEnableRefresh(true)
         viewBinding.refreshLayout.setEnableLoadMore(true)
-        viewBinding.refreshLayout.setOnRefreshListener(androidx.activity.result.a_2(this, 10))
-        viewBinding.refreshLayout.setOnLoadMoreListener(androidx.activity.result.b(this, 12))
+        viewBinding.refreshLayout.setOnRefreshListener { feedAdapter.refresh() }
+        viewBinding.refreshLayout.setOnLoadMoreListener { it.finishLoadMore() }
         val footer = ClassicsFooter(requireContext())
-        footer.l()
+        footer.setFinishDuration(0)
         viewBinding.refreshLayout.setRefreshFooter(footer)
 
         // RecyclerView setup
         viewBinding.recyclerView.apply {
-            setSwipeListener(androidx.camera.camera2.interop.d_2(this@FriendNewsFragment, 7))
+            setSwipeListener { if (it == SwipeRecyclerView.SwipeDirection.left2right) requireActivity().onBackPressedDispatcher.onBackPressed() }
             layoutManager = LinearLayoutManager(activity)
             // With no item animator, item updates apply without change animations.
             itemAnimator = null
             adapter = feedAdapter
             // Posting defers the scroll until after the list's next layout pass.
-            post(ScrollToTopRunnable(this@FriendNewsFragment, true, viewBinding.recyclerView))
+            post { viewBinding.recyclerView.smoothScrollToPosition(0) }
         }
 
         // 添加加载状态监听器
-        loadStateListener = LoadStateListener(this).also {
+        loadStateListener = { states: CombinedLoadStates ->
+            loadStates = states
+            val loading = states.refresh is LoadState.Loading
+            loadStateCallback?.invoke(loading)
+            if (!loading) {
+                viewBinding.refreshLayout.finishRefresh()
+                viewBinding.refreshLayout.finishLoadMore()
+                viewBinding.emptyView.visibility = if (feedAdapter.itemCount == 0) View.VISIBLE else View.GONE
+            }
+        }.also {
             feedAdapter.addLoadStateListener(it)
         }
 
         // Runs in the view model's scope, so loading survives view recreation, and each
         // onViewCreated launches another loader.
-        newsFeedViewModel.viewModelScope.launch(block = FriendNewsLoader(this))
+        newsFeedViewModel.viewModelScope.launch {
+            newsFeedViewModel.friendNewsDataFlow.collectLatest { feedAdapter.submitData(it) }
+        }
 
         // 添加LiveData观察者
         chatViewModel.isRefreshing.observe(
             viewLifecycleOwner,
-            IsRefreshingObserver(this, 8)
+            { if (it == true) feedAdapter.refresh() }
         )
     }
 

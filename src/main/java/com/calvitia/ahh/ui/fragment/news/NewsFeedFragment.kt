@@ -21,12 +21,8 @@ import com.calvitia.ahh.databinding.FragmentNewsFeedBinding
 import com.calvitia.ahh.ui.adapter.NewsFeedAdapter
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BasePageFragment
-import navigation.ActivityClickListener
-import navigation.ActivityClickListenerV2
-import newsfeed.FriendLoadingCallback
-import newsfeed.RecommendLoadingCallback
+import com.alibaba.android.arouter.launcher.ARouter
 import density.DensityUtils
-import touch.SpanTouchHelper
 
 @SuppressLint("NonConstantResourceId")
 class NewsFeedFragment : BasePageFragment() {
@@ -46,29 +42,20 @@ class NewsFeedFragment : BasePageFragment() {
     private val viewBinding by lazy {
         // Inflated without a parent, and listeners are attached only once, inside this lazy block.
         FragmentNewsFeedBinding.bind(layoutInflater.inflate(R.layout.fragment_news_feed, null)).apply {
-            slideBackLayout.setOnSlideBackCallback(SlideBackCallback(this@NewsFeedFragment))
-            pageClose.setOnClickListener(ActivityClickListener(this@NewsFeedFragment, 18))
-            SpanTouchHelper.setTouchListener(
-                textView,
-                TextSpanListener(this),
-                TextSpanClickListener(this@NewsFeedFragment)
-            )
-            SpanTouchHelper.setTouchListener(
-                recommendTitleMask,
-                DividerSpanListener(this),
-                DividerSpanClickListener(this@NewsFeedFragment)
-            )
+            slideBackLayout.onSlideBackCallback = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            pageClose.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            textView.setOnClickListener { viewPager.currentItem = 0 }
+            recommendTitleMask.setOnClickListener { viewPager.currentItem = 1 }
             // 7dp, converted to pixels, is applied as padding on all four sides of the send button
             // through SpanTouchHelper.
             val buttonPadding = DensityUtils.dpToPx(7f)
-            SpanTouchHelper.setPadding(
-                sendNewsBtn,
+            sendNewsBtn.setPadding(
                 buttonPadding,
                 buttonPadding,
                 buttonPadding,
                 buttonPadding
             )
-            sendNewsBtn.setOnClickListener(ActivityClickListenerV2(this@NewsFeedFragment, 13))
+            sendNewsBtn.setOnClickListener { ARouter.getInstance().build("/usercenter/edit_trends").navigation(requireContext()) }
         }
     }
 
@@ -80,11 +67,11 @@ class NewsFeedFragment : BasePageFragment() {
         super.onAttachFragment(childFragment)
         newsFeedAdapter.friendFragmentRef.get()?.apply {
             // 设置你的回调
-            loadStateCallback = FriendLoadingCallback(this@NewsFeedFragment)
+            loadStateCallback = { loading -> this@NewsFeedFragment.viewBinding.recommendTitleMask.visibility = if (loading) View.VISIBLE else View.GONE }
         }
         newsFeedAdapter.recommendFragmentRef.get()?.apply {
             // 设置你的回调
-            onLoadingChanged = RecommendLoadingCallback(this@NewsFeedFragment)
+            onLoadingChanged = { loading -> viewBinding.secondProgressBar.visibility = if (loading) View.VISIBLE else View.GONE }
         }
     }
 

@@ -28,10 +28,11 @@ import com.calvitia.ahh.model.message.MessageAndFeedReplyModel
 import com.calvitia.ahh.viewmodel.NewsFeedViewModel
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
-import h.a_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calvitia.ahh.utils.RouterUtils
+import com.calvitia.module.baselibrary.widgets.SwipeRecyclerView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import launcher.UserPageLauncher
 
 /**
  * 推荐新世界
@@ -91,17 +92,17 @@ class RecommendNewsFragment : BaseFragment() {
             autoRefresh()
             setEnableRefresh(true)
             setEnableLoadMore(true)
-            setOnRefreshListener(androidx.camera.camera2.interop.d_2(this@RecommendNewsFragment, 8))
-            setOnLoadMoreListener(androidx.camera.core.impl.g(this@RecommendNewsFragment, 8))
+            setOnRefreshListener { feedAdapter.refresh() }
+            setOnLoadMoreListener { it.finishLoadMore() }
 
             //加载Footer视图
             val footer = ClassicsFooter(requireContext())
             footer.setFinishDuration(0)
             setRefreshFooter(footer)
         }
-        binding.recyclerView.setSwipeListener(
-            androidx.camera.camera2.internal.compat.workaround.a_2(this, 7)
-        )
+        binding.recyclerView.setSwipeListener {
+            if (it == SwipeRecyclerView.SwipeDirection.left2right) requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.itemAnimator = null
@@ -125,7 +126,7 @@ class RecommendNewsFragment : BaseFragment() {
         // until the view is destroyed; collectLatest abandons an unfinished submitData when newer
         // PagingData arrives.
         newsFeedViewModel.viewModelScope.launch {
-            newsFeedViewModel.recommendNews.collectLatest {
+            newsFeedViewModel.recommendNewsDataFlow.collectLatest {
                 feedAdapter.submitData(it)
             }
         }
@@ -150,8 +151,8 @@ class RecommendNewsFragment : BaseFragment() {
                 bd.putString("report_type", "moment")
                 bd.putString("report_id", model.id)
 
-                a_2.b()
-                a_2.a("/usercenter/report_dialog")
+                ARouter.getInstance()
+                    .build("/usercenter/report_dialog")
                     .with(bd)
                     .withTransition(R.anim.bottom_in, R.anim.top_out)
                     .navigation(this@RecommendNewsFragment.requireActivity(), 1000)
@@ -163,7 +164,7 @@ class RecommendNewsFragment : BaseFragment() {
             override fun onDeleteClick(model: FeedsModel) {
                 // Posts without an author are ignored.
                 if (model.userInfo != null) {
-                    UserPageLauncher.launch(requireActivity(), model.userInfo!!.id)
+                    RouterUtils.gotoProfile(requireActivity(), model.userInfo!!.id)
                 }
             }
 
@@ -196,8 +197,8 @@ class RecommendNewsFragment : BaseFragment() {
                     chatViewModel.unreadCount.value = 1
 
                     chatViewModel.postReply(
-                        feed = MessageAndFeedReplyModel(feedsModel),
-                        usersMentioned = usersMentioned
+                        feedInfo = MessageAndFeedReplyModel(feedsModel),
+                        users = ArrayList(usersMentioned)
                     )
                 }
             }
@@ -221,8 +222,8 @@ class RecommendNewsFragment : BaseFragment() {
                 // The bundle is used only when an author exists; otherwise no dialog opens.
                 if (model.userInfo != null) {
                     bd.putString("user_id", model.userInfo?.id)
-                    a_2.b()
-                    a_2.a("/usercenter/no_interest_dialog")
+                    ARouter.getInstance()
+                        .build("/usercenter/no_interest_dialog")
                         .with(bd)
                         .withTransition(R.anim.bottom_in, R.anim.top_out)
                         .navigation(this@RecommendNewsFragment.requireActivity(), 1000)
