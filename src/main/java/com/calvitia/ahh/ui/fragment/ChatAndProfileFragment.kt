@@ -11,14 +11,12 @@ package com.calvitia.ahh.ui.fragment
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import clicklisteners.FragmentClickListener
-import clicklisteners.IndexedClickListener
-import clicklisteners.SwitchedClickListener
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.ui.fragment.PrivateChatFragmentKt
 import com.calvitia.ahh.databinding.FragmentChatProfileBinding
@@ -29,12 +27,6 @@ import com.calvitia.ahh.usercenter.ui.fragment.OtherProfileFragment
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BasePageFragment
 import com.calvitia.module.baselibrary.utils.ConvertUtils
-import observers.FragmentEventObserver
-import pageactions.ChatMessageTypeAction
-import pageactions.FavoriteMessagesAction
-import pageactions.MessageSelectedAction
-import pageactions.RemoveFavoriteAction
-import viewclick.setOnDebouncedClick
 
 class ChatAndProfileFragment : BasePageFragment() {
     companion object {
@@ -53,17 +45,19 @@ class ChatAndProfileFragment : BasePageFragment() {
      */
     val viewBinding: FragmentChatProfileBinding by lazy {
         FragmentChatProfileBinding.inflate(layoutInflater).also { binding ->
-            binding.root.setOnSlideBackCallback(ChatProfileSlideBackCallback(this))
-            binding.titleBarLayout.setOnDebouncedClick(onClick = ChatProfileTitleBarClick(binding, this))
-            binding.dragVerticalLayout.apply {
-                setOnEnableChangeViewCallback(ChatProfileEnableChangeViewCallback(this))
-                setOnDragPercentageListener(ChatProfileDragPercentageListener(this@ChatAndProfileFragment))
-                setOnPageChangeListener(ChatProfilePageChangeListener(binding, this@ChatAndProfileFragment))
-                setOnEnableDrag(ChatProfileEnableDragCallback(this@ChatAndProfileFragment))
+            binding.root.onSlideBackCallback = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            binding.titleBarLayout.setOnClickListener {
+                if (!binding.dragVerticalLayout.topViewShowing) binding.dragVerticalLayout.postTopViewState(true) { updateTitleWithNickname(this) }
             }
-            binding.userPageClose.setOnClickListener(FragmentClickListener(this, 15))
-            binding.topPrivateChat.setOnClickListener(SwitchedClickListener(3))
-            binding.bottomProfile.setOnClickListener(IndexedClickListener(6))
+            binding.dragVerticalLayout.apply {
+                onEnableChangeViewCallback = { performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP) }
+                onDragPercentageListener = { _, percentage -> applyTitleAlpha(if (topViewShowing) 1f - percentage else percentage, topViewShowing) }
+                onPageChangeListener = { chatShowing -> if (chatShowing) updateTitleWithNickname(this@ChatAndProfileFragment) else applyTitleAlpha(0f, false) }
+                onEnableDrag = { userInfo != null }
+            }
+            binding.userPageClose.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            binding.topPrivateChat.setOnClickListener { }
+            binding.bottomProfile.setOnClickListener { }
         }
     }
 
@@ -87,13 +81,13 @@ class ChatAndProfileFragment : BasePageFragment() {
                     updateTitleWithNickname(this)
                 }
 
-                (data.params?.get("userInfo") as? UserInfo)?.let(privateChatFragment::updateUserInfo)
+                (data.params?.get("userInfo") as? UserInfo)?.let(privateChatFragment::switchUser)
 
                 (data.params?.get("userInfo") as? UserInfo)?.let { userInfo ->
                     this@ChatAndProfileFragment.userInfo = userInfo
                     // The userId is passed as a string, the same form the profile branch gives to
                     // loadUserProfile.
-                    otherProfileFragment.loadUserProfile(userInfo.userId.toString())
+                    otherProfileFragment.setUserId(userInfo.userId.toString())
                 }
             }
 
@@ -103,14 +97,14 @@ class ChatAndProfileFragment : BasePageFragment() {
                 otherProfileFragment.apply {
                     // An existing user list is handed over as pendingUsers only when it is not
                     // empty.
-                    otherProfileFragment.profileViewModel.userListLive.value?.takeIf(List<UserInfo>::isNotEmpty)
+                    mixChatViewModel.userListLive.value?.takeIf(List<UserInfo>::isNotEmpty)
                         ?.let {
                             otherProfileFragment.pendingUsers = it
                         }
 
                     (data.params?.get("userId") as? String)?.takeIf { it.isNotEmpty() && it != "null" }
                         ?.let {
-                            otherProfileFragment.loadUserProfile(it)
+                            otherProfileFragment.setUserId(it)
                         }
                 }
 
@@ -131,7 +125,7 @@ class ChatAndProfileFragment : BasePageFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // The slide is reset on every hidden change, in both directions.
-        viewBinding.root.resetSlide()
+        viewBinding.root.resetPosition()
     }
 
     @Suppress("MagicNumber")
@@ -176,7 +170,7 @@ class ChatAndProfileFragment : BasePageFragment() {
 
         // Observing with viewLifecycleOwner ties the subscription to this view, so it ends when
         // the view is destroyed.
-        mixChatViewModel.postSwitchPageData.observe(viewLifecycleOwner, FragmentEventObserver(this, 1))
+        mixChatViewModel.switchPage.observe(viewLifecycleOwner) { if (it.params?.get("subPage") != null) onPageCreate(it) }
 
         // Each child replaces whatever is in its container. commit is asynchronous, so the
         // children attach later.
@@ -189,6 +183,6 @@ class ChatAndProfileFragment : BasePageFragment() {
         otherProfileFragment.removeFavoriteCallback = RemoveFavoriteAction(this)
         otherProfileFragment.favoriteMessagesCallback = FavoriteMessagesAction(this)
         otherProfileFragment.chatMessageTypeCallback = ChatMessageTypeAction(this)
-        privateChatFragment.onMessageSelected = MessageSelectedAction(this)
+        privateChatFragment.onMessageSelected = { mixChatViewModel.selectedMessage.value = it }
     }
 }
