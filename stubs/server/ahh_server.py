@@ -1448,7 +1448,7 @@ class XmlBody(str):
 # ---------------------------------------------------------------- matching
 def template_json(t):
     return {"purpose": t["purpose"], "roles": t["roles"], "isCustomed": False,
-            "templates": {role: {"requirements": SEED_COMPONENTS, "extra": [], "user_info": SEED_COMPONENTS[:1]}
+            "templates": {role: {"requirements": SEED_COMPONENTS[:2], "extra": [], "user_info": []}
                           for role in t["roles"]}, "template_seq": t["seq"]}
 
 

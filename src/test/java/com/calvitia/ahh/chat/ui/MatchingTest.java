@@ -7,17 +7,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.JobSchedulerImpl;
+import android.app.job.JobWorkItem;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.core.app.JobIntentService;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
 import com.calvitia.ahh.chat.ui.activity.ControlPickerActivity;
+import com.calvitia.ahh.chat.ui.activity.EditMatchingRequestActivity;
 import com.calvitia.ahh.chat.ui.activity.HistoryRecordActivity;
+import com.calvitia.ahh.chat.ui.activity.InputTextActivity;
+import com.calvitia.ahh.chat.ui.activity.ShareMatchingActivity;
+import com.calvitia.ahh.chat.ui.activity.SinglePickerActivity;
+import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
+import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.chat.ui.activity.MatchingDetailActivity;
 import com.calvitia.ahh.chat.ui.activity.SearchPurposeActivity;
 import com.calvitia.ahh.data.protocol.controls.ControlEntity;
@@ -32,8 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Matching requests (job 10): purpose search, the control picker, the request history and a request's results. */
@@ -59,6 +76,31 @@ public class MatchingTest {
     private static int state(String[] user, String id) throws Exception {
         Map<?, ?> m = (Map<?, ?>) Rest.call("GET", "/api/v1/match/request/" + id, user[1], null, null);
         return ((Number) ((Map<?, ?>) m.get("data")).get("state")).intValue();
+    }
+
+    /** Runs the screen the editor started for a result, as the system would, and hands its result back. */
+    private static <T extends Activity> T answer(Activity caller, Class<T> screen) {
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    private static void handBack(Activity caller, Activity screen) {
+        Intent started = screen.getIntent();
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** The app hands XMPP commands to a JobIntentService; Robolectric's JobScheduler keeps no work, this one does. */
+    private static void captureXmppWork(List<Intent> queued) {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
+        ShadowContextImpl context = Shadow.extract(RuntimeEnvironment.getApplication().getBaseContext());
+        context.setSystemService(Context.JOB_SCHEDULER_SERVICE, new JobSchedulerImpl(RuntimeEnvironment.getApplication(), null) {
+            @Override
+            public int enqueue(JobInfo job, JobWorkItem work) {
+                queued.add(work.getIntent());
+                return RESULT_SUCCESS;
+            }
+        });
     }
 
     private static void layout(RecyclerView list) {
@@ -164,5 +206,53 @@ public class MatchingTest {
         detail.findViewById(R.id.mFinishTv).performClick();
         Rest.until("the end", detail::isFinishing);
         assertEquals(2, state(me, id));
+    }
+
+    @Test
+    public void filledFormIsSentToTheRobotAsAChatCard() throws Exception {
+        Map<?, ?> t = (Map<?, ?>) Rest.call("GET", "/api/v1/match/templates/t2", me[1], null, null);
+        PurposeResponseEntity template = new Gson().fromJson(new Gson().toJson(t.get("data")), PurposeResponseEntity.class);
+        EditMatchingRequestActivity edit = Robolectric.buildActivity(EditMatchingRequestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditMatchingRequestActivity.class)
+                        .putExtra("purposeResponseEntity", template)).setup().get();
+        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
+        layout(list);
+        assertNotNull(findText(list, "找学习伙伴"));
+        edit.findViewById(R.id.mRequireRoleView).performClick();
+        layout(list);
+
+        list.findContainingItemView(findText(list, "城市")).performClick();
+        InputTextActivity input = answer(edit, InputTextActivity.class);
+        ((EditText) input.findViewById(R.id.mInputEt)).setText("杭州");
+        input.findViewById(R.id.mSaveBtn).performClick();
+        handBack(edit, input);
+        layout(list);
+        list.findContainingItemView(findText(list, "性别")).performClick();
+        SinglePickerActivity gender = answer(edit, SinglePickerActivity.class);
+        gender.findViewById(R.id.mConfirmTv).performClick();
+        handBack(edit, gender);
+        layout(list);
+        assertNotNull(findText(list, "杭州"));
+        assertTrue(edit.findViewById(R.id.mSaveBtn).isEnabled());
+
+        // Saving shows the share card first; once it closes with OK the form goes to the robot.
+        edit.findViewById(R.id.mSaveBtn).performClick();
+        ShareMatchingActivity share = answer(edit, ShareMatchingActivity.class);
+        share.findViewById(R.id.mSaveAndSendBtn).performClick();
+        List<Intent> queued = new ArrayList<>();
+        captureXmppWork(queued);
+        handBack(edit, share);
+        Intent sent = queued.get(0);
+        assertEquals(XmppServiceCommand.ACTION_SEND, sent.getAction());
+        assertEquals(XmppServiceCommand.ACTION_SEND, sent.getAction());
+        AhhMessage card = (AhhMessage) sent.getSerializableExtra(XmppServiceCommand.PARAM_MESSAGE);
+        assertTrue(card.getToId().startsWith("bot001@"));
+        Map<?, ?> json = new Gson().fromJson(card.getJson(), Map.class);
+        assertEquals("submit-form-matching", json.get("type"));
+        Map<?, ?> form = (Map<?, ?>) json.get("data");
+        assertEquals("找学习伙伴", form.get("purpose"));
+        assertEquals("1", form.get("role"));
+        assertEquals("杭州", ((Map<?, ?>) ((List<?>) form.get("requirements")).get(0)).get("value"));
+        assertTrue(edit.isFinishing());
     }
 }
