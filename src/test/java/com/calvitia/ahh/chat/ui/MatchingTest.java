@@ -27,6 +27,7 @@ import com.calvitia.ahh.chat.ui.activity.HistoryRecordActivity;
 import com.calvitia.ahh.chat.ui.activity.InputTextActivity;
 import com.calvitia.ahh.chat.ui.activity.ShareMatchingActivity;
 import com.calvitia.ahh.chat.ui.activity.SinglePickerActivity;
+import com.calvitia.ahh.chat.ui.activity.SingleSelectActivity;
 import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
 import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.chat.ui.activity.MatchingDetailActivity;
@@ -183,7 +184,7 @@ public class MatchingTest {
     }
 
     @Test
-    public void detailListsTheMatchedUserAndPausesTheRequest() throws Exception {
+    public void detailMessagesTheMatchedUserAndPausesTheRequest() throws Exception {
         String purpose = "找搭档" + System.nanoTime();
         String id = request(me, purpose);
         String[] other = Rest.login("partner");
@@ -197,6 +198,18 @@ public class MatchingTest {
             layout(list);
             return list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null;
         });
+        // Picking the matched user opens the input; what is typed there goes to them.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mSelectMarkCb).performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.mInputViewLay).getVisibility());
+        EditText input = detail.findViewById(R.id.mMatchInputEt);
+        input.setText("一起跑吗");
+        List<Intent> queued = new ArrayList<>();
+        captureXmppWork(queued);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AhhMessage sent = (AhhMessage) queued.get(0).getSerializableExtra(XmppServiceCommand.PARAM_MESSAGE);
+        assertEquals("一起跑吗", sent.getBody());
+        assertEquals(other[0], sent.getToId().split("@")[0]);
+
         Rest.until("the pause", () -> {
             View pause = findText(detail.getWindow().getDecorView(), "暂停");
             if (pause != null) pause.performClick();
@@ -254,5 +267,26 @@ public class MatchingTest {
         assertEquals("1", form.get("role"));
         assertEquals("杭州", ((Map<?, ?>) ((List<?>) form.get("requirements")).get(0)).get("value"));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void singleSelectKeepsOneRowSelected() {
+        SingleSelectActivity select = Robolectric.buildActivity(SingleSelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SingleSelectActivity.class).putExtra("control", new ControlEntity()))
+                .setup().get();
+        RecyclerView list = select.findViewById(R.id.mRecyclerView);
+        layout(list);
+        list.findContainingItemView(findText(list, "金牛座")).performClick();
+        layout(list);
+        list.findContainingItemView(findText(list, "狮子座")).performClick();
+        layout(list);
+        int selected = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.mSelectMarkIv).isSelected()) selected++;
+        }
+        assertEquals(1, selected);
+        assertTrue(list.findContainingViewHolder(findText(list, "狮子座")).itemView.findViewById(R.id.mSelectMarkIv).isSelected());
+        select.findViewById(R.id.mCancelTv).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(select).getResultCode());
     }
 }

@@ -107,9 +107,14 @@ public class SubscriptionTest {
         String identity = "[{\"identity_name\":\"潜水员" + System.nanoTime() + "\"}]";
         Rest.call("PUT", "/api/v1/recommend_identity/set_recommend_identity", me[1], identity, "application/json");
         CalvitiaPersonalActivity few = Robolectric.buildActivity(CalvitiaPersonalActivity.class).setup().get();
-        Rest.until("the tip", () -> ShadowDialog.getLatestDialog() != null);
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "和您身份相同的Ta不足10人，无法查看"));
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+        android.app.Dialog[] tip = new android.app.Dialog[1];
+        Rest.until("the tip", () -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (findText(d.getWindow().getDecorView(), "和您身份相同的Ta不足10人，无法查看") != null) tip[0] = d;
+            }
+            return tip[0] != null;
+        });
+        findText(tip[0].getWindow().getDecorView(), "取消").performClick();
         assertTrue(few.isFinishing());
 
         for (int i = 0; i < 10; i++) {
