@@ -7,6 +7,7 @@ package com.calvitia.ahh.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -28,16 +29,20 @@ public final class ActivityMyQrCodeBinding implements ViewBinding {
   @NonNull
   public final TitleBar titleBar;
 
+  @NonNull
+  public final TextView saveMyQrCode;
+
   /**
    * Assigns the root, the QR frame and the title bar to their fields, and getRoot returns that
    * root.
    */
   public ActivityMyQrCodeBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout myQrcodeInfoContainer, @NonNull ImageView qrCodeImage,
-      @NonNull TitleBar titleBar) {
+      @NonNull TextView saveMyQrCode, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.myQrcodeInfoContainer = myQrcodeInfoContainer;
     this.titleBar = titleBar;
+    this.saveMyQrCode = saveMyQrCode;
   }
 
   @Override
@@ -64,13 +69,19 @@ public final class ActivityMyQrCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.save_my_qr_code;
+      TextView saveMyQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (saveMyQrCode == null) {
+        break missingId;
+      }
+
       id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      return new ActivityMyQrCodeBinding((FrameLayout) rootView, myQrcodeInfoContainer, qrCodeImage, titleBar);
+      return new ActivityMyQrCodeBinding((FrameLayout) rootView, myQrcodeInfoContainer, qrCodeImage, saveMyQrCode, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,6 +39,15 @@ public final class ActivityQrCodeScanBinding implements ViewBinding {
   @NonNull
   public final ImageView qrCodeEffect;
 
+  @NonNull
+  public final ImageView qrCodeClose;
+
+  @NonNull
+  public final ImageView qrCodeMy;
+
+  @NonNull
+  public final ImageView qrCodePhoto;
+
   /**
    * Fills the five fields from the matching arguments, and rootView becomes the value getRoot
    * returns.
@@ -55,6 +64,9 @@ public final class ActivityQrCodeScanBinding implements ViewBinding {
     this.flashImage = flashImage;
     this.albumImage = albumImage;
       this.qrCodeEffect = qrCodeEffect;
+    this.qrCodeClose = closeImage;
+    this.qrCodeMy = myQrCodeImage;
+    this.qrCodePhoto = albumImage;
 }
 
   @Override

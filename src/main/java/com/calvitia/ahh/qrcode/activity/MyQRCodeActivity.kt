@@ -15,11 +15,12 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.ViewTarget
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.calvitia.ahh.R
@@ -30,15 +31,14 @@ import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.utils.AhhUrlHelper
 import com.calvitia.ahh.utils.AreaUtils
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
+import com.calvitia.module.baselibrary.utils.BitmapUtil
 import com.calvitia.module.baselibrary.utils.DateUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
+import com.calvitia.module.baselibrary.utils.SpUtils as Constants
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import com.calvitia.module.baselibrary.utils.ToastUtil
-import common.Constants
-import dimen.DensityUtils
-import encoder.QrCodeEncoder
-import listener.ActivityClickListener
-import listener.ActivityClickListenerV2
-import screen.ScreenUtils
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import java.util.Calendar
 
 @Route(path = "/qrcode/my")
@@ -49,7 +49,7 @@ class MyQRCodeActivity : BaseActivity() {
      */
     private val mainBinding by lazy {
         ActivityMyQrCodeBinding.inflate(layoutInflater).also {
-            it.saveMyQrCode.setOnClickListener(ActivityClickListenerV2(this, 5))
+            it.saveMyQrCode.setOnClickListener { saveQrCode() }
         }
     }
     private val infoBinding by lazy { ViewMyQrcodeInfoBinding.inflate(layoutInflater) }
@@ -68,18 +68,25 @@ class MyQRCodeActivity : BaseActivity() {
      */
     private var qrBitmap: Bitmap? = null
 
-    override fun isImmersive(): Boolean = true
+    override fun shouldSwipeBack(): Boolean = true
+
+    /** Saves the off-screen copy of the card to the gallery. */
+    private fun saveQrCode() {
+        val card = saveBinding?.root ?: return
+        val saved = BitmapUtil.saveImageToGallery(this, BitmapUtil.createViewBitmap(card))
+        ToastUtil.show(if (saved != null) "已保存到相册" else "保存失败")
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge()
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(mainBinding.root)
         StatusBarUtil.transparencyBar(this)
         StatusBarUtil.statusBarLightMode(this)
         StatusBarUtil.setNavbarColor(this, Color.WHITE)
         with(mainBinding) {
             titleBar.setTitle("我在啊App的二维码")
-            titleBar.setLeftClickListener(ActivityClickListener(this@MyQRCodeActivity, 8))
+            titleBar.setLeftClickListener { finish() }
         }
         // From API 33 the typed getSerializableExtra overload is used; older releases use the
         // untyped one with a safe cast, so a value of the wrong type yields null.
@@ -205,7 +212,7 @@ class MyQRCodeActivity : BaseActivity() {
                         Pair(EncodeHintType.CHARACTER_SET, "utf-8"),
                         Pair(EncodeHintType.MARGIN, 1)
                     )
-                    activity.qrBitmap = QrCodeEncoder.createBitmap(shareUrl, size, size, hintMap)
+                    activity.qrBitmap = BarcodeEncoder().encodeBitmap(shareUrl, BarcodeFormat.QR_CODE, size, size, hintMap)
                 }
                 qrCodeImage.setImageBitmap(activity.qrBitmap)
             }

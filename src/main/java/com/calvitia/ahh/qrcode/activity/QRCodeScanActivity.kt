@@ -15,28 +15,24 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.animation.LinearInterpolator
 import android.view.View
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import camera.CameraStartListener
-import callback.PermissionDeniedAction
-import callback.PermissionGrantedAction
-import callback.PermissionRetryAction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ActivityQrCodeScanBinding
 import com.calvitia.ahh.qrcode.viewmodel.QRCodeScanViewModel
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
+import com.calvitia.module.baselibrary.common.AppManager
+import com.calvitia.module.baselibrary.utils.DensityUtils
+import com.calvitia.module.baselibrary.utils.ScreenUtils
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
-import common.AppNetworkHolder
-import dimen.DensityUtils
-import handler.EmptyButtonClickListener
-import listener.ActionClickListener
-import listener.ActivityClickListener
+import com.calvitia.module.baselibrary.utils.ToastUtil
 import permission.LocationPermissionRequest
 import permission.PermissionRequester
-import screen.ScreenUtils
 
 @Route(path = "/qrcode/scan")
 class QRCodeScanActivity : BaseActivity() {
@@ -57,14 +53,27 @@ class QRCodeScanActivity : BaseActivity() {
      */
     private val viewModel: QRCodeScanViewModel by lazy {
         ViewModelProvider(this)[QRCodeScanViewModel::class.java].also {
-            it.resultCallback = ScanResultCallback(this)
+            // A scan without a code lets scanning go on; a link opens in the in-app web page, other
+            // text is shown, and the scanner closes.
+            it.resultCallback = { text, _, _ ->
+                if (text.isNullOrEmpty()) {
+                    it.isScanning = false
+                } else {
+                    if (text.startsWith("http")) {
+                        ARouter.getInstance().build("/baselibrary/ahh_webview").withString("url", text).navigation(this)
+                    } else {
+                        ToastUtil.show(text)
+                    }
+                    finish()
+                }
+            }
         }
     }
     val viewBinding: ActivityQrCodeScanBinding by lazy {
         ActivityQrCodeScanBinding.inflate(layoutInflater).also {
-            it.qrCodeMy.setOnClickListener(ActionClickListener(this, 3))
-            it.qrCodePhoto.setOnClickListener(EmptyButtonClickListener(this, 5))
-            it.qrCodeClose.setOnClickListener(ActivityClickListener(this, 9))
+            it.qrCodeMy.setOnClickListener { MyQRCodeActivity.MyQRCodeLauncher.start(this, null) }
+            it.qrCodePhoto.setOnClickListener { }
+            it.qrCodeClose.setOnClickListener { finish() }
         }
     }
 
@@ -82,7 +91,7 @@ class QRCodeScanActivity : BaseActivity() {
         overridePendingTransition(R.anim.top_in, R.anim.bottom_out)
     }
 
-    override fun isImmersive(): Boolean = false
+    override fun shouldSwipeBack(): Boolean = false
 
     private var scanAnimator: ObjectAnimator? = null
 
@@ -103,14 +112,17 @@ class QRCodeScanActivity : BaseActivity() {
         window.setLayout(ScreenUtils.getScreenWidth(this), scanFrameHeight)
         // 设置窗口位置在底部
         window.setGravity(Gravity.BOTTOM)
-        setWindowStyle(4)
+        // Swipe down from the top closes the scanner, as on the todo sheet.
+        configSwipe(4)
         permissionHelper.addPermission(Manifest.permission.CAMERA)
-        PermissionRequester.requestPermission(
+        PermissionRequester.request(
             permissionHelper,
             "请授予相机权限，用于扫描二维码",
-            PermissionGrantedAction(::startCamera),
-            PermissionRetryAction(::startCamera),
-            deniedAction = PermissionDeniedAction(this)
+            { startCamera() },
+            { finish() },
+            null,
+            { finish() },
+            null
         )
     }
 
@@ -121,7 +133,23 @@ class QRCodeScanActivity : BaseActivity() {
         // the PreviewView can be touched.
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.addListener(
-            CameraStartListener(model, cameraProviderFuture, this, previewView),
+            {
+                // Binds the preview and the view model's analysis to this activity's lifecycle;
+                // each frame goes to the scanner as a bitmap, one at a time.
+                val provider = cameraProviderFuture.get()
+                val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
+                model.imageAnalysis.setAnalyzer(model.executor) { image ->
+                    if (model.isScanning) {
+                        image.close()
+                    } else {
+                        model.isScanning = true
+                        model.bitmap = image.toBitmap()
+                        model.analyze(model.bitmap, image.imageInfo.rotationDegrees) { image.close() }
+                    }
+                }
+                provider.unbindAll()
+                provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, model.imageAnalysis)
+            },
             ContextCompat.getMainExecutor(this)
         )
     }
@@ -138,7 +166,7 @@ class QRCodeScanActivity : BaseActivity() {
         // second-from-top activity in the stack, the one shown behind this window.
         savedNavBarColor?.let {
             StatusBarUtil.setNavbarColor(
-                AppNetworkHolder.ActivityStackHolder.activityStack.stack.run {
+                AppManager.shared().stack.run {
                     if (size >= 2) {
                         get(size - 2)
                     } else {
@@ -174,7 +202,7 @@ class QRCodeScanActivity : BaseActivity() {
         }
         // The top of the stack is this activity, so index size - 2 is the activity underneath;
         // with fewer than two entries nothing is changed.
-        val previousActivity = AppNetworkHolder.ActivityStackHolder.activityStack.stack.run {
+        val previousActivity = AppManager.shared().stack.run {
             if (size >= 2) {
                 get(size - 2)
             } else {
