@@ -1733,7 +1733,8 @@ def activity(r):
     if r.int_arg("after"):
         items = [a for a in items if a["id"] > r.int_arg("after")]
     return [{"id": a["id"], "author": author_json(r, a["author"]), "url": base_url(r) + a["url"], "title": a["title"],
-             "created_at": now_iso(a["created"])} for a in items[:r.int_arg("size", 20) or 20]]
+             "content": a["title"], "created_at": now_iso(a["created"]), "updated_at": now_iso(a["created"])}
+            for a in items[:r.int_arg("size", 20) or 20]]
 
 
 @route("GET", "/api/v1/subscription/subscription_list/")
@@ -2071,6 +2072,17 @@ def reopen_todo(r):
     t["completed_at"] = None
     t["updated_at"] = now_iso()
     return base_resp(todo_json(t))
+
+
+# ---------------------------------------------------------------- reports of a message or moment (ReportDlgActivity; area: private)
+@route("POST", "/api/v1/report")
+def report_content(r):
+    b = r.json()
+    if not b.get("report_type") or not b.get("report_id"):
+        raise ApiError(400, "举报对象为空")
+    S.reports.append({"type": b["report_type"], "id": b["report_id"], "from": r.uid,
+                      "reason": b.get("reason") or "", "at": now_iso()})
+    return {"ok": True}
 
 
 # ---------------------------------------------------------------- HTTP plumbing

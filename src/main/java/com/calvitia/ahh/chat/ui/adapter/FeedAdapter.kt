@@ -8,6 +8,8 @@
 package com.calvitia.ahh.chat.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.MotionEvent
+import com.calvitia.ahh.chat.ui.widget.SpannableTextView
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -18,7 +20,7 @@ import com.calvitia.ahh.databinding.FeedItemSenderMomentBgBinding
 import com.calvitia.ahh.databinding.FeedItemSenderQuestionBgBinding
 import com.calvitia.ahh.databinding.FeedItemUnknownBgBinding
 import com.calvitia.ahh.model.FeedsModel
-import config.Constants
+import prefs.Constants
 
 class FeedAdapter : PagingDataAdapter<FeedsModel, RecyclerView.ViewHolder>(diffCallback) {
 
@@ -78,7 +80,7 @@ class FeedAdapter : PagingDataAdapter<FeedsModel, RecyclerView.ViewHolder>(diffC
                 listener?.onAvatarClick(model)
             }
 
-            baseViewHolder.getClubBadgeView()?.setOnClickListener {
+            baseViewHolder.getClubMarkView()?.setOnClickListener {
                 listener?.onAvatarClick(model)
             }
 
@@ -91,11 +93,15 @@ class FeedAdapter : PagingDataAdapter<FeedsModel, RecyclerView.ViewHolder>(diffC
 
             (baseViewHolder.getSenderMomentBinding()?.mContentTv
                 ?: baseViewHolder.getReceiverMomentBinding()?.mContentTv)
-                ?.setSpanClickListener {
+                ?.setSpanClickListener(object : SpannableTextView.SpanClickListener {
+                    override fun onSpanTouch(view: SpannableTextView, event: MotionEvent) {}
+
                     // Only moment layouts have this content view. The sender binding is tried
                     // first, and question layouts get no content listener.
-                    listener?.onContentClick(model)
-                }
+                    override fun onSpanClick(view: SpannableTextView) {
+                        listener?.onContentClick(model)
+                    }
+                })
 
             // This runs after the listeners are in place.
             baseViewHolder.bind(model)
