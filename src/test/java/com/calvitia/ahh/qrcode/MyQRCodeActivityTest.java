@@ -2,6 +2,7 @@ package com.calvitia.ahh.qrcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +14,7 @@ import com.calvitia.ahh.R;
 import com.calvitia.ahh.model.UserInfo;
 import com.calvitia.ahh.qrcode.activity.MyQRCodeActivity;
 import com.calvitia.ahh.utils.AhhUrlHelper;
-import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.ahh.AhhApplication;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -29,15 +30,17 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** The own QR card (job 7.19): the card shows the user's name and a QR code of their share link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AhhBaseApplication.class)
+@Config(application = AhhApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyQRCodeActivityTest {
     @Test
     public void cardShowsAQrCodeOfTheUsersShareLink() throws Exception {
         UserInfo user = new UserInfo(42L, "qr_user", "扫我");
         user.setHashId("h42abc");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyQRCodeActivity.class)
-                .putExtra("key_user_info", user);
+        // Opened the way the app opens it: the launcher's ARouter route /qrcode/my.
+        MyQRCodeActivity.MyQRCodeLauncher.INSTANCE.start(RuntimeEnvironment.getApplication(), user);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyQRCodeActivity.class.getName(), intent.getComponent().getClassName());
         MyQRCodeActivity activity = Robolectric.buildActivity(MyQRCodeActivity.class, intent).setup().get();
 
         TextView name = activity.findViewById(R.id.user_name);

@@ -15,6 +15,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("baselibrary", ARouter$$Group$$baselibrary.class);
     routes.put("chat", ARouter$$Group$$chat.class);
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("qrcode", ARouter$$Group$$qrcode.class);
+    routes.put("todo", ARouter$$Group$$todo.class);
     routes.put("usercenter", ARouter$$Group$$usercenter.class);
   }
 }

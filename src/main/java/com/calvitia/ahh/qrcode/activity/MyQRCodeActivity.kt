@@ -15,7 +15,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.core.view.WindowCompat
+import androidx.activity.enableEdgeToEdge
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -79,7 +79,7 @@ class MyQRCodeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowCompat.setDecorFitsSystemWindows(window, false)
+        enableEdgeToEdge()
         setContentView(mainBinding.root)
         StatusBarUtil.transparencyBar(this)
         StatusBarUtil.statusBarLightMode(this)
