@@ -124,10 +124,8 @@ class MixMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as MixMsgBaseViewHolder
-        h.onSizeChanged = { delta ->
-            val pos = h.bindingAdapterPosition
-            if (pos in messages.indices) onMessageResized?.invoke(0f, delta.toFloat(), messages[pos])
-        }
+        // A row that opens or folds its text reports the height change; the page scrolls by it.
+        h.onSizeChanged = { delta -> onItemAction?.invoke(delta) }
         h.onAction = { onItemAction?.invoke(position) }
         h.bind(messages[position], config, shouldShowTime(position))
     }
