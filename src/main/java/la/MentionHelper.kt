@@ -1,14 +1,13 @@
-/*
- * A handle on the REST services of repository.MessageRepository (imported as la.MentionHelper):
- * FilesUploadUtils reaches the upload presign through its apiService, and MixMentionViewModel
- * keeps one for the mention picker's loads.
- */
 package la
 
 import repository.ApiService
 import repository.MessageRepository
 
+/**
+ * The newer code's data helper under the name MentionHelper: the upload code reaches the REST
+ * ApiService (presigned upload URLs) through its apiService; MixMentionViewModel keeps one too.
+ */
 class MentionHelper {
-    val apiService: ApiService
-        get() = MessageRepository.apiService
+    @JvmField
+    val apiService: ApiService = MessageRepository.apiService
 }
