@@ -32,7 +32,7 @@ import com.calvitia.ahh.viewmodel.MixMentionViewModel
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BasePageFragment
 import com.calvitia.module.baselibrary.widgets.SwipeRecyclerView
-import listener.ActivityClickListener
+import com.calvitia.ahh.model.page.PageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,7 +63,7 @@ class MixMentionFragment : BasePageFragment(), MixMentionAdapter.OnUserClickList
                         val viewBinding = FragmentMixMentionBinding(root, btnCancel, recyclerView)
                         // Attached once, on first access to binding, because the lazy block runs a
                         // single time.
-                        root.setOnSlideBackCallback(SlideBackCallback(this@MixMentionFragment))
+                        root.onSlideBackCallback = { chatEventViewModel.switchPage(PageType.MENTION, false) }
                         return@lazy viewBinding
                     }
                 }
@@ -84,7 +84,7 @@ class MixMentionFragment : BasePageFragment(), MixMentionAdapter.OnUserClickList
     private val mentionViewModel by lazy {
         ViewModelProvider(this)[MixMentionViewModel::class.java]
     }
-    private var adapter: MixMentionAdapter? = null
+    internal var adapter: MixMentionAdapter? = null
 
     override fun onPageCreate(data: SwitchPageData) {
         // Both values are read once rather than observed, so later changes do not reload the list.
@@ -121,8 +121,8 @@ class MixMentionFragment : BasePageFragment(), MixMentionAdapter.OnUserClickList
         }
     }
 
-    override fun onUserClick(userInfo: UserInfo) {
-        onUserSelectedListener?.invoke(userInfo)
+    override fun onUserClick(userInfo: UserInfo?) {
+        onUserSelectedListener?.invoke(userInfo ?: return)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -138,7 +138,7 @@ class MixMentionFragment : BasePageFragment(), MixMentionAdapter.OnUserClickList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnCancel.setOnClickListener(ActivityClickListener(this, 5))
+        binding.btnCancel.setOnClickListener { chatEventViewModel.switchPage(PageType.MENTION, false) }
         val linearLayoutManager = LinearLayoutManager(requireActivity()).apply {
             // Items fill from the bottom, so a short list sits at the bottom of the screen.
             stackFromEnd = true
