@@ -110,13 +110,13 @@ class ShareMessageActivity: BaseActivity() {
             // minimum.
             messageShareImageLayout.minHeight =
                 (ScreenUtils.getScreenHeight(this@ShareMessageActivity) * 0.55F).toInt()
-            shareMainLayout.setBackType("back_type_velocity_and_distance")
-            shareMainLayout.setSlideDirection("slide_direction_down")
-            shareMainLayout.setOnSlideBackCallback { finish() }
+            shareMainLayout.backType = "back_type_velocity_and_distance"
+            shareMainLayout.slideDirection = "slide_direction_down"
+            shareMainLayout.onSlideBackCallback = { finish() }
             // This check runs on every touch down. canScrollVertically(-1) is true while the
             // preview can still scroll up, so a downward drag then scrolls the content and does
             // not dismiss the sheet.
-            shareMainLayout.setEventDownListener {
+            shareMainLayout.eventDownListener = {
                 // Only allow sliding back while the preview is scrolled to its top
                 shareMainLayout.isEnabled = !messageShareImageScroll.canScrollVertically(-1)
             }
@@ -340,13 +340,13 @@ class ShareMessageActivity: BaseActivity() {
                     }
 
 
-                    userInfoLayout.showUserInfo(it, false, true)
+                    userInfoLayout.bind(it, false, true)
                 }
                 val chatTextLayout = binding.chatTextLayout
                 // Posted so the text has been laid out before isExpanded is read and the quote
                 // area is shown or hidden to match.
                 chatTextLayout.textView?.post {
-                    onExpandChanged(chatTextLayout.isExpanded)
+                    onExpandChanged(chatTextLayout.expanded)
                 }
 
                 binding.apply {
@@ -433,13 +433,13 @@ class ShareMessageActivity: BaseActivity() {
         holder.bind(feeds)
         // Whichever of the two bindings is present has its left padding set to zero, and its other
         // padding is kept.
-        holder.receiverQuestionBinding?.root?.let {
+        holder.getReceiverQuestionBinding()?.root?.let {
             it.setPadding(0, it.paddingTop, it.paddingRight, it.paddingBottom)
         }
-        holder.receiverMomentBinding?.root?.let {
+        holder.getReceiverMomentBinding()?.root?.let {
             it.setPadding(0, it.paddingTop, it.paddingRight, it.paddingBottom)
         }
-       (holder.receiverQuestionBinding?.trendContentLayout ?: holder.receiverMomentBinding?.trendContentLayout)?.let {container->
+       (holder.getReceiverQuestionBinding()?.trendContentLayout ?: holder.getReceiverMomentBinding()?.trendContentLayout)?.let {container->
             (container.layoutParams as RelativeLayout.LayoutParams).apply {
                 marginStart = 0
                 marginEnd = 0
@@ -447,23 +447,23 @@ class ShareMessageActivity: BaseActivity() {
             }
         }
         // Removes the tag layout's end margin so its background reaches the container edge.
-        holder.tagLayout?.apply {
+        holder.getTagLayout()?.apply {
             (layoutParams as LinearLayout.LayoutParams).apply {
                 marginEnd = 0
                 layoutParams = this
             }
         }
-        holder.tagLayout?.setBackgroundResource(R.drawable.message_share_corner_bg)
+        holder.getTagLayout()?.setBackgroundResource(R.drawable.message_share_corner_bg)
         // Hides visibilityView in the shared preview.
-        holder.visibilityView?.visibility = View.GONE
+        holder.getVisibilityView()?.visibility = View.GONE
 
 
-        holder.avatarView?.setBackgroundResource(R.color.transparent)
+        holder.getAvatarView()?.setBackgroundResource(R.color.transparent)
 
-        ((holder.receiverQuestionBinding?.questionRecyclerView?.adapter) as QuestionChildAdapter?)?.apply {
+        ((holder.getReceiverQuestionBinding()?.questionRecyclerView?.adapter) as QuestionChildAdapter?)?.apply {
             // Marks the question rows as highlighted. notifyDataSetChanged is called so rows that
             // are already bound redraw with the new flag.
-            isHighlighted = true
+            highlighted = true
             notifyDataSetChanged()
         }
 

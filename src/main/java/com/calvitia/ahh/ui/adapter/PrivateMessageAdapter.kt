@@ -10,23 +10,19 @@
  */
 package com.calvitia.ahh.ui.adapter
 
-import adaptercallbacks.ActionCallback
-import adaptercallbacks.BodyTouchListener
-import adaptercallbacks.MessageLongClickListener
-import adaptercallbacks.SpanClickListener
-import adaptercallbacks.TouchListener
-import adaptercallbacks.TransformCallback
+import actions.MessageActionListener as RowActionListener
 import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binders.ActionBinder
-import binders.BodyBinder
-import clicks.AvatarClickListener
-import clicks.DataClickListener
-import clicks.ItemClickListener
 import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.bean.MessageTransformModel
@@ -34,11 +30,11 @@ import com.calvitia.ahh.databinding.MessagePrivateItemReceiverBgBinding
 import com.calvitia.ahh.databinding.MessagePrivateItemSenderBgBinding
 import com.calvitia.ahh.databinding.MessagePrivateItemSystemBinding
 import com.calvitia.ahh.ui.activity.ShareMessageActivity
+import com.calvitia.ahh.chat.ui.widget.SpannableTextView
 import com.calvitia.ahh.ui.viewholder.privatemessage.PrivateMessageViewHolder
 import com.calvitia.module.baselibrary.utils.CopyUtils
 import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
-import density.DensityUtils
-import messagestatus.StatusClickListener
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import messagetext.MessageTextUtils
 import touch.SpanTouchHelper
 import prefs.Constants
@@ -180,25 +176,34 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
         holder as PrivateMessageViewHolder
         holder.adapter = this
         // 隐藏所有媒体和内容相关的视图，准备重新根据消息类型进行绑定
-        holder.chatImageView?.visibility = View.GONE
+        holder.mediaImage?.visibility = View.GONE
         holder.contentText?.visibility = View.GONE
-        holder.trendLayout?.visibility = View.GONE
+        holder.tagLayout?.visibility = View.GONE
         (holder.senderBinding?.mQuoteContentLay ?: holder.receiverBinding?.mQuoteContentLay)?.visibility =
             View.GONE
         holder.quoteLayout?.visibility = View.GONE
         holder.statusText?.visibility = View.GONE
         holder.senderBinding?.msgStateEdit?.visibility = View.GONE
         holder.receiverBinding?.btnTip?.visibility = View.GONE
-        holder.cardContainer?.visibility = View.GONE
+        holder.container?.visibility = View.GONE
         // This clears any child views left in the container by a previous bind of this recycled
         // holder.
-        holder.cardContainer?.removeAllViews()
-        holder.transformCallback = TransformCallback(this)
+        holder.container?.removeAllViews()
+        // Card and mention taps of the row go to this adapter's listener.
+        holder.transformCallback = object : RowActionListener {
+            override fun onQuote(messageTransformModel: MessageTransformModel) {
+                actionListener?.onQuote(messageTransformModel)
+            }
+
+            override fun onTodoAcceptClick(messageTransformModel: MessageTransformModel) {
+                actionListener?.onDelete(messageTransformModel)
+            }
+        }
         // 获取当前消息的数据传输模型
         val shouldShowTime = shouldShowTimestamp(position)
         val model = messages[position]
         // 实例化一个动作回调，用于处理与消息相关的操作
-        val actionCallback = ActionCallback(this)
+        val actionCallback: (MessageTransformModel) -> Unit = { actionListener?.onQuote(it) }
         // 将当前消息模型绑定到ViewHolder，方便后续操作
         holder.message = model
         holder.bindTime(model, shouldShowTime)
@@ -217,7 +222,24 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
             val json = model.json
             if (json != null) {
                 if (!json.actions.isNullOrEmpty()) {
-                    val actionBinder = ActionBinder(json, holder, model)
+                    // Each action's label in the template opens the action's target.
+                    val actionBinder = {
+                        val text = SpannableStringBuilder(json.template ?: "")
+                        json.actions!!.forEach { action ->
+                            val label = action.label ?: return@forEach
+                            val start = text.indexOf(label)
+                            if (start < 0) return@forEach
+                            text.setSpan(object : ClickableSpan() {
+                                override fun onClick(widget: View) {
+                                    val id = action.target?.id ?: return
+                                    if (action.target?.type == "user") holder.transformCallback?.onFloatingAvatarClick(id)
+                                    else holder.transformCallback?.onSystemClubClick(id)
+                                }
+                            }, start, start + label.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        }
+                        holder.contentText?.movementMethod = LinkMovementMethod.getInstance()
+                        holder.contentText?.text = text
+                    }
                     // 撤回、封禁、退款或卡片更新类的操作不再展示消息内容
                     val finishedAction = json.actions!!.firstOrNull {
                         it.type == "recall" || it.type == "ban" || it.type == "refund" || it.type == "card_update"
@@ -226,9 +248,9 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
                         holder.contentText?.visibility = View.GONE
                         // If any action is a recall, ban, refund or card update, the whole message
                         // is hidden and ActionBinder is never run.
-                        holder.setMessageVisible(false)
+                        holder.setSystemItemVisible(false)
                     } else {
-                        holder.setMessageVisible(true)
+                        holder.setSystemItemVisible(true)
                         actionBinder.invoke()
                     }
                 } else {
@@ -259,7 +281,22 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
                     holder.imageView?.setImageResource(R.drawable.ic_default_head_circle)
                 }
             }
-            val bodyBinder = BodyBinder(holder, model, actionCallback)
+            // The body: its media (text, image, audio; several make a grid), else the plain body,
+            // and the quoted message, whose tap goes to actionCallback.
+            val bodyBinder = {
+                val media = model.json?.media
+                if (!media.isNullOrEmpty()) {
+                    media.forEach {
+                        holder.bindMedia(it, holder.contentText, holder.tagLayout, model.json?.mentions, media.size > 1)
+                    }
+                } else {
+                    holder.bindContent(model.body)
+                }
+                if (model.json?.messageReplyModel != null) {
+                    holder.quoteLayout?.visibility = View.VISIBLE
+                    holder.quoteLayout?.setOnClickListener { actionCallback(model) }
+                }
+            }
             // Messages that are neither banned nor recalled get their normal body from BodyBinder.
             // Otherwise greyed placeholder text is shown, and banned takes precedence over
             // recalled.
@@ -268,7 +305,7 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
             } else {
                 holder.contentText?.visibility = View.VISIBLE
                 holder.contentText?.setTextColor(
-                    ContextCompat.getColor(holder.context, R.color.message_disable_content_color)
+                    ContextCompat.getColor(holder.getContext(), R.color.message_disable_content_color)
                 )
                 if (model.isBanned) {
                     holder.contentText?.text = "消息已封禁"
@@ -302,26 +339,44 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
 
         // Every listener is created again on each bind with this holder and adapter, so it always
         // acts on the message currently bound.
-        holder.imageView?.setOnClickListener(AvatarClickListener(4, holder, this))
+        holder.imageView?.setOnClickListener { holder.message?.let { actionListener?.onCopy(it) } }
         // 长按监听
-        holder.imageView?.setOnLongClickListener(MessageLongClickListener(0, holder, this))
+        holder.imageView?.setOnLongClickListener {
+            holder.message?.let { actionListener?.onSelect(it) }
+            true
+        }
 
         // 设置内容布局的点击事件监听器
-        holder.bodyLayout?.setOnClickListener(ItemClickListener(9, holder, this))
+        holder.bodyLayout?.setOnClickListener { holder.message?.let { actionListener?.onShare(it) } }
 
+        // A long press on the row opens the message menu at the touch point.
+        val menuGesture = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onLongPress(e: MotionEvent) {
+                holder.message?.let { showMessageMenu(it, e.rawX, e.rawY, context) }
+            }
+        })
         // 添加span点击监听器
-        holder.contentText?.setSpanClickListener(SpanClickListener(this, holder))
+        holder.contentText?.setSpanClickListener(object : SpannableTextView.SpanClickListener {
+            override fun onSpanTouch(view: SpannableTextView, event: MotionEvent) {
+                menuGesture.onTouchEvent(event)
+            }
+
+            override fun onSpanClick(view: SpannableTextView) {
+                holder.message?.let { actionListener?.onQuote(it) }
+            }
+        })
 
         // 添加触摸帮助器，处理内容布局的触摸事件
         holder.bodyLayout?.let { it ->
-            SpanTouchHelper.attach(it, BodyTouchListener(holder, this, context))
+            SpanTouchHelper.setTouchListener(it) { event -> menuGesture.onTouchEvent(event) }
         }
 
-        holder.touchListener = TouchListener(this, holder)
+        // Image touches (raw screen coordinates) are left to the row's own click handlers.
+        holder.touchListener = { _, _ -> }
 
         // 发送状态点击
-        holder.statusText?.setOnClickListener(StatusClickListener(holder, this, context, 1))
-        holder.senderBinding?.msgStateEdit?.setOnClickListener(DataClickListener(4, holder, this))
+        holder.statusText?.setOnClickListener { holder.message?.let { actionListener?.onResend(it) } }
+        holder.senderBinding?.msgStateEdit?.setOnClickListener { holder.message?.let { actionListener?.onEdit(it) } }
         //如果是最后一条消息,则设置底部边距
         if (position == itemCount - 1) {
             holder.itemView.setPadding(
@@ -371,8 +426,8 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
         if (isSupportCopy) menuItems.add("复制")
         menuItems.add("引用")
 
-        val popupMenu = AhhPopupMenu(context, items = menuItems)
-        AhhPopupMenu.showAt(popupMenu, x, y) { menuItem ->
+        val popupMenu = AhhPopupMenu(context, itemList = menuItems)
+        popupMenu.showAt(x, y) { menuItem ->
             when (menuItem) {
                 "分享" -> {
                     ShareMessageActivity.start2(context, messageModel = model)

@@ -33,7 +33,7 @@ import chatholder.MessageFoldPresenter
 import actions.MessageActionListener
 import java.util.Calendar
 
-class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) : MixMsgBaseViewHolder(binding.root) {
+class MixMsgReceiverViewHolder(val binding: ItemMixMsgReceiverBinding) : MixMsgBaseViewHolder(binding.root) {
     private val context = binding.root.context
 
     /**
@@ -386,4 +386,13 @@ class MixMsgReceiverViewHolder(private val binding: ItemMixMsgReceiverBinding) :
             }
         }
     }
+
+    /**
+     * The quoted message shows while the text is unfolded (ShareMessageActivity's preview matches
+     * it to the text's fold state once laid out); a message without a quote shows none.
+     */
+    fun showQuoteContent(isExpand: Boolean, message: MessageTransformModel) {
+        binding.quoteLayout.isVisible = isExpand && message.json?.messageReplyModel != null
+    }
+
 }

@@ -105,6 +105,9 @@ abstract class PrivateMessageViewHolder(val binding: ViewBinding) : RecyclerView
     // 状态文本
     val statusText: TextView? get() = senderBinding?.statusText
 
+    // 引用布局
+    val quoteLayout: LinearLayout? get() = senderBinding?.mQuoteContentLay ?: receiverBinding?.mQuoteContentLay
+
     var adapter: RecyclerView.Adapter<*>? = null
     var transformCallback: MessageActionListener? = null
     /**
