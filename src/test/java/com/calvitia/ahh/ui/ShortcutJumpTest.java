@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.calvitia.ahh.AhhApplication;
 import com.calvitia.ahh.MainActivity;
 import com.calvitia.ahh.R;
+import com.calvitia.ahh.chat.ui.activity.MixFriendsActivity;
 import com.calvitia.ahh.ui.activity.ShortcutJumpActivity;
 import com.calvitia.ahh.utils.AuthManager;
 
@@ -27,12 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 import g8.ShortcutState;
 import utils.ShortcutHelper;
 
-/** A launcher shortcut (job 1.5) tapped while logged out: "请先登录", the start screen, and the action waits for the login. */
+/** A launcher shortcut (job 1.5) tapped while logged out: "请先登录", the start screen; after the login its page (the address book: /chat/mix_friends) opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhApplication.class)
 public class ShortcutJumpTest {
     @Test
-    public void loggedOutShortcutWaitsForTheLogin() {
+    public void loggedOutShortcutOpensItsPageAfterTheLogin() {
         Application app = RuntimeEnvironment.getApplication();
         Intent shortcut = ShortcutHelper.INSTANCE.loadShortcutForwardIntent(app, "type_address_book");
         ShortcutJumpActivity jump = Robolectric.buildActivity(ShortcutJumpActivity.class, shortcut).setup().get();
@@ -46,5 +47,7 @@ public class ShortcutJumpTest {
 
         AuthManager.Companion.getInstance().notifyLoginSuccess();
         assertNull(ShortcutState.INSTANCE.getPendingAction());
+        Intent friends = shadowOf(app).getNextStartedActivity();
+        assertEquals(MixFriendsActivity.class.getName(), friends.getComponent().getClassName());
     }
 }
