@@ -49,6 +49,10 @@ class ChatActAnimateHelper {
 	 */
 	private val maskAnimaMap: MutableMap<View, ValueAnimator> = mutableMapOf()
 
+	/** The shared mask's last alpha (0 while no mask shows). */
+	val alpha: Float
+		get() = maskViewParams.second
+
 	private var hideEndAction: (() -> Unit)? = null
 	private var showEndAction: (() -> Unit)? = null
 

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.calvitia.ahh.chat.ui.activity.NoInterestDlgActivity;
+import com.calvitia.ahh.chat.ui.activity.ReportDlgActivity;
 import com.calvitia.ahh.chat.ui.activity.SelectRuleActivity;
 import com.calvitia.ahh.chat.ui.activity.ShareInterestActivity;
 import com.calvitia.ahh.usercenter.ui.activity.AnonymousMessageDetailActivity;
@@ -109,6 +110,7 @@ public class ARouter$$Group$$usercenter implements IRouteGroup {
     atlas.put("/usercenter/pick_user", RouteMeta.build(RouteType.ACTIVITY, PickUserActivity.class, "/usercenter/pick_user", "usercenter", null, -1, -2147483648));
     atlas.put("/usercenter/privacy_policy", RouteMeta.build(RouteType.ACTIVITY, PrivacyPolicyActivity.class, "/usercenter/privacy_policy", "usercenter", new HashMap<String, Integer>() {{put("showBottomBtn", 0); }}, -1, -2147483648));
     atlas.put("/usercenter/profile", RouteMeta.build(RouteType.ACTIVITY, ProfileActivity.class, "/usercenter/profile", "usercenter", null, -1, -2147483648));
+    atlas.put("/usercenter/report_dialog", RouteMeta.build(RouteType.ACTIVITY, ReportDlgActivity.class, "/usercenter/report_dialog", "usercenter", new HashMap<String, Integer>() {{put("report_type", 8); put("report_id", 8); }}, -1, -2147483648));
     atlas.put("/usercenter/search_interest", RouteMeta.build(RouteType.ACTIVITY, SearchInterestActivity.class, "/usercenter/search_interest", "usercenter", new HashMap<String, Integer>() {{put("mSelectedInterests", 9); }}, -1, -2147483648));
     // "picked_user_list" and "interest" are Serializable while "searchKey" is a String.
     // "shouldPickUser" is boolean, so URI text for it is read as a boolean value.

@@ -290,7 +290,7 @@ class RecentlyContactsView(context: Context, attributeSet: AttributeSet?) :
                             suggestIcon.roundHelper.apply {
                                 // The send-news icon gets square corners, unlike the 28 radius
                                 // used for avatars.
-                                applyRadius(suggestIcon, 0f, 0f, 0f, 0f)
+                                setRadius(suggestIcon, 0f, 0f, 0f, 0f)
                             }
                             // This handler overrides the default one, so the card calls
                             // onSendNewsClickListener instead of onItemSelectListener.
@@ -315,7 +315,7 @@ class RecentlyContactsView(context: Context, attributeSet: AttributeSet?) :
 
                 is MessageTransformModel -> {
                     binding.suggestIcon.roundHelper.apply {
-                        applyRadius(binding.suggestIcon, 28f, 28f, 28f, 28f)
+                        setRadius(binding.suggestIcon, 28f, 28f, 28f, 28f)
                     }
                     val resolveRecipients = RecentlyContactsView.resolveRecipients(spItem)
                     // With no recipients the card is hidden. A GONE view takes no width but still
@@ -379,7 +379,7 @@ class RecentlyContactsView(context: Context, attributeSet: AttributeSet?) :
             } else {
                 root.roundHelper.apply {
                     setShadow(this@refreshProps.root, true)
-                    applyRadius(
+                    setRadius(
                         this@refreshProps.root, 14f,
                         14f, 14f, 14f
                     )

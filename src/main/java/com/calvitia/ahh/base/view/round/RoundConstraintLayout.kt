@@ -19,7 +19,7 @@ class RoundConstraintLayout @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val roundHelper: RoundHelper = RoundHelper()
+    val roundHelper: RoundHelper = RoundHelper()
 
     init {
         val ta = context.obtainStyledAttributes(

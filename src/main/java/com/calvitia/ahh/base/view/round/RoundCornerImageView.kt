@@ -16,7 +16,7 @@ import res.Styleables
 open class RoundCornerImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : AppCompatImageView(context, attrs, defStyle) {
-    private val roundHelper: RoundHelper = RoundHelper()
+    val roundHelper: RoundHelper = RoundHelper()
 
     init {
         kotlin.run {

@@ -43,4 +43,9 @@ class RoundHelper {
         superDraw(canvas)
         canvas.restoreToCount(save)
     }
+
+    /** Shadow on or off under the view (RecentlyContactsView's cards while the mask is shown). */
+    fun setShadow(view: View, show: Boolean) {
+        view.elevation = if (show) 4f * view.resources.displayMetrics.density else 0f
+    }
 }
