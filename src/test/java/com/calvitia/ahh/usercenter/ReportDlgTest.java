@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.chat.ui.activity.ReportDlgActivity;
+import com.calvitia.ahh.viewmodel.chat.MixChatViewModel;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 
 import org.junit.Test;
@@ -30,8 +35,12 @@ public class ReportDlgTest {
         Rest.actAs(Rest.login("reporter"));
         int before = reports();
 
-        ReportDlgActivity dlg = Robolectric.buildActivity(ReportDlgActivity.class,
-                new Intent().putExtra("report_type", "message").putExtra("report_id", "msg-42")).setup().get();
+        // The chat's "举报" opens the sheet through its route, as the chat view model does.
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MixChatViewModel.Companion.openReportDialog(chat, "msg-42");
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ReportDlgActivity.class.getName(), opened.getComponent().getClassName());
+        ReportDlgActivity dlg = Robolectric.buildActivity(ReportDlgActivity.class, opened).setup().get();
         assertFalse(dlg.getBinding().mConfirmBtn.isEnabled());
         dlg.getBinding().mReportReasonEt.setText("spam");
         assertTrue(dlg.getBinding().mConfirmBtn.isEnabled());
