@@ -283,7 +283,13 @@ def user_json(u, me=None):
         v = S.votes.get((me, uid))
         d["last_vote_value"] = v[0] if v else None
     d["upvote"] = sum(1 for (voter, t), (val, _) in S.votes.items() if t == uid and val > 0)
+    d.update({k: u.get(k, "" if k == "alipay_account" else False) for k in SETTINGS_KEYS})
     return d
+
+
+# ---------------------------------------------------------------- settings screen (SettingsActivity)
+# The newer settings screen's privacy switches and the Alipay account it binds for red-packet payouts.
+SETTINGS_KEYS = ("hide_constellation", "hide_club", "hide_balance", "alipay_account")
 
 
 def detail_json(u, me=None):
@@ -388,6 +394,23 @@ def login(r):
             "user_id": u["id"], "userId": u["id"]}
 
 
+# ---------------------------------------------------------------- third-party sign-in (DouYinEntryActivity, AlipayLoginActivity)
+# {auth_type: douyin|alipay, auth_code, force}: like the WeChat login, the code stands for one account of that
+# vendor (no vendor here to ask); the answer is a BaseResp around the token.
+@route("POST", "/oauth/third_party", auth=False)
+def third_party_login(r):
+    b = r.json()
+    auth_type, code = b.get("auth_type") or "", b.get("auth_code") or ""
+    if auth_type not in ("douyin", "alipay") or not code:
+        raise ApiError(400, "授权失败", code=40005)
+    key = auth_type + ":" + code
+    uid = S.by_username.get(key)
+    u = S.users[uid] if uid else new_user(key)
+    token = issue_token(u)
+    log("login", u["id"], auth_type)
+    return base_resp({"access_token": token, "token_type": "bearer", "expires_in": 30 * 86400, "user_id": u["id"]})
+
+
 @route("POST", "/api/sms/requestcode", auth=False)
 def sms_request(r):
     phone = r.form().get("phone", "")
@@ -466,7 +489,7 @@ def users_info_update(r):
         key = {"phoneNumber": "phone_number", "areaCode": "area_code", "hideGender": "hide_gender",
                "hideAge": "hide_age", "hideArea": "hide_area"}.get(k, k)
         if key in ("nickname", "avatar", "slogan", "birthday", "area_code", "mbti", "gender", "status",
-                   "hide_gender", "hide_age", "hide_area", "tags"):
+                   "hide_gender", "hide_age", "hide_area", "tags") + SETTINGS_KEYS:
             u[key] = v
     u["updated"] = time.time()
     return base_resp(user_json(u, r.uid))

@@ -1,12 +1,10 @@
 package com.calvitia.ahh.viewmodel
 
-import com.calvitia.ahh.model.UserInfo
-import com.calvitia.ahh.usercenter.data.api.UserApi
 import com.calvitia.module.baselibrary.config.AppConfig
 import com.calvitia.module.baselibrary.data.net.RetrofitFactory
-import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import repository.ApiService
 
 /**
  * Sends one setting of the user ({param: value}) to the backend's user update, then gives the
@@ -21,8 +19,8 @@ suspend fun updateSettingCoroutine(
 ) {
     val resp = try {
         withContext(Dispatchers.IO) {
-            RetrofitFactory.shared(AppConfig.Network.getBaseUrl()).create(UserApi::class.java)
-                .updateUserInfo(mapOf<String, Any>(param to value)).toBlocking().first()
+            RetrofitFactory.shared(AppConfig.Network.getBaseUrl()).create(ApiService::class.java)
+                .updateUserInfo(mapOf<String, Any>(param to value))
         }
     } catch (e: Exception) {
         null
@@ -30,8 +28,7 @@ suspend fun updateSettingCoroutine(
     val success = resp?.isSuccess == true
     // The server answers with the updated user; the settings screen redraws from it.
     if (success && resp?.data != null) {
-        val gson = Gson()
-        viewModel.userInfo.value = gson.fromJson(gson.toJson(resp.data), UserInfo::class.java)
+        viewModel.userInfo.value = resp.data
     }
     viewModel.updateResult.value = success
     onUpdateCallback(success)
