@@ -495,6 +495,16 @@ def users_info_update(r):
     return base_resp(user_json(u, r.uid))
 
 
+# ---------------------------------------------------------------- self-introduction (UserIntroduceActivity)
+@route("POST", "/api/v1/users/introduce")
+def users_introduce(r):
+    text = (r.json().get("introduce") or "").strip()
+    if not text:
+        raise ApiError(400, "自我介绍不能为空", code=40006)
+    r.me["introduce"] = text[:10000]
+    return base_resp(None)
+
+
 @route("POST", "/api/users/agreeeula")
 def agree_eula(r):
     r.me["agree_eula"] = True

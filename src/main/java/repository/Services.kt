@@ -36,6 +36,10 @@ interface ApiService {
     /** Changes the given fields of my profile (e.g. slogan); answers the updated user. */
     @POST("/api/users/info")
     suspend fun updateUserInfo(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<com.calvitia.ahh.model.UserInfo>
+
+    /** The new user's self-introduction (UserIntroduceActivity). */
+    @POST("/api/v1/users/introduce")
+    suspend fun introduce(@Body introduce: com.calvitia.ahh.model.Introduce): BaseResp<Any>
 }
 
 /** The news feed (params: limit, after) and the withdrawal of a sent message. */

@@ -13,19 +13,24 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.KeyEvent
 import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvitia.ahh.databinding.ActivityUserIntroduceBinding
+import com.calvitia.ahh.model.Introduce
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.utils.AuthManager
 import com.calvitia.ahh.utils.MultipleStringUtils
 import com.calvitia.ahh.viewmodel.UserIntroduceViewModel
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
+import com.calvitia.module.baselibrary.utils.ToastUtil
+import kotlinx.coroutines.launch
 import prefs.Constants
-import h.ARouter
-import t9.IntroduceTextWatcher
-import t9.NextStepClickListener
+import repository.MessageRepository
+import result.ApiResult
 import y7.click
 
 /**
@@ -67,7 +72,7 @@ class UserIntroduceActivity : BaseActivity() {
     val viewModel by lazy {
         ViewModelProvider(this)[UserIntroduceViewModel::class.java].apply {
             isIntroduced.observe(this@UserIntroduceActivity) { introduced ->
-                if (introduced) {
+                if (introduced == true) {
                     navigateToProfileSetup(this@UserIntroduceActivity)
                 }
             }
@@ -76,7 +81,7 @@ class UserIntroduceActivity : BaseActivity() {
 
     private val binding: ActivityUserIntroduceBinding by lazy {
         ActivityUserIntroduceBinding.inflate(layoutInflater).apply {
-            btnJump.click(JumpClickListener(this@UserIntroduceActivity))
+            btnJump.click { navigateToProfileSetup(this@UserIntroduceActivity) }
         }
     }
 
@@ -111,9 +116,18 @@ class UserIntroduceActivity : BaseActivity() {
         // 限制输入字符数
         binding.introduceContent.filters = arrayOf(InputFilter.LengthFilter(10000))
         // 文本状态变更监听
-        binding.introduceContent.addTextChangedListener(IntroduceTextWatcher(this))
+        binding.introduceContent.doAfterTextChanged { updateCharCount(it?.length ?: 0) }
         // 监听按钮点击事件
-        binding.mNextStepBtn.click(NextStepClickListener(this, binding))
+        binding.mNextStepBtn.click {
+            // The introduction goes to the server; once kept, isIntroduced moves on to the profile.
+            val introduce = Introduce(Constants.getString("key_sp_userid"), binding.introduceContent.text.toString())
+            lifecycleScope.launch {
+                when (val result = MessageRepository.request { apiService.introduce(introduce) }) {
+                    is ApiResult.ApiResultError -> ToastUtil.show(result.message ?: "提交失败")
+                    else -> viewModel.isIntroduced.value = true
+                }
+            }
+        }
     }
 
     /**

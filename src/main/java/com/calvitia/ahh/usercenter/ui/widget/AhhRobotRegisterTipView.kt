@@ -30,6 +30,8 @@ class AhhRobotRegisterTipView(context: Context, attrs: AttributeSet) :
         typedArray.recycle()
     }
 
+    fun getContentTv(): TextView = findViewById(R.id.contentTv)
+
     private fun initView() {
         View.inflate(context, R.layout.ahh_robot_register_tip_view, this)
         findViewById<TextView>(R.id.titleTv).text = titleTxt
