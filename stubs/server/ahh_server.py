@@ -948,6 +948,30 @@ def identity_json(name, me=None):
             "num": sum(1 for u in S.users.values() if name in [i.get("identity_name") for i in u["identities"]])}
 
 
+# ---------------------------------------------------------------- identity picker (SearchIdentityActivity)
+# The catalogue's categories, a search over it, and identities users create by name (kept under "自定义").
+@route("GET", "/api/v1/identities/classify")
+def identities_classify(r):
+    return base_resp([{"classify": c, "content": [identity_json(n) for n in ns]} for c, ns in SEED_IDENTITY_CLASSES.items()])
+
+
+@route("GET", "/api/v1/identities/search")
+def identities_search(r):
+    kw = (r.arg("name", "") or "").strip()
+    names = [n for ns in SEED_IDENTITY_CLASSES.values() for n in ns]
+    return base_resp([identity_json(n) for n in names if kw and kw in n])
+
+
+@route("POST", "/api/v1/identities")
+def identities_create(r):
+    name = (r.json().get("name") or "").strip()
+    if not name:
+        raise ApiError(400, "身份名称不能为空", code=40007)
+    if all(name not in ns for ns in SEED_IDENTITY_CLASSES.values()):
+        SEED_IDENTITY_CLASSES.setdefault("自定义", []).append(name)
+    return base_resp(identity_json(name))
+
+
 @route("GET", "/api/v1/recommend_identity/get_classify_recommend_identity")
 def classify_identity(r):
     return [{"classify": c, "content": [identity_json(n) for n in ns]} for c, ns in SEED_IDENTITY_CLASSES.items()]

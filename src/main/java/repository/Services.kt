@@ -64,6 +64,18 @@ interface ContactApi {
 
     @GET("/api/v1/stranger_messages")
     suspend fun strangerMessages(@QueryMap params: Map<String, String>): BaseResp<StrangerMessageListResponse>
+
+    /** Identity categories with their identities (SearchIdentityActivity's tabs). */
+    @GET("/api/v1/identities/classify")
+    fun getClassifyIdentities(): Observable<BaseResp<MutableList<com.calvitia.ahh.usercenter.data.protocol.ClassifyIdentityEntity>>>
+
+    /** Identities whose name holds the keyword. */
+    @GET("/api/v1/identities/search")
+    fun searchIdentities(@Query("name") name: String): Observable<BaseResp<MutableList<com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo>>>
+
+    /** params: name; creates the identity, answers it. */
+    @POST("/api/v1/identities")
+    fun createIdentity(@Body params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResp<com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo>>
 }
 
 /** Todo tasks: pages of pending and completed tasks, accepting a shared task, sharing a task. */

@@ -11,36 +11,32 @@ package com.calvitia.ahh.usercenter.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.camera.camera2.internal.compat.o_2
-import androidx.camera.camera2.interop.d_2
-import androidx.camera.camera2.interop.g
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.core.widget.doAfterTextChanged
 import androidx.viewpager2.widget.ViewPager2
-import checks.NullChecks
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.ui.fragment.IdentifyPickerFragment
 import com.calvitia.ahh.databinding.ActivitySearchInterestBinding
 import com.calvitia.ahh.usercenter.data.protocol.ClassifyIdentityEntity
 import com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo
+import com.calvitia.ahh.usercenter.presenter.view.SearchIdentityView
 import com.calvitia.ahh.usercenter.ui.adapter.SearchIdentityAdapter
 import com.calvitia.module.baselibrary.data.protocol.BaseResp
+import com.calvitia.module.baselibrary.presenter.BasePresenter_MembersInjector
 import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
 import com.calvitia.module.baselibrary.utils.ToastUtil
-import dispatch.ObserveSchedulers
-import injection.UserCenterComponent
-import listener.SearchTextWatcher
-import listener.TabSelectedListener
 import presenter.ClassifyIdentityObserver
 import presenter.CreateIdentityObserver
 import presenter.SearchIdentityPresenter
-import routing.RouteInjector
-import threading.SubscribeSchedulers
-import view.SearchIdentityView
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 @Route(path = "/usercenter/search_identity")
 class SearchIdentityActivity : BaseMvpActivity<SearchIdentityPresenter>(),
@@ -96,20 +92,17 @@ class SearchIdentityActivity : BaseMvpActivity<SearchIdentityPresenter>(),
 
     override fun injectComponent() {
         // Builds the injection component by hand and wires the presenter with it
-        val activityComponent = mActivityComponent
-        val module = o_2.g(activityComponent)
-        val component = UserCenterComponent(module, activityComponent)
-        val presenter = SearchIdentityPresenter(UserCenterComponent.provideService())
-        val componentSource = component.activityComponent
+        val componentSource = activityComponent
+        val presenter = SearchIdentityPresenter(SearchIdentityPresenter.IdentityService())
         val lifecycleProvider = componentSource.lifecycleProvider()
-        NullChecks.requireNonNull(lifecycleProvider)
-        presenter.lifecycleProvider = lifecycleProvider
+        requireNotNull(lifecycleProvider)
+        BasePresenter_MembersInjector.injectLifecycleProvider(presenter, lifecycleProvider)
         val context = componentSource.context()
-        NullChecks.requireNonNull(context)
-        presenter.context = context
-        presenter.service = UserCenterComponent.provideService()
+        requireNotNull(context)
+        BasePresenter_MembersInjector.injectMContext(presenter, context)
+        presenter.service = SearchIdentityPresenter.IdentityService()
         mPresenter = presenter
-        presenter.mView = this
+        presenter.view = this
     }
 
     /**
@@ -137,11 +130,15 @@ class SearchIdentityActivity : BaseMvpActivity<SearchIdentityPresenter>(),
             }
             binding.viewPager.adapter = pagerAdapter
             // Passed to TabLayoutMediator as its tab configuration strategy.
-            val tabStrategy = g(this, binding)
+            val tabStrategy = TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.text = classifyList[position].classify }
             // The true flag lets the mediator rebuild the tabs when the pager adapter's data
             // changes.
             TabLayoutMediator(binding.tabLayout, binding.viewPager, true, tabStrategy).attach()
-            binding.tabLayout.addOnTabSelectedListener(TabSelectedListener())
+            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {}
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
+            })
             val callback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -173,7 +170,7 @@ class SearchIdentityActivity : BaseMvpActivity<SearchIdentityPresenter>(),
     }
 
     override fun showError(message: String?) {
-        ToastUtil.show(message)
+        ToastUtil.show(message ?: "")
     }
 
     /**
@@ -191,9 +188,9 @@ class SearchIdentityActivity : BaseMvpActivity<SearchIdentityPresenter>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        RouteInjector.getInstance()
+        ARouter.getInstance()
         // Must run before anything reads mSelectedIdentities.
-        RouteInjector.inject(this)
+        ARouter.getInstance().inject(this)
         binding.titleBar.setTitle("添加身份")
         binding.titleBar.setLeftText("取消")
         binding.titleBar.setLeftImageResource(0)
@@ -204,19 +201,25 @@ class SearchIdentityActivity : BaseMvpActivity<SearchIdentityPresenter>(),
         // animations.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
-        adapter.k(identityList)
-        adapter.b_4 = d_2(this, 13)
+        adapter.setNewData(identityList)
+        adapter.setOnItemClickListener { _, _, position -> selectIdentity(identityList[position]) }
         binding.clearSearchButton.setOnClickListener { binding.mSearchEt.setText("") }
         binding.mSearchEt.hint = "请输入想添加的身份"
-        binding.mSearchEt.addTextChangedListener(SearchTextWatcher(binding, this))
+        binding.mSearchEt.doAfterTextChanged {
+            // Each change searches for the trimmed text; the list and tabs swap with the search.
+            searchKeyword = it.toString().trim()
+            binding.recyclerView.visibility = if (searchKeyword.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+            binding.viewPager.visibility = if (searchKeyword.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+            if (searchKeyword.isNotEmpty()) mPresenter.searchIdentity(searchKeyword)
+        }
         val presenter = mPresenter
         // Offline, no request is made and the tabs stay empty; the observer receives the result on
         // the observe scheduler.
         if (presenter.checkNetWork()) {
-            presenter.service.repository.api.getClassifyIdentities()
-                .runOn(SubscribeSchedulers.get())
-                .deliverOn(ObserveSchedulers.get())
-                .execute(ClassifyIdentityObserver(presenter, presenter.mView))
+            presenter.service.repository.api().getClassifyIdentities()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ClassifyIdentityObserver(presenter, presenter.view))
         }
     }
 
@@ -248,10 +251,10 @@ class SearchIdentityActivity : BaseMvpActivity<SearchIdentityPresenter>(),
                         val params = HashMap<String, Any>()
                         params["name"] = identity.identityName
                         // A successful creation reaches onIdentityResult through this observer.
-                        presenter.service.repository.api.createIdentity(params)
-                            .runOn(SubscribeSchedulers.get())
-                            .deliverOn(ObserveSchedulers.get())
-                            .execute(CreateIdentityObserver(presenter, presenter.mView))
+                        presenter.service.repository.api().createIdentity(params)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(CreateIdentityObserver(presenter, presenter.view))
                     } else {
                         ToastUtil.show("请勿重复添加")
                     }
