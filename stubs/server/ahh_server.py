@@ -411,6 +411,14 @@ def third_party_login(r):
     return base_resp({"access_token": token, "token_type": "bearer", "expires_in": 30 * 86400, "user_id": u["id"]})
 
 
+# The auth info the Alipay SDK's AuthTask takes (AlipayAuthTask). A real backend signs it with the app's Alipay key;
+# there is none here, so it goes unsigned (the SDK refuses it like any unsigned request).
+@route("GET", "/api/v1/alipay/auth_info", auth=False)
+def alipay_auth_info(r):
+    return base_resp("apiname=com.alipay.account.auth&app_id=&biz_type=openservice&method=alipay.open.auth.sdk.code.get"
+                     "&pid=&product_id=APP_FAST_LOGIN&scope=kuaijie&sign_type=RSA2&target_id=%d" % int(time.time() * 1000))
+
+
 @route("POST", "/api/sms/requestcode", auth=False)
 def sms_request(r):
     phone = r.form().get("phone", "")

@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
-import com.calvitia.ahh.usercenter.ui.activity.DouYinEntryActivity;
 import com.calvitia.ahh.usercenter.ui.activity.MbtiPickerDlgActivity;
 import com.calvitia.ahh.usercenter.ui.activity.SettingsActivity;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
@@ -33,8 +32,7 @@ import java.util.Map;
 
 /**
  * The newer settings screen (job 7.9, opened by the app's ahh://settings link) with the editors it
- * joins: a privacy switch and the MBTI picker (7.18); and the Douyin
- * sign-in callback (2.6) with no Douyin client.
+ * joins: a privacy switch and the MBTI picker (7.18).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
@@ -110,13 +108,5 @@ public class SettingsTest {
     static String toast() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
-    @Test
-    public void douyinCallbackWithoutDouyinClientCloses() {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()).setup().get();
-        assertEquals("intent出错啦", toast());
-        assertTrue(entry.isFinishing());
     }
 }

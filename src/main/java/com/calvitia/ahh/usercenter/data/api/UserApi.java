@@ -624,4 +624,10 @@ public interface UserApi {
      */
     @POST("/oauth/third_party")
     Observable<BaseResp<AccessToken>> loginByThirdParty(@Body ThirdPartyLoginParams params);
+
+    /**
+     * 支付宝授权参数（服务端签名的 authInfo）
+     */
+    @GET("/api/v1/alipay/auth_info")
+    Observable<BaseResp<String>> requestAlipayAuthInfo();
 }

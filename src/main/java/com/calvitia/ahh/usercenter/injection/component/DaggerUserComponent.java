@@ -417,6 +417,11 @@ public final class DaggerUserComponent {
       BaseMvpActivity_MembersInjector.injectMPresenter(activity, loginPresenter());
     }
 
+    @Override
+    public void inject(com.calvitia.ahh.usercenter.ui.activity.AlipayLoginActivity activity) {
+      BaseMvpActivity_MembersInjector.injectMPresenter(activity, loginPresenter());
+    }
+
     /**
      * Runs after the constructor, so the repository field ends up holding the second
      * UserRepository, not the one passed to the constructor.

@@ -74,5 +74,6 @@ public interface UserComponent {
     void inject(WXEntryActivity activity);
     void inject(ChooseSendTargetActivity activity);
     void inject(com.calvitia.ahh.usercenter.ui.activity.DouYinEntryActivity activity);
+    void inject(com.calvitia.ahh.usercenter.ui.activity.AlipayLoginActivity activity);
 
 }

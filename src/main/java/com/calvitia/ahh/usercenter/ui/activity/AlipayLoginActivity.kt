@@ -15,16 +15,17 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvitia.ahh.R
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.usercenter.data.protocol.AccessToken
+import com.calvitia.ahh.usercenter.injection.component.DaggerUserComponent
+import com.calvitia.ahh.usercenter.injection.module.UserModule
+import com.calvitia.ahh.usercenter.presenter.LoginPresenter
+import com.calvitia.ahh.usercenter.presenter.view.LoginView
 import com.calvitia.module.baselibrary.data.protocol.BaseResp
 import com.calvitia.module.baselibrary.data.protocol.EventMessage
 import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity
 import com.calvitia.module.baselibrary.utils.ToastUtil
 import common.Tasks
-import contract.LoginView
 import dialog.CommonDialog
-import injection.UserComponentImpl
 import org.greenrobot.eventbus.EventBus
-import presenter.LoginPresenter
 
 @Route(path = "/usercenter/login_by_alipay")
 class AlipayLoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
@@ -78,13 +79,16 @@ class AlipayLoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
                     conflictDialog.addButton("确定", 0) { onForceLoginChosen(true) }
                     // Dismissing the dialog counts as refusing, so the screen closes instead of
                     // being left without a choice.
-                    conflictDialog.dialog.setOnCancelListener { onForceLoginChosen(false) }
+                    conflictDialog.dialog?.setOnCancelListener { onForceLoginChosen(false) }
                     conflictDialog.show();
 
                 }
             }
         }
     }
+
+    override fun onLoginResult(authResponse: AccessToken) {}
+    override fun onGetUserInfo(userInfo: com.calvitia.ahh.database.entity.UserInfo) {}
 
     override fun onRequestError(msg: String) {
         Log.e("AlipayLoginActivity", "请求失败")
@@ -97,9 +101,7 @@ class AlipayLoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
      * callback can reach this activity.
      */
     override fun injectComponent() {
-        val component = mActivityComponent
-        val module = androidx.camera.camera2.internal.compat.o_2.g(component)
-        mPresenter = UserComponentImpl(module, component).loginPresenter()
+        DaggerUserComponent.builder().activityComponent(activityComponent).userModule(UserModule()).build().inject(this)
         mPresenter.view = this
     }
 
