@@ -7,10 +7,18 @@ import com.calvitia.ahh.model.message.StrangerMessageListResponse
 import com.calvitia.ahh.model.question.BoxConfig
 import com.calvitia.ahh.model.todo.TodoTask
 import com.calvitia.ahh.model.todo.TodoTaskListData
+import com.calvitia.ahh.model.todo.TodoTaskRequest
 import com.calvitia.ahh.model.todo.TodoTaskShare
 import com.calvitia.ahh.model.todo.TodoTaskShareRequest
 import com.calvitia.module.baselibrary.data.protocol.BaseResp
+import com.calvitia.ahh.model.ClubInfo
+import com.calvitia.ahh.model.MomentsData
+import com.calvitia.ahh.model.UserInfo
+import com.calvitia.ahh.model.question.QuestionListData
+import com.calvitia.ahh.model.question.SendQuestionData
+import com.calvitia.ahh.model.question.SendQuestionResult
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -28,6 +36,18 @@ import rx.Observable
 interface ApiService {
     @PUT("/api/v1/question_box/config")
     suspend fun updateBoxConfig(@Body config: BoxConfig): BaseResp<BoxConfig>
+
+    /** A user's profile (the own one without an id), for the newer profile pages. */
+    @GET("/api/users/info")
+    suspend fun userInfo(@Query("id") userId: String?): BaseResp<UserInfo>
+
+    /** The clubs a user belongs to (the own ones without an id). */
+    @GET("/api/v1/clubs/joined")
+    suspend fun joinedClubs(@Query("user_id") userId: String?): BaseResp<ArrayList<ClubInfo>>
+
+    /** Joins a club; answers the own clubs after it. */
+    @POST("/api/v1/clubs/{club_id}/join")
+    suspend fun joinClub(@Path("club_id") clubId: String?): BaseResp<ArrayList<ClubInfo>>
 
     /** params: module_type, filename, content_type; answers the presigned POST's url and fields. */
     @POST("/api/v1/upload/presigned_url")
@@ -52,6 +72,21 @@ interface FeedApiService {
 
     @POST("/api/v1/messages/{origin_id}/withdraw")
     suspend fun withdraw(@Path("origin_id") messageId: String): BaseResp<Any>
+
+    /** A user's moments on the profile pages (params: user_id, after, limit). */
+    @GET("/api/v1/moments")
+    suspend fun getMoments(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResp<MomentsData>
+
+    @DELETE("/api/v1/moments/{id}")
+    suspend fun deleteMoment(@Path("id") momentId: String): BaseResp<Any>
+
+    /** A user's answered questions on the profile pages (params: user_id, after, limit). */
+    @GET("/api/v1/pome_questions")
+    suspend fun getQuestions(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResp<QuestionListData>
+
+    /** Asks a user a question (body: question_content, to_user, question_type). */
+    @POST("/api/v1/pome_questions")
+    suspend fun sendQuestion(@Body body: SendQuestionData): BaseResp<SendQuestionResult>
 }
 
 /** Contacts (params: limit, after, club_id, nickname_like), stranger search and stranger messages. */
@@ -78,7 +113,7 @@ interface ContactApi {
     fun createIdentity(@Body params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResp<com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo>>
 }
 
-/** Todo tasks: pages of pending and completed tasks, accepting a shared task, sharing a task. */
+/** Todo tasks: pages of pending and completed tasks, creating, completing and reopening a task, accepting a shared task, sharing a task. */
 interface TodoApi {
     @GET("/api/v1/todo_tasks?status=pending")
     suspend fun fetchPending(@Query("limit") limit: Int, @Query("after") after: String?): BaseResp<TodoTaskListData>
@@ -88,6 +123,15 @@ interface TodoApi {
 
     @POST("/api/v1/todo_tasks/{id}/accept")
     suspend fun acceptTodoTask(@Path("id") taskId: Long): BaseResp<TodoTask>
+
+    @POST("/api/v1/todo_tasks")
+    suspend fun createTask(@Body request: TodoTaskRequest): BaseResp<TodoTask>
+
+    @POST("/api/v1/todo_tasks/{id}/complete")
+    suspend fun completeTask(@Path("id") taskId: Long): BaseResp<TodoTask>
+
+    @POST("/api/v1/todo_tasks/{id}/reopen")
+    suspend fun reopenTask(@Path("id") taskId: Long): BaseResp<TodoTask>
 
     @POST("/api/v1/todo_tasks/{id}/share")
     suspend fun shareTask(@Path("id") taskId: Long, @Body request: TodoTaskShareRequest): BaseResp<TodoTaskShare>

@@ -1,0 +1,75 @@
+package com.calvitia.ahh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
+import com.calvitia.ahh.chat.ui.fragment.MixChatFragment;
+import com.calvitia.ahh.chat.ui.fragment.MixFriendsFragment;
+import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The start as Android runs it (StartApp): the splash, then the login screen with no stored login,
+ * the hub with one. The start classes are named by name, as the manifest names them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class StartTest {
+
+    /** AppPrefsUtils keeps its preferences in a static, which outlives a test: no login is left behind. */
+    @After
+    public void noStoredLogin() {
+        AppPrefsUtils.remove("token");
+        AppPrefsUtils.remove("key_sp_userid");
+        AppPrefsUtils.remove("key_sp_login_user");
+    }
+
+    @Test
+    public void noStoredLoginShowsSplashThenLogin() {
+        noStoredLogin();
+        StartApp start = new StartApp();
+        start.startLauncher();
+        assertEquals("com.calvitia.ahh.SplashActivity", start.top().getClass().getName());
+
+        start.settle();
+        assertEquals("com.calvitia.ahh.MainActivity", start.top().getClass().getName());
+        Fragment shown = ((FragmentActivity) start.top()).getSupportFragmentManager().findFragmentById(R.id.mContaier);
+        assertNotNull(shown);
+        assertEquals("com.calvitia.ahh.usercenter.ui.fragment.LoginFragment", shown.getClass().getName());
+    }
+
+    @Test
+    public void storedLoginShowsHub() {
+        UserInfo user = new UserInfo();
+        user.setId("42");
+        user.setNickname("Tester");
+        AppPrefsUtils.putString("token", "token-42");
+        AppPrefsUtils.putString("key_sp_userid", "42");
+        AppPrefsUtils.putObject("key_sp_login_user", user);
+        StartApp start = new StartApp();
+        start.launch();
+        assertEquals("com.calvitia.ahh.chat.ui.activity.MixChatActivity", start.top().getClass().getName());
+
+        // the hub's three pages (friends, mixed chat, my profile), opened on the chat page
+        MixChatActivity hub = (MixChatActivity) start.top();
+        ViewPager pager = hub.findViewById(R.id.mViewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(hub.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MixChatFragment && f.isAdded()));
+        assertTrue(hub.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MixFriendsFragment));
+    }
+}
