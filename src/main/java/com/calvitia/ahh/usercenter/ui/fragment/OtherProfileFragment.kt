@@ -82,7 +82,7 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
     /**
      * Whenever it is non-empty, onHiddenChanged republishes it to switchPageList.
      */
-    private var pendingUsers: ArrayList<UserInfo> = ArrayList()
+    var pendingUsers: ArrayList<UserInfo> = ArrayList()
     /**
      * Null until setUserId runs; loadProfile does nothing while it is null or empty.
      */
