@@ -7,6 +7,7 @@ import com.calvitia.ahh.model.message.StrangerMessageListResponse
 import com.calvitia.ahh.model.question.BoxConfig
 import com.calvitia.ahh.model.todo.TodoTask
 import com.calvitia.ahh.model.todo.TodoTaskListData
+import com.calvitia.ahh.model.todo.TodoTaskRequest
 import com.calvitia.ahh.model.todo.TodoTaskShare
 import com.calvitia.ahh.model.todo.TodoTaskShareRequest
 import com.calvitia.module.baselibrary.data.protocol.BaseResp
@@ -51,6 +52,10 @@ interface ApiService {
     /** params: module_type, filename, content_type; answers the presigned POST's url and fields. */
     @POST("/api/v1/upload/presigned_url")
     fun getPresignedUrl(@Body params: Map<String, String>): Observable<BaseResp<PresignedData>>
+
+    /** Changes the given fields of my profile (e.g. slogan); answers the updated user. */
+    @POST("/api/users/info")
+    suspend fun updateUserInfo(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<com.calvitia.ahh.model.UserInfo>
 }
 
 /** The news feed (params: limit, after) and the withdrawal of a sent message. */
@@ -92,7 +97,7 @@ interface ContactApi {
     suspend fun strangerMessages(@QueryMap params: Map<String, String>): BaseResp<StrangerMessageListResponse>
 }
 
-/** Todo tasks: pages of pending and completed tasks, accepting a shared task, sharing a task. */
+/** Todo tasks: pages of pending and completed tasks, creating, completing and reopening a task, accepting a shared task, sharing a task. */
 interface TodoApi {
     @GET("/api/v1/todo_tasks?status=pending")
     suspend fun fetchPending(@Query("limit") limit: Int, @Query("after") after: String?): BaseResp<TodoTaskListData>
@@ -102,6 +107,15 @@ interface TodoApi {
 
     @POST("/api/v1/todo_tasks/{id}/accept")
     suspend fun acceptTodoTask(@Path("id") taskId: Long): BaseResp<TodoTask>
+
+    @POST("/api/v1/todo_tasks")
+    suspend fun createTask(@Body request: TodoTaskRequest): BaseResp<TodoTask>
+
+    @POST("/api/v1/todo_tasks/{id}/complete")
+    suspend fun completeTask(@Path("id") taskId: Long): BaseResp<TodoTask>
+
+    @POST("/api/v1/todo_tasks/{id}/reopen")
+    suspend fun reopenTask(@Path("id") taskId: Long): BaseResp<TodoTask>
 
     @POST("/api/v1/todo_tasks/{id}/share")
     suspend fun shareTask(@Path("id") taskId: Long, @Body request: TodoTaskShareRequest): BaseResp<TodoTaskShare>
