@@ -81,7 +81,7 @@ class NewsFeedFragment : BasePageFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return viewBinding.slideBackLayout
+        return viewBinding.root
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
