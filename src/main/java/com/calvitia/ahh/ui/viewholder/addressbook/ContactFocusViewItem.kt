@@ -25,6 +25,7 @@ import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.ui.adapter.ContactAdapter
 import com.calvitia.ahh.utils.AreaUtils
 import com.calvitia.ahh.utils.RouterUtils
+import com.calvitia.ahh.usercenter.manager.FollowingManager
 import com.calvitia.module.baselibrary.utils.DateUtils
 import com.calvitia.module.baselibrary.widgets.RoundImageView
 import density.DensityUtils
@@ -138,7 +139,11 @@ class ContactFocusViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate 
 
             root.setOnClickListener { onItemClick?.invoke(contactFriend, viewHolder.bindingAdapterPosition) }
             SpanTouchHelper.expandTouchArea(notiSwitch, DensityUtils.dpToPxInt(20), DensityUtils.dpToPxInt(20), DensityUtils.dpToPxInt(30), DensityUtils.dpToPxInt(30))
-            notiSwitch.setOnClickListener { contactFriend.notify = notiSwitch.isChecked }
+            notiSwitch.setOnClickListener {
+                contactFriend.notify = notiSwitch.isChecked
+                FollowingManager.getInstance().toggleNotification(
+                    com.calvitia.ahh.database.entity.UserInfo().apply { id = contactFriend.id }, contactFriend.notify)
+            }
             // In group mode, root keeps only the ItemClickListener. Otherwise
             // SpanTouchHelper.bindClick also receives root together with a RowClickListener.
             if (!adapter.groupMode) {
