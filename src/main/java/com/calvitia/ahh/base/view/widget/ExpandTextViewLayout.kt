@@ -218,7 +218,8 @@ class ExpandTextViewLayout @JvmOverloads constructor(
     private var animator: ValueAnimator? = null;
 
     //展开或隐藏
-    private var expanded: Boolean = false
+    var expanded: Boolean = false
+        private set
 
     //整体响应点击展开
     var enableClickLayoutExpand:Boolean = false
@@ -227,7 +228,8 @@ class ExpandTextViewLayout @JvmOverloads constructor(
     /**
      * Set once in onFinishInflate from the first child.
      */
-    private var   textView: TextView? = null
+    var   textView: TextView? = null
+        private set
     //通知外部是否显示展开按钮
     var onShowExpandView: ((Boolean) -> Unit)? = null
 
