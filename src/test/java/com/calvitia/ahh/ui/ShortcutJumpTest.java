@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import g8.ShortcutState;
 import utils.ShortcutHelper;
@@ -33,7 +34,7 @@ import utils.ShortcutHelper;
 @Config(application = AhhApplication.class)
 public class ShortcutJumpTest {
     @Test
-    public void loggedOutShortcutOpensItsPageAfterTheLogin() {
+    public void loggedOutShortcutOpensItsPageAfterTheLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent shortcut = ShortcutHelper.INSTANCE.loadShortcutForwardIntent(app, "type_address_book");
         ShortcutJumpActivity jump = Robolectric.buildActivity(ShortcutJumpActivity.class, shortcut).setup().get();
@@ -45,6 +46,9 @@ public class ShortcutJumpTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(ShortcutState.INSTANCE.getPendingAction());
 
+        // ARouter keeps the context of its first init for the JVM; this test's application stands
+        // for a new process (the action navigates without a context, from the application).
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         AuthManager.Companion.getInstance().notifyLoginSuccess();
         assertNull(ShortcutState.INSTANCE.getPendingAction());
         Intent friends = shadowOf(app).getNextStartedActivity();
