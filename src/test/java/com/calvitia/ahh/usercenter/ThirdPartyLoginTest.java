@@ -6,9 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvitia.ahh.model.UserInfo;
+import com.calvitia.ahh.usercenter.presenter.LoginPresenter;
 import com.calvitia.ahh.usercenter.ui.activity.AlipayLoginActivity;
 import com.calvitia.ahh.usercenter.ui.activity.DouYinEntryActivity;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.module.baselibrary.data.protocol.EventMessage;
+import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +43,36 @@ public class ThirdPartyLoginTest {
         DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()).setup().get();
         assertEquals("intent出错啦", SettingsTest.toast());
         assertTrue(entry.isFinishing());
+    }
+
+    /** What the Douyin screen posts for the app's main screen once signed in. */
+    public static class LoginEvents {
+        final java.util.List<EventMessage<?>> got = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventMessage<?> message) {
+            got.add(message);
+        }
+    }
+
+    @Test
+    public void douyinAuthCodeSignsInThroughTheServer() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()).setup().get();
+        // The auth code a Douyin client would hand to the screen's callback, given to its presenter.
+        java.lang.reflect.Field field = BaseMvpActivity.class.getDeclaredField("mPresenter");
+        field.setAccessible(true);
+        LoginEvents events = new LoginEvents();
+        EventBus.getDefault().register(events);
+        try {
+            ((LoginPresenter) field.get(entry)).loginByThirdParty("douyin", "code" + System.nanoTime(), false);
+            Rest.until("the signed-in user", () -> !events.got.isEmpty());
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+        assertEquals(5001, events.got.get(0).getCode());
+        UserInfo user = (UserInfo) events.got.get(0).getData();
+        assertTrue(user.getUsername().startsWith("douyin:code"));
+        assertTrue(!AppPrefsUtils.getString("token").isEmpty());
     }
 }
