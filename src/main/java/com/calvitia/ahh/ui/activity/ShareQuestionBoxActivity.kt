@@ -17,6 +17,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvitia.ahh.R
@@ -71,6 +73,7 @@ class ShareQuestionBoxActivity : BaseActivity() {
      * Built on first read, which is the setContentView call in onCreate, so these view tweaks run
      * once, after the window has been configured.
      */
+    @get:JvmName("lazyBinding")
     private val binding by lazy {
         ActivityShareQuestionBoxBinding.inflate(LayoutInflater.from(this@ShareQuestionBoxActivity)).apply {
             // 底部抬升
@@ -173,7 +176,7 @@ class ShareQuestionBoxActivity : BaseActivity() {
                 "share_target_qq" -> ShareManager.handleShare(ShareTarget.QQ, this, shareLink)
                 "share_target_wx_timeline" -> ShareManager.handleShare(ShareTarget.WeChatTimeline, this, shareLink)
                 "share_target_copy" -> ShareManager.handleShare(ShareTarget.Copy, this, shareLink)
-                "share_target_local" -> ShareTarget.Copy.copyView(getBinding().messageShareImageLayout)
+                "share_target_local" -> lifecycleScope.launch { ShareTarget.Copy.copyView(getBinding().messageShareImageLayout) }
             }
             if (id == "share_target_copy") finish() else if (id != "share_target_local") hideSheet(this)
         }

@@ -39,6 +39,7 @@ import com.calvitia.ahh.utils.ActivityClass
 import com.calvitia.ahh.utils.ActivityLauncher
 import com.calvitia.ahh.utils.AhhUrlHelper
 import com.calvitia.ahh.utils.Constant
+import com.calvitia.ahh.ui.activity.ShareQuestionBoxActivity
 import com.calvitia.ahh.viewmodel.ProfileViewModel
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.data.protocol.EventMessage
@@ -483,8 +484,7 @@ class MyProfileFragment : BasePageFragment() {
         val boxCode = userInfo?.boxConfig?.code
         if (boxCode.isNullOrEmpty()) return
         launcher.launchActivity(
-            // ShareQuestionBoxActivity, by name (it waits on ShareManager to come into the build)
-            intent = Intent().setClassName(requireContext(), "com.calvitia.ahh.ui.activity.ShareQuestionBoxActivity")
+            intent = Intent(requireContext(), ShareQuestionBoxActivity::class.java)
                 .putExtra("share_link", AhhUrlHelper.getQuestionBoxShareUrl(boxCode)),
             cancelledBlock = null,
             callback = { _ -> }
