@@ -1,7 +1,7 @@
 /*
  * Shows one user's question list in a swipeable RecyclerView inside a pull-to-refresh layout, with
  * pages loaded through QuestionListViewModel. The view model's questions LiveData delivers a first
- * page that replaces the list, and moreQuestions delivers pages appended at the end. Both go to
+ * page that replaces the list, and pagedQuestions delivers pages appended at the end. Both go to
  * onQuestionsLoaded, which also sets the footer state and the empty view. Whether the list belongs
  * to the current user is read from the arguments in onCreate, and it decides the header, the empty
  * button and whether loading starts at once. For another user, switchUser sets userId, and the

@@ -80,7 +80,7 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
         ProfilePageAdapter(this@OtherProfileFragment, false)
     }
     /**
-     * Whenever it is non-empty, onHiddenChanged republishes it to switchPageList.
+     * Whenever it is non-empty, onHiddenChanged republishes it to memberListLive.
      */
     var pendingUsers: ArrayList<UserInfo> = ArrayList()
     /**
@@ -92,7 +92,7 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
      */
     private var onTabChangeListener: ((titlePageShow: Boolean) -> Unit)? = null
     /**
-     * Scoped to the host activity, so switchPageList values are shared with that activity's other
+     * Scoped to the host activity, so memberListLive values are shared with that activity's other
      * fragments.
      */
     private val chatEventViewModel: MixChatEventViewModel by activityViewModels()
