@@ -180,9 +180,9 @@ class ChatAndProfileFragment : BasePageFragment() {
             .commit()
 
         // Each callback wraps this fragment, which connects the child's events back to this page.
-        otherProfileFragment.removeFavoriteCallback = RemoveFavoriteAction(this)
-        otherProfileFragment.favoriteMessagesCallback = FavoriteMessagesAction(this)
-        otherProfileFragment.chatMessageTypeCallback = ChatMessageTypeAction(this)
+        otherProfileFragment.setOnUserSelectListener { user -> privateChatFragment.switchUser(user) }
+        otherProfileFragment.setOnOffsetListener { offset -> applyTitleAlpha(offset, false) }
+        otherProfileFragment.setOnTabChangeListener { titlePageShow -> viewBinding.userPageTitle.visibility = if (titlePageShow) View.VISIBLE else View.INVISIBLE }
         privateChatFragment.onMessageSelected = { mixChatViewModel.selectedMessage.value = it }
     }
 }
