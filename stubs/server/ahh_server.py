@@ -80,15 +80,17 @@ SEED_IDENTITY_CLASSES = {
     "身份": ["学生", "宝妈", "创业者"],
 }
 SEED_COMPONENTS = [
-    {"type": "text", "title": "城市", "options": [], "placeholder": "你所在的城市", "limit": 20, "value": None},
-    {"type": "single", "title": "性别", "options": [{"id": 1, "title": "男"}, {"id": 2, "title": "女"}],
+    {"type": "txt-memo", "title": "城市", "options": [], "placeholder": "你所在的城市", "limit": 20, "value": None},
+    {"type": "ss-gender", "title": "性别", "options": [{"id": "1", "title": "男"}, {"id": "2", "title": "女"}],
      "placeholder": "", "limit": 1, "value": None},
-    {"type": "text", "title": "年龄", "options": [], "placeholder": "18-60", "limit": 3, "value": None},
+    {"type": "ms-topic", "title": "话题", "options": [{"id": "1", "title": "跑步"}, {"id": "2", "title": "读书"},
+                                                     {"id": "3", "title": "电影"}], "placeholder": "", "limit": 3,
+     "value": None},
 ]
-SEED_TEMPLATES = [
-    {"seq": "t1", "purpose": "找跑步搭子", "roles": ["跑者"]},
-    {"seq": "t2", "purpose": "找学习伙伴", "roles": ["学生", "老师"]},
-    {"seq": "t3", "purpose": "找室友", "roles": ["租客", "房东"]},
+SEED_TEMPLATES = [  # roles are the app's role codes: "0" equals, "1" the one asking, "2" the one serving
+    {"seq": "t1", "purpose": "找跑步搭子", "roles": ["0"]},
+    {"seq": "t2", "purpose": "找学习伙伴", "roles": ["1", "2"]},
+    {"seq": "t3", "purpose": "找室友", "roles": ["1", "2"]},
 ]
 SEED_AUTHORS = [
     {"id": 1, "username": "每日科技", "homeUrl": "/authors/1", "avatarFullPath": "/media/authors/1.png"},
@@ -285,7 +287,13 @@ def user_json(u, me=None):
         v = S.votes.get((me, uid))
         d["last_vote_value"] = v[0] if v else None
     d["upvote"] = sum(1 for (voter, t), (val, _) in S.votes.items() if t == uid and val > 0)
+    d.update({k: u.get(k, "" if k == "alipay_account" else False) for k in SETTINGS_KEYS})
     return d
+
+
+# ---------------------------------------------------------------- settings screen (SettingsActivity)
+# The newer settings screen's privacy switches and the Alipay account it binds for red-packet payouts.
+SETTINGS_KEYS = ("hide_constellation", "hide_club", "hide_balance", "alipay_account")
 
 
 def detail_json(u, me=None):
@@ -390,6 +398,31 @@ def login(r):
             "user_id": u["id"], "userId": u["id"]}
 
 
+# ---------------------------------------------------------------- third-party sign-in (DouYinEntryActivity, AlipayLoginActivity)
+# {auth_type: douyin|alipay, auth_code, force}: like the WeChat login, the code stands for one account of that
+# vendor (no vendor here to ask); the answer is a BaseResp around the token.
+@route("POST", "/oauth/third_party", auth=False)
+def third_party_login(r):
+    b = r.json()
+    auth_type, code = b.get("auth_type") or "", b.get("auth_code") or ""
+    if auth_type not in ("douyin", "alipay") or not code:
+        raise ApiError(400, "授权失败", code=40005)
+    key = auth_type + ":" + code
+    uid = S.by_username.get(key)
+    u = S.users[uid] if uid else new_user(key)
+    token = issue_token(u)
+    log("login", u["id"], auth_type)
+    return base_resp({"access_token": token, "token_type": "bearer", "expires_in": 30 * 86400, "user_id": u["id"]})
+
+
+# The auth info the Alipay SDK's AuthTask takes (AlipayAuthTask). A real backend signs it with the app's Alipay key;
+# there is none here, so it goes unsigned (the SDK refuses it like any unsigned request).
+@route("GET", "/api/v1/alipay/auth_info", auth=False)
+def alipay_auth_info(r):
+    return base_resp("apiname=com.alipay.account.auth&app_id=&biz_type=openservice&method=alipay.open.auth.sdk.code.get"
+                     "&pid=&product_id=APP_FAST_LOGIN&scope=kuaijie&sign_type=RSA2&target_id=%d" % int(time.time() * 1000))
+
+
 @route("POST", "/api/sms/requestcode", auth=False)
 def sms_request(r):
     phone = r.form().get("phone", "")
@@ -468,10 +501,20 @@ def users_info_update(r):
         key = {"phoneNumber": "phone_number", "areaCode": "area_code", "hideGender": "hide_gender",
                "hideAge": "hide_age", "hideArea": "hide_area"}.get(k, k)
         if key in ("nickname", "avatar", "slogan", "birthday", "area_code", "mbti", "gender", "status",
-                   "hide_gender", "hide_age", "hide_area", "tags"):
+                   "hide_gender", "hide_age", "hide_area", "tags") + SETTINGS_KEYS:
             u[key] = v
     u["updated"] = time.time()
     return base_resp(user_json(u, r.uid))
+
+
+# ---------------------------------------------------------------- self-introduction (UserIntroduceActivity)
+@route("POST", "/api/v1/users/introduce")
+def users_introduce(r):
+    text = (r.json().get("introduce") or "").strip()
+    if not text:
+        raise ApiError(400, "自我介绍不能为空", code=40006)
+    r.me["introduce"] = text[:10000]
+    return base_resp(None)
 
 
 @route("POST", "/api/users/agreeeula")
@@ -915,6 +958,30 @@ def classify_interest(r):
 def identity_json(name, me=None):
     return {"id": abs(hash(name)) % 100000, "identity_name": name, "attrs": [],
             "num": sum(1 for u in S.users.values() if name in [i.get("identity_name") for i in u["identities"]])}
+
+
+# ---------------------------------------------------------------- identity picker (SearchIdentityActivity)
+# The catalogue's categories, a search over it, and identities users create by name (kept under "自定义").
+@route("GET", "/api/v1/identities/classify")
+def identities_classify(r):
+    return base_resp([{"classify": c, "content": [identity_json(n) for n in ns]} for c, ns in SEED_IDENTITY_CLASSES.items()])
+
+
+@route("GET", "/api/v1/identities/search")
+def identities_search(r):
+    kw = (r.arg("name", "") or "").strip()
+    names = [n for ns in SEED_IDENTITY_CLASSES.values() for n in ns]
+    return base_resp([identity_json(n) for n in names if kw and kw in n])
+
+
+@route("POST", "/api/v1/identities")
+def identities_create(r):
+    name = (r.json().get("name") or "").strip()
+    if not name:
+        raise ApiError(400, "身份名称不能为空", code=40007)
+    if all(name not in ns for ns in SEED_IDENTITY_CLASSES.values()):
+        SEED_IDENTITY_CLASSES.setdefault("自定义", []).append(name)
+    return base_resp(identity_json(name))
 
 
 @route("GET", "/api/v1/recommend_identity/get_classify_recommend_identity")
@@ -1452,7 +1519,7 @@ def template_json(t):
 
 def matching_json(m):
     return {"id": m["id"], "role": m["role"], "purpose": m["purpose"], "state": m["state"],
-            "createdAt": now_iso(m["created"]), "share_to": m.get("share_to"), "roles": m["roles"],
+            "createdAt": str(int(m["created"] * 1000)), "share_to": m.get("share_to"), "roles": m["roles"],
             "template_seq": m["template_seq"], "templates": template_json(m["template"])["templates"],
             "user_info": m.get("user_info", []), "requirements": m.get("requirements", []),
             "extra": m.get("extra", []), "matched_users": [str(u) for u in m["matched"]]}
@@ -1460,7 +1527,7 @@ def matching_json(m):
 
 def my_matchings(uid, running):
     return [matching_json(m) for m in sorted(S.matchings.values(), key=lambda m: -m["created"])
-            if m["user"] == uid and (m["state"] == 0) == running]
+            if m["user"] == uid and (m["state"] != 2) == running]
 
 
 def compute_matches(m):
@@ -1481,7 +1548,7 @@ def find_people(r):
     if not expr:
         raise ApiError(400, "请输入要找的人", code=40012)
     t = next((t for t in SEED_TEMPLATES if t["purpose"] in expr or expr in t["purpose"]), None) or \
-        {"seq": "custom", "purpose": expr, "roles": ["发起人"]}
+        {"seq": "custom", "purpose": expr, "roles": ["0"]}
     mid = "m%d" % next(S.seq)
     m = {"id": mid, "user": r.uid, "purpose": t["purpose"], "role": t["roles"][0], "roles": t["roles"],
          "template_seq": t["seq"], "template": t, "state": 0, "created": time.time(), "matched": []}
