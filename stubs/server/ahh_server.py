@@ -1443,6 +1443,38 @@ class XmlBody(str):
     pass
 
 
+# ---------------------------------------------------------------- bans (area: mixkt)
+# The admin side of a ban is not part of the app: POST /_stub/ban imposes one (user_id, ban_type of
+# login / message_send / moment_send, minutes, reason). GET /api/v1/bans lists the caller's bans
+# still in force, as the chat page's tag shows them (MixChatPresenter.getBans).
+BANS = {}  # uid -> list of {ban_type, reason, start, end}
+
+
+def ban_iso(ts):
+    return datetime.datetime.utcfromtimestamp(ts).strftime("%Y-%m-%dT%H:%M:%SZ")
+
+
+@route("POST", "/_stub/ban", auth=False)
+def stub_ban(r):
+    b = r.json()
+    uid = int(b.get("user_id") or 0)
+    if uid not in S.users or b.get("ban_type") not in ("login", "message_send", "moment_send"):
+        raise ApiError(400, "user_id and ban_type (login, message_send, moment_send) required")
+    start = time.time()
+    BANS.setdefault(uid, []).append({"ban_type": b["ban_type"], "reason": b.get("reason", ""),
+                                     "start": start, "end": start + 60 * float(b.get("minutes", 60))})
+    return {"ok": True}
+
+
+@route("GET", "/api/v1/bans")
+def bans(r):
+    now = time.time()
+    active = [x for x in BANS.get(r.uid, []) if x["end"] > now]
+    return {"code": 0, "data": {"bans": [{"reason": x["reason"], "status": "active", "ban_type": x["ban_type"],
+                                           "start_at": ban_iso(x["start"]), "end_at": ban_iso(x["end"])}
+                                          for x in active]}}
+
+
 # ---------------------------------------------------------------- matching
 def template_json(t):
     return {"purpose": t["purpose"], "roles": t["roles"], "isCustomed": False,

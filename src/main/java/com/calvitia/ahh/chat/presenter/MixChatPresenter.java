@@ -48,6 +48,8 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
    */
   @Inject
   protected ChatService chatServiceImpl;
+  /** The newer chat page's service (MixChatFragmentKt sets it): bans, typed sends, user look-ups. */
+  public service.ChatService chatService;
   private XmppReposity xmppReposity;
   private UserRepository userRepository;
 
@@ -515,5 +517,23 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
         });
   }
 
+  /**
+   * 请求封禁状态: the current user's bans go to the view's showBans.
+   */
+  public void getBans() {
+    chatService.getBans()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new BaseSubscriber<com.calvitia.ahh.model.BansResponse>(getView()) {
+          @Override
+          public void onNext(com.calvitia.ahh.model.BansResponse bansResponse) {
+            getView().showBans(bansResponse);
+          }
+        });
+  }
 
+  /** checkNetwork for callers outside the presenter (MixChatFragmentKt). */
+  public Boolean checkNetWork() {
+    return checkNetwork();
+  }
 }

@@ -49,6 +49,19 @@ class MixChatEventViewModel : ViewModel() {
     /** The kind of the next reply (1: a reply to a feed post), set before postReply. */
     val replyType = MutableLiveData<Int>()
 
+    /** The user whose card the hub opens (a tap on a sender in the mixed chat). */
+    val userCard = MutableLiveData<UserInfo>()
+    val networkAvailable = MutableLiveData<Boolean>()
+    /** Messages that came into the mixed chat while its list was scrolled up. */
+    val newMessages = MutableLiveData<List<MessageTransformModel>>()
+    /** A message to show again in the mixed chat as being sent (a resend). */
+    val messageEvent = MutableLiveData<MessageTransformModel>()
+    val actionEvent = MutableLiveData<Any>()
+    /** true each time the mixed chat's list comes to rest. */
+    val scrollState = MutableLiveData<Boolean>()
+    /** Closes the menus the mixed chat's rows have open. */
+    var closeMenusCallback: (() -> Unit)? = null
+
     // Supplies a set of user ids on demand
     var pendingUserIdsProvider: (() -> Set<String>)? = null
 

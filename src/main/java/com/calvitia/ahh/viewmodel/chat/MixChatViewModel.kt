@@ -191,6 +191,57 @@ class MixChatViewModel : ViewModel() {
         )
     }
 
+    /*-------------------- the newer mixed chat page (MixChatFragmentKt) --------------------*/
+
+    /** Looks a user up (GET /api/users/info) and hands the user to onLoaded; a failure calls nothing. */
+    fun queryUserInfo(userId: String, onLoaded: (com.calvitia.ahh.model.UserInfo) -> Unit) {
+        viewModelScope.launch {
+            val result = MessageRepository.request { apiService.userInfo(userId) }
+            if (result is ApiResult.ApiResultSuccess) onLoaded(result.data)
+        }
+    }
+
+    /** A message quoting a feed post opens the hub's news page at that post. */
+    fun openFeed(activity: FragmentActivity, feedId: String) {
+        androidx.lifecycle.ViewModelProvider(activity)[MixChatEventViewModel::class.java]
+            .switchPage(com.calvitia.ahh.model.page.PageType.NEWS, true, params = hashMapOf("feedId" to feedId))
+    }
+
+    /** Sends a failed message again over XMPP, to each of its recipients, and marks it as sending (2). */
+    fun retrySend(message: MessageTransformModel) {
+        val context = com.calvitia.module.baselibrary.common.AhhBaseApplication.getContext()
+        message.sendState = 2
+        for (toId in message.toIds.orEmpty()) {
+            val ahhMessage = AhhMessage()
+            ahhMessage.body = message.body
+            ahhMessage.toId = toId
+            ahhMessage.originId = message.originId
+            ahhMessage.json = message.json?.let { Gson().toJson(it) }
+            com.calvitia.ahh.chat.xmpp.XmppServiceCommand.sendMessage(context, ahhMessage)
+        }
+    }
+
+    /**
+     * Pulls the newest page again (after a login or a reconnect). Messages the list does not hold
+     * yet go to onNewMessages, then onScrollToBottom runs; onFinished runs in every case.
+     */
+    fun loadHistory(
+        messageList: List<MessageTransformModel>,
+        onScrollToBottom: () -> Unit,
+        onNewMessages: (List<MessageTransformModel>) -> Unit,
+        onFinished: () -> Unit
+    ) {
+        loadMessages(1000 * System.currentTimeMillis(), 20, onComplete = { page ->
+            val known = messageList.mapNotNull { it.originId }.toSet()
+            val fresh = page.filter { it.originId == null || it.originId !in known }
+            if (fresh.isNotEmpty()) {
+                onNewMessages(fresh)
+                onScrollToBottom()
+            }
+            onFinished()
+        }, onError = onFinished)
+    }
+
     companion object {
         /**
          * Opens the report dialog route for a message with bottom-in and top-out transitions,

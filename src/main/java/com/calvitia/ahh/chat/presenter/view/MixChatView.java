@@ -45,4 +45,8 @@ public interface MixChatView extends BaseView{
     void onDeleteJPushAlias(Object msg);
 
     void onRefreshToken(AccessToken response);
+
+    /** The current user's bans (MixChatPresenter.getBans). */
+    default void showBans(com.calvitia.ahh.model.BansResponse resp) {
+    }
 }

@@ -426,4 +426,9 @@ public class MixChatActivity extends BaseMvpActivity<UpdatePresenter> implements
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
+
+    /** The mixed chat page's input bar, which the chat list's rows act on. */
+    public com.calvitia.ahh.chat.ui.fragment.MixChatInputFragment getInputFragment() {
+        return mixChatFragment.getInputFragment();
+    }
 }

@@ -728,4 +728,9 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
     @Override
     public void onRefreshToken(AccessToken response) {
     }
+
+    /** The input bar of this page (MixChatActivity.getInputFragment). */
+    public MixChatInputFragment getInputFragment() {
+        return mixChatInputFragment;
+    }
 }

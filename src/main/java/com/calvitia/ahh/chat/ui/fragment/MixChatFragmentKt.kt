@@ -57,7 +57,6 @@ import com.calvitia.ahh.model.page.PageType
 import com.calvitia.ahh.model.wrap.ReplyInfoData
 import com.calvitia.ahh.todo.TodoTaskActivity
 import com.calvitia.ahh.todo.TodoTaskViewModel
-import com.calvitia.ahh.ui.activity.ShareMessageActivity
 import com.calvitia.ahh.ui.widget.MixChatClassicFooter
 import com.calvitia.ahh.ui.widget.MixChatClassicHeader
 import com.calvitia.ahh.utils.NotificationCheckManager
@@ -67,12 +66,16 @@ import com.calvitia.module.baselibrary.data.protocol.EventMessage
 import com.calvitia.module.baselibrary.ui.fragment.BaseMvpFragment
 import com.calvitia.module.baselibrary.utils.DateTimeUtils
 import com.calvitia.module.baselibrary.utils.NetworkUtils
-import common.AppPrefs
-import common.LiveDataBus
-import common.LoginStateManager
-import component.MixChatComponent
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils as AppPrefs
+import common.LiveEventBus as LiveDataBus
+import com.calvitia.ahh.utils.AuthManager as LoginStateManager
+import com.calvitia.ahh.chat.presenter.MixChatPresenter_MembersInjector
+import com.calvitia.ahh.chat.repository.ChatRepository
+import com.calvitia.ahh.chat.service.impl.ChatServiceImpl
+import com.calvitia.module.baselibrary.presenter.BasePresenter_MembersInjector
+import dagger.internal.Preconditions
 import converter.MessageConverter
-import date.DateParser
+import timeutil.ReminderTimeFormatter as DateParser
 import dialog.ConfirmDialog
 import helper.BanState
 import helper.ChatConfigLoader
@@ -82,12 +85,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnMessageActionListener
-import module.MixChatModule
+import actions.MessageActionListener as OnMessageActionListener
 import network.NetworkStateListener
 import network.NetworkStateReceiver
 import notifier.MessageNotifier
-import presenter.MixChatPresenter
+import com.calvitia.ahh.chat.presenter.MixChatPresenter
 import presenter.SendMessageObserver
 import presenter.UserInfoObserver
 import sending.SendStateDispatcher
@@ -95,6 +97,8 @@ import sending.SendStateListener
 import sending.SendStateWrapper
 import service.ChatService
 import swipe.SwipeDirection
+import com.calvitia.ahh.ui.widget.SwipeDetectionView
+import com.alibaba.android.arouter.launcher.ARouter as ShareRouter
 import tagview.BanTextRotator
 import tracker.TodoTracker
 import view.MixChatView
@@ -127,16 +131,16 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
 
             // Long presses never start a swipe on the root, and swipes toward the right are
             // intercepted by it.
-            root.setDisableLongPressingSwipe(true)
-            root.setInterceptSwipeDirection(SwipeDirection.TO_RIGHT)
+            root.disableLongPressingSwipe = true
+            root.interceptSwipeDirection = SwipeDirection.TO_RIGHT
 
-            root.setImmediateSingleTapEnabledProvider { isAdded }
+            root.immediateSingleTapEnabledProvider = { isAdded }
 
-            root.setImmediateSingleTapListener { isAdded }
+            root.immediateSingleTapListener = { isAdded }
 
-            root.setSingleTapConfirmedListener { isAdded }
+            root.singleTapConfirmedListener = { isAdded }
 
-            root.setSwipeListener { isAdded }
+            root.swipeListener = object : SwipeDetectionView.SwipeListener { override fun onSwipe(swipeDirection: SwipeDirection, swipeDistance: Float, isActionUp: Boolean) { isAdded } }
 
             // 聊天Tip UI点击
             mixChatTagView.setOnClickListener { setTagState(DEFAULT_FLAG) }
@@ -158,11 +162,11 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         ViewModelProvider(this).get(MixChatViewModel::class.java).apply {
 
             // Each history page is prepended to the list by onHistoryLoaded.
-            historyData.observe(viewLifecycleOwner) { onHistoryLoaded(it) }
+            historyLive.observe(viewLifecycleOwner) { onHistoryLoaded(it) }
 
-            messageData.observe(viewLifecycleOwner) { isAdded }
+            messageListLive.observe(viewLifecycleOwner) { isAdded }
 
-            stateData.observe(viewLifecycleOwner) { isAdded }
+            updatePosition.observe(viewLifecycleOwner) { isAdded }
         }
     }
 
@@ -181,7 +185,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
     private val adapter = MixMessageAdapter().apply {
         // Looks up the sender's user info by fromId and publishes the result to userCard, which
         // opens that user's card.
-        onUserInfoRequest = { _, _, model ->
+        onMessageResized = { _, _, model ->
             getChatViewModel().queryUserInfo(model.fromId.toString()) { userInfo ->
                 getEventViewModel().userCard.value = userInfo
             }
@@ -189,7 +193,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         // Counter-scrolls the list by the given offset. For example, an offset of 40 calls
         // scrollBy(0, -40). This runs only when the list is idle (state 0) and not in a layout
         // pass, so a user's scroll or a pending layout is never disturbed.
-        onScrollBy = { offset ->
+        onItemAction = { offset ->
             if (!binding.recyclerView.isComputingLayout && binding.recyclerView.scrollState == 0) {
                 binding.recyclerView.scrollBy(0, -offset)
             }
@@ -218,7 +222,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
                 // The send result is handed to a SendMessageObserver bound to the presenter's
                 // view.
                 presenter.chatService.sendMessage(message, "location", city)
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SendMessageObserver(presenter.mView))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SendMessageObserver(presenter.view))
             }
         }
     }
@@ -420,7 +424,9 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         }
 
         override fun onShareClick(messageTransformModel: MessageTransformModel) {
-            ShareMessageActivity.start(requireContext(), messageTransformModel)
+            // ShareMessageActivity.start2(context, messageModel = ...), by its route
+            ShareRouter.getInstance().build("/share/message").withSerializable("chatModel", messageTransformModel)
+                .withTransition(R.anim.bottom_in, R.anim.top_out).navigation(requireContext())
         }
 
         // 点击悬浮头像
@@ -475,7 +481,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
             val msg = stateWrapper.message
             // The state derived from model is written onto msg before it is copied into the
             // adapter.
-            msg.setSendState(android.support.v4.media.a_2.a(model))
+            msg.sendState = model
 
             // 更新UI
             adapter.apply {
@@ -529,7 +535,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
      */
     private fun setTagState(state: Int) {
         binding.mixChatTagView.run {
-            cleanTag()
+            resetState()
             val tagBinding = this.binding
             when (state) {
 
@@ -556,7 +562,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
      * 2216 give state 1, and code 2203 gives state 3. Other codes are ignored.
      */
     private val eventListener = { code: Int ->
-        EventMessage.codeToStr(code)
+        code.toString()
 
         when (code) {
 
@@ -589,9 +595,9 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
     /**
      * Login pulls history. Logout leaves the list untouched.
      */
-    private val loginStateListener = object : LoginStateManager.LoginStateListener {
+    private val loginStateListener = object : LoginStateManager.ILoginState {
 
-        override fun onLogin() {
+        override fun onLoginSuccess() {
             loadOlderMessages()
         }
 
@@ -653,7 +659,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         LiveDataBus.removeObserver("disallow_intercept_event", viewLifecycleOwner)
 
         // Clearing the tag here also drops any ban text or rotation it holds.
-        binding.mixChatTagView.cleanTag()
+        binding.mixChatTagView.resetState()
 
         ImClientManager.removeListener(eventListener)
 
@@ -667,7 +673,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         requireActivity().unregisterReceiver(networkReceiver)
 
         // 清理登录状态监听器
-        LoginStateManager.instance.listeners.remove(loginStateListener)
+        LoginStateManager.getInstance().removeLoginListener(loginStateListener)
 
         // 清理位置监听器
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(locationReceiver)
@@ -679,9 +685,9 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
      */
     private fun openProfile(userId: String?) {
         if (userId == AppPrefs.getString("key_sp_userid")) {
-            getEventViewModel().navigateTo(PageType.MY_PROFILE, true)
+            getEventViewModel().switchPage(PageType.MY_PROFILE, true)
         } else if (!userId.isNullOrEmpty()) {
-            getEventViewModel().navigateTo(PageType.OTHER_PROFILE, isShouldInitUserInfo = true, extraData = linkedMapOf("userId" to userId))
+            getEventViewModel().switchPage(PageType.OTHER_PROFILE, clickClose = true, params = linkedMapOf<String, Any>("userId" to userId))
         }
     }
 
@@ -702,7 +708,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
             closeMenusCallback = { isAdded }
             networkAvailable.observe(viewLifecycleOwner) { isAdded }
 
-            pageEvent.observe(viewLifecycleOwner) { isAdded }
+            switchPage.observe(viewLifecycleOwner) { isAdded }
         }
 
         LiveDataBus.observe(viewLifecycleOwner, "avatar_change") { isAdded }
@@ -750,7 +756,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         // 初始化适配器
         adapter.apply {
             // Routes every row's clicks through the listener defined above.
-            messageActionListener = this@MixChatFragmentKt.messageActionListener
+            config = this@MixChatFragmentKt.messageActionListener
         }
 
         // 配置RecyclerView
@@ -789,21 +795,21 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
 
         // 配置刷新布局
         binding.refreshLayout.apply {
-            t()
+            setEnableRefresh(true)
             setFooterHeight(30f)
-            u()
+            setEnableLoadMore(false)
             setFooterMaxDragRate(4f)
             overScrollMode = View.OVER_SCROLL_NEVER
-            J = false
-            K = true
-            L = false
+            setEnableAutoLoadMore(false)
+            setEnableOverScrollDrag(true)
+            setEnableOverScrollBounce(false)
             isNestedScrollingEnabled = true
             setRefreshHeader(MixChatClassicHeader(requireActivity()))
             setRefreshFooter(MixChatClassicFooter(requireActivity()))
             // Pull-to-refresh loads the page older than the oldest message shown.
             setOnRefreshListener { loadMessages(false) }
 
-            w { isAdded }
+            setOnLoadMoreListener { isAdded }
         }
 
         ChatConfigLoader.load { isAdded }
@@ -832,11 +838,11 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         ImClientManager.addListener(eventListener)
 
         // 注册登录状态监听器
-        LoginStateManager.instance.let { manager ->
-            if (!manager.listeners.contains(loginStateListener)) {
-                // The contains check stops the login listener from being added twice across view
+        LoginStateManager.getInstance().let { manager ->
+            run {
+                // The listener set stops the login listener from being added twice across view
                 // recreations.
-                manager.listeners.add(loginStateListener)
+                manager.addLoginListener(loginStateListener)
             }
         }
 
@@ -849,19 +855,20 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
      * component and are null-checked before they are set. mView is assigned last.
      */
     override fun injectComponent() {
-        val activityComponent = mActivityComponent
-        val component = MixChatComponent(MixChatModule(), activityComponent)
-        val presenter = MixChatPresenter(ChatService())
-        val baseComponent = component.activityComponent
+        val activityComponent = activityComponent
+        val component = ChatServiceImpl(ChatRepository())
+        val presenter = MixChatPresenter(component)
+        val baseComponent = activityComponent
         val lifecycleProvider = baseComponent.lifecycleProvider()
-        MixChatModule.checkNotNull(lifecycleProvider)
-        presenter.lifecycleProvider = lifecycleProvider
+        Preconditions.checkNotNull(lifecycleProvider)
+        BasePresenter_MembersInjector.injectLifecycleProvider(presenter, lifecycleProvider)
         val context = baseComponent.context()
-        MixChatModule.checkNotNull(context)
-        presenter.context = context
+        Preconditions.checkNotNull(context)
+        BasePresenter_MembersInjector.injectMContext(presenter, context)
+        MixChatPresenter_MembersInjector.injectChatServiceImpl(presenter, component)
         presenter.chatService = ChatService()
         mPresenter = presenter
-        presenter.mView = this
+        presenter.setView(this)
     }
 
     /**
@@ -869,7 +876,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
      * becomes 1,000,000. Loading more uses the oldest listed message's timestamp. With an empty
      * list, nothing is requested.
      */
-    private fun loadMessages(isRefresh: Boolean) {
+    internal fun loadMessages(isRefresh: Boolean) {
         if (isRefresh) {
             getChatViewModel().fetchMessages(1000 * System.currentTimeMillis())
         } else {
@@ -883,9 +890,9 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         }
     }
 
-    private fun getChatViewModel() = viewModel
+    internal fun getChatViewModel() = viewModel
 
-    private fun getEventViewModel() = eventViewModel
+    internal fun getEventViewModel() = eventViewModel
 
     /**
      * Does nothing while logged out. It stamps lastLoadTime first so the 10 s duplicate window
@@ -893,7 +900,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
      */
     private fun loadOlderMessages() {
 
-        if (!LoginStateManager.instance.isLoggedIn()) return
+        if (!LoginStateManager.getInstance().isLoggedIn()) return
 
         lastLoadTime = System.currentTimeMillis()
         getChatViewModel().loadHistory(
@@ -922,9 +929,9 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
      * example, 20 rows loaded onto 50 gives itemCount 70 > 20, so row 20 is rebound. On an empty
      * list, nothing extra is rebound.
      */
-    private fun onHistoryLoaded(result: MixChatViewModel.HistoryResult) {
+    private fun onHistoryLoaded(result: MixChatViewModel.MixMessageHistoryData) {
         result.toString()
-        val msgList = result.messages
+        val msgList = result.msgList
         adapter.messages.addAll(0, msgList)
         adapter.notifyItemRangeInserted(0, msgList.size)
         if (adapter.itemCount > msgList.size) {
@@ -939,11 +946,11 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         binding.refreshLayout.apply {
             // Ends the refresh immediately and marks it successful.
             finishRefresh(0, true, false)
-            B = result.hasMore
+            setEnableRefresh(result.hasMore)
         }
     }
 
-    private fun getInputFragment(): MixChatInputFragment {
+    internal fun getInputFragment(): MixChatInputFragment {
         // Requires the host to be MixChatActivity, because any other activity makes the cast
         // throw.
         return (requireActivity() as MixChatActivity).getInputFragment()
@@ -963,7 +970,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
 
         // A login ban is written to the tag first. The when block below then writes the tag again.
         if (loginBanEndTime != null) {
-            binding.mixChatTagView.showBanText(
+            binding.mixChatTagView.applyState(
                 "login",
                 loginBanEndTime
             )
@@ -998,7 +1005,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
                 messageBanTime.isNotEmpty() && momentBanTime.isNotEmpty() -> {
                     // With both bans active, the two texts alternate. A BanTextRotator posted on a
                     // main-looper handler rotates them, sharing one IntRef index.
-                    cleanTag()
+                    resetState()
 
                     // 构建要轮播的文本
                     val texts = listOf("封禁-消息 $messageBanTime", "封禁-动态 $momentBanTime")
@@ -1021,18 +1028,18 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
 
                 // 只显示消息封禁
                 messageBanTime.isNotEmpty() -> {
-                    showBanText("message_send", messageBanTime)
+                    applyState("message_send", messageBanTime)
                 }
 
                 // 只显示动态封禁
                 momentBanTime.isNotEmpty() -> {
-                    showBanText("moment_send", momentBanTime)
+                    applyState("moment_send", momentBanTime)
                 }
 
                 // 都不显示
                 else -> {
                     // With no active ban, "none" is passed with an empty time.
-                    showBanText("none", "")
+                    applyState("none", "")
                 }
             }
         }
@@ -1056,7 +1063,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
                 recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent() - recyclerView.computeVerticalScrollOffset()
 
             // The new batch is prepared against the existing list before the adapter adds it.
-            getChatViewModel().prepareMessages(messageTransformModels, adapter.messages)
+            getChatViewModel().handleSystemActions(messageTransformModels, adapter.messages)
 
             // 向适配器添加消息
             adapter.addMessages(messageTransformModels)
@@ -1067,15 +1074,15 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
                 if (it) {
                     // A system message in the batch triggers a reload of the admin user from the
                     // stored id (with a built-in default) and a refresh of bans.
-                    val userId = AppPrefs.prefs
-                        .getString("key_sp_admin_user_id", "42306")
+                    val userId = common.Constants.prefs
+                        .getString("key_sp_admin_user_id", "42306")!!
                     val presenter = mPresenter
                     // The user info request is made only when the presenter reports network. The
                     // ban refresh below runs regardless.
                     if (presenter.checkNetWork()) {
-                        (presenter.mView as MixChatView).showLoading()
+                        (presenter.view as MixChatView).showLoading()
                         presenter.chatService.repository.getUserInfo(userId)
-                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoObserver(presenter.mView))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoObserver(presenter.view))
                     }
                     mPresenter.getBans()
                 }
@@ -1139,7 +1146,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
             return
         }
 
-        messageTransformModel.setSendState(2)
+        messageTransformModel.sendState = 2
         appendMessage(messageTransformModel)
     }
 
@@ -1177,7 +1184,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
                 // The hard cast throws if a 6003 event carries anything other than a MomentModel.
                 // A moment without userInfo changes nothing.
                 val momentModel = eventMessage.data as MomentModel
-                val replyList = mutableListOf<UserInfo>()
+                val replyList = arrayListOf<UserInfo>()
                 val userInfo = momentModel.userInfo
 
                 if (userInfo != null) {
@@ -1257,7 +1264,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
     private fun showReplyTargets(messageTransformModel: MessageTransformModel) {
         // Builds the users a reply goes to. A null or unrecognised type returns without touching
         // reply state.
-        val replyList = mutableListOf<UserInfo>()
+        val replyList = arrayListOf<UserInfo>()
 
         val clickMsgType = messageTransformModel.type ?: return
 
@@ -1312,8 +1319,8 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
             ReplyInfoData(MessageAndFeedReplyModel(messageTransformModel), replyList, chatClubInfo)
     }
 
-    private fun setReplyMode(replyMode: Int) {
-        getEventViewModel().replyMode.value = replyMode
+    internal fun setReplyMode(replyMode: Int) {
+        getEventViewModel().replyType.value = replyMode
     }
 
     /**
@@ -1325,7 +1332,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
 
-            if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING && eventViewModel.replyMode.value != 1) {
+            if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING && eventViewModel.replyType.value != 1) {
                 binding.root.requestFocus()
             }
         }
@@ -1365,7 +1372,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
 
         // When the request finishes, the flag is cleared. The row at the position found earlier is
         // rebound only if the fragment is still added.
-        todoTaskViewModel.acceptShare(shareId) {
+        todoTaskViewModel.acceptTodoTaskShare(shareId) { _, _, _ ->
             todo.acceptLoading = false
             if (isAdded && pos >= 0 && pos < adapter.itemCount) adapter.notifyItemChanged(pos)
         }

@@ -1092,5 +1092,61 @@ public class MixChatInputFragment extends BaseMvpFragment<MixChatInputPresenter>
         }
     }
 
+    /*-------------------- the newer mixed chat page (MixChatFragmentKt) --------------------*/
 
+    /** A private reply to one user of the chat list: that user becomes the one picked. */
+    public void setPrivateReplyUser(com.calvitia.ahh.model.UserInfo user) {
+        ArrayList<UserInfo> users = new ArrayList<>();
+        users.add(com.calvitia.ahh.utils.DataConvertUtils.INSTANCE.toUserInfo(user));
+        setPickedUserList(users, false);
+    }
+
+    /** An @-mention from the chat list: the user joins the picked users, once. */
+    public void addMentionUser(com.calvitia.ahh.model.UserInfo user, boolean isSelf) {
+        ArrayList<UserInfo> users = new ArrayList<>(pickedUserList);
+        for (UserInfo picked : users) {
+            if (picked.getUserId() == user.getUserId()) return;
+        }
+        users.add(com.calvitia.ahh.utils.DataConvertUtils.INSTANCE.toUserInfo(user));
+        setPickedUserList(users, isSelf);
+    }
+
+    /** The chat the bar writes to, as a todo share target: the picked users (null when none). */
+    public com.calvitia.ahh.todo.TodoTaskActivity.ShareArgs getChatId() {
+        List<Long> ids = new ArrayList<>();
+        for (UserInfo user : pickedUserList) {
+            if (user.getUserId() > 0) ids.add(user.getUserId());
+        }
+        if (ids.isEmpty()) return null;
+        return new com.calvitia.ahh.todo.TodoTaskActivity.ShareArgs(ids.size() > 1 ? "multicast" : "private", ids, "");
+    }
+
+    public MessageMenu getMessageMenu() {
+        return new MessageMenu();
+    }
+
+    /**
+     * A row's long-press menu: share and withdraw for one's own message, share and report for
+     * another's (AhhPopupMenu types 1 and 2), at the middle of the screen. Banned or withdrawn
+     * rows get none.
+     */
+    public class MessageMenu {
+        public void show(com.calvitia.ahh.chat.bean.MessageTransformModel message) {
+            if (getActivity() == null || message.getDeleteAt() != null || message.isBanned()) return;
+            View root = getActivity().getWindow().getDecorView();
+            new com.calvitia.module.baselibrary.widgets.AhhPopupMenu(getActivity(), message.isSender() ? 1 : 2, new ArrayList<>())
+                    .showAt(root.getWidth() / 2f, root.getHeight() / 2f, item -> {
+                        if ("分享".equals(item)) {
+                            ARouter.getInstance().build("/share/message").withSerializable("chatModel", message)
+                                    .withTransition(R.anim.bottom_in, R.anim.top_out).navigation(getActivity());
+                        } else if ("撤回".equals(item)) {
+                            new androidx.lifecycle.ViewModelProvider(getActivity())
+                                    .get(com.calvitia.ahh.viewmodel.chat.MixChatViewModel.class).withdrawMessage(message);
+                        } else if ("举报".equals(item) && message.getOriginId() != null) {
+                            com.calvitia.ahh.viewmodel.chat.MixChatViewModel.Companion.openReportDialog(getActivity(), message.getOriginId());
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
+        }
+    }
 }

@@ -16,12 +16,12 @@ internal fun RecyclerScrollListener(
     return object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                mixChatFragmentKt.eventViewModel.scrollState.postValue(true)
+                mixChatFragmentKt.getEventViewModel().scrollState.postValue(true)
             }
 
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                val canLoadOlder = mixChatFragmentKt.chatViewModel.canLoadOlder
-                val canLoadOlderLoading = mixChatFragmentKt.chatViewModel.isLoadingOlder
+                val canLoadOlder = mixChatFragmentKt.getChatViewModel().canLoadMore
+                val canLoadOlderLoading = mixChatFragmentKt.getChatViewModel().isLoadingHistory
                 // 只有在允许加载更多且不在加载状态时才执行加载
                 if (canLoadOlder && !canLoadOlderLoading) {
                     // 获取第一个可见 item 的位置
@@ -33,7 +33,7 @@ internal fun RecyclerScrollListener(
                         // The check runs only when a drag begins, so a fling that reaches the top
                         // loads nothing until the next drag. For example, firstVisible 7 loads and
                         // 12 does not.
-                        mixChatFragmentKt.loadMessages(scrollToBottom = false)
+                        mixChatFragmentKt.loadMessages(isRefresh = false)
                     }
                 }
             }

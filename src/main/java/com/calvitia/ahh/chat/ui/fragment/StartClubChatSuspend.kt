@@ -9,6 +9,6 @@ internal suspend fun MixChatFragmentKt.startClubChat(clubId: String) {
     val clubInfo = ClubRepository.instance.getClubInfo(clubId)
     if (clubInfo != null) {
         setReplyMode(1)
-        inputFragment.setClubInfo(clubInfo)
+        getEventViewModel().clubInfo.value = clubInfo
     }
 }

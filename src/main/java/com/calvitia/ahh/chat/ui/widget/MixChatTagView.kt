@@ -33,7 +33,15 @@ class MixChatTagView : FrameLayout {
     private var animatorSet: AnimatorSet? = null
     private var tagActive = false
 
-    private val binding: ViewMixChatTagBinding
+    val binding: ViewMixChatTagBinding
+
+    /** The handler and runnable of a rotation of ban texts (tagview.BanTextRotator); resetState stops it. */
+    var mHandler: Handler?
+        get() = handler
+        set(value) { handler = value }
+    var mRunnable: MixChatTagCallback?
+        get() = callback
+        set(value) { callback = value }
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
