@@ -2085,6 +2085,62 @@ def report_content(r):
     return {"ok": True}
 
 
+# ---------------------------------------------------------------- clubs shared as cards (ShareClubActivity; area: private)
+CLUBS = {}  # id -> {"id", "name", "description", "club_type", "hash_id", "members": set, "invites": {uid: count}}
+
+
+def club_or_404(cid):
+    c = CLUBS.get(str(cid))
+    if c is None:
+        raise ApiError(404, "俱乐部不存在")
+    return c
+
+
+def club_json(c):
+    return {"id": int(c["id"]), "name": c["name"], "description": c["description"], "club_type": c["club_type"],
+            "member_count": len(c["members"]), "is_verified": c["club_type"] == "0", "hash_id": c["hash_id"]}
+
+
+@route("POST", "/_stub/club", auth=False)
+def stub_club(r):
+    b = r.json()
+    cid = str(len(CLUBS) + 1)
+    CLUBS[cid] = {"id": cid, "name": b.get("name") or "club" + cid, "description": b.get("description"),
+                  "club_type": b.get("club_type", "1"), "hash_id": "c%s" % cid, "members": set(), "invites": {}}
+    return club_json(CLUBS[cid])
+
+
+@route("GET", "/api/v1/clubs/my")
+def my_clubs(r):
+    return base_resp([club_json(c) for c in CLUBS.values() if r.uid in c["members"]])
+
+
+@route("GET", "/api/v1/clubs/{club_id}/popularity")
+def club_popularity(r):
+    c = club_or_404(r.params["club_id"])
+    data = [{"user_id": str(uid), "invite_count": n} for uid, n in sorted(c["invites"].items(), key=lambda kv: -kv[1])]
+    return {"code": 0, "success": True, "data": data}
+
+
+@route("POST", "/api/v1/clubs/{club_id}/join")
+def club_join(r):
+    c = club_or_404(r.params["club_id"])
+    sharer = r.arg("share_user_id")
+    if r.uid not in c["members"]:
+        c["members"].add(r.uid)
+        if sharer and str(sharer) != str(r.uid):
+            sid = user_or_404(sharer)["id"]
+            c["invites"][sid] = c["invites"].get(sid, 0) + 1
+    return {"ok": True}
+
+
+@route("POST", "/api/v1/clubs/{club_id}/quit")
+def club_quit(r):
+    c = club_or_404(r.params["club_id"])
+    c["members"].discard(r.uid)
+    return {"ok": True}
+
+
 # ---------------------------------------------------------------- HTTP plumbing
 class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"
