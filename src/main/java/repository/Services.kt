@@ -56,6 +56,10 @@ interface ApiService {
     /** Changes the given fields of my profile (e.g. slogan); answers the updated user. */
     @POST("/api/users/info")
     suspend fun updateUserInfo(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<com.calvitia.ahh.model.UserInfo>
+
+    /** The new user's self-introduction (UserIntroduceActivity). */
+    @POST("/api/v1/users/introduce")
+    suspend fun introduce(@Body introduce: com.calvitia.ahh.model.Introduce): BaseResp<Any>
 }
 
 /** The news feed (params: limit, after) and the withdrawal of a sent message. */
@@ -95,6 +99,18 @@ interface ContactApi {
 
     @GET("/api/v1/stranger_messages")
     suspend fun strangerMessages(@QueryMap params: Map<String, String>): BaseResp<StrangerMessageListResponse>
+
+    /** Identity categories with their identities (SearchIdentityActivity's tabs). */
+    @GET("/api/v1/identities/classify")
+    fun getClassifyIdentities(): Observable<BaseResp<MutableList<com.calvitia.ahh.usercenter.data.protocol.ClassifyIdentityEntity>>>
+
+    /** Identities whose name holds the keyword. */
+    @GET("/api/v1/identities/search")
+    fun searchIdentities(@Query("name") name: String): Observable<BaseResp<MutableList<com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo>>>
+
+    /** params: name; creates the identity, answers it. */
+    @POST("/api/v1/identities")
+    fun createIdentity(@Body params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResp<com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo>>
 }
 
 /** Todo tasks: pages of pending and completed tasks, creating, completing and reopening a task, accepting a shared task, sharing a task. */
