@@ -182,7 +182,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
      * Built when the fragment is constructed, so it keeps its message list across view recreation.
      * Its callbacks reach the binding only when they fire.
      */
-    private val adapter = MixMessageAdapter().apply {
+    internal val adapter = MixMessageAdapter().apply {
         // Looks up the sender's user info by fromId and publishes the result to userCard, which
         // opens that user's card.
         onMessageResized = { _, _, model ->
@@ -1372,9 +1372,8 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
 
         // When the request finishes, the flag is cleared. The row at the position found earlier is
         // rebound only if the fragment is still added.
-        todoTaskViewModel.acceptTodoTaskShare(shareId) { _, _, _ ->
-            todo.acceptLoading = false
-            if (isAdded && pos >= 0 && pos < adapter.itemCount) adapter.notifyItemChanged(pos)
-        }
+        // TodoAcceptCallback clears the flag, marks the user accepted on the card, posts the change
+        // and rebinds the row.
+        todoTaskViewModel.acceptTodoTaskShare(shareId, TodoAcceptCallback(todo, this, shareId, pos))
     }
 }
