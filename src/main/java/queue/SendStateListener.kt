@@ -5,4 +5,7 @@ package queue
  */
 interface SendStateListener {
     fun onStateChanged(message: OutgoingMessage)
+
+    /** A received message, for listeners that show it (the private chat pane). */
+    fun onMessagesReceived(message: com.calvitia.ahh.chat.bean.MessageTransformModel) {}
 }

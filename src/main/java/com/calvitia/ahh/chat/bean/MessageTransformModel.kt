@@ -33,6 +33,9 @@ data class MessageTransformModel(
     var needAnimate: Boolean? = false, //语音播放动画
     var sendState: Int = -1  //消息发送状态
 ) : Serializable {
+    /** Local replacement of the body (a withdrawn message shown as plain text). */
+    var input: MessageInput? = null
+
     val isQuestionMsg: Boolean
         get() = json?.type == "question"
 

@@ -8,6 +8,9 @@ import java.io.Serializable
 data class MessageActionModel(
     var type: String? = null,
     var label: String? = null,
-    var target: MessageActionModelTarget? = null
+    var target: MessageActionModelTarget? = null,
+    /** The message an action carries (a withdraw's text). */
+    @com.google.gson.annotations.SerializedName("msg_payload")
+    var msgPayload: MessageMediaModel? = null
 ) : Serializable {
 }

@@ -1121,6 +1121,14 @@ public class MixChatInputFragment extends BaseMvpFragment<MixChatInputPresenter>
         return new com.calvitia.ahh.todo.TodoTaskActivity.ShareArgs(ids.size() > 1 ? "multicast" : "private", ids, "");
     }
 
+    /** Re-edits a withdrawn message of one's own (the private chat pane): its text goes back into the bar. */
+    public void startEdit(com.calvitia.ahh.chat.bean.MessageTransformModel message) {
+        String text = message.getBody();
+        if (text == null) return;
+        editText.setText(text);
+        editText.setSelection(editText.getText().length());
+    }
+
     public MessageMenu getMessageMenu() {
         return new MessageMenu();
     }

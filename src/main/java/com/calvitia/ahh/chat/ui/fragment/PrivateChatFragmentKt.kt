@@ -33,14 +33,14 @@ import com.calvitia.module.baselibrary.ui.fragment.BasePageFragment
 import com.calvitia.module.baselibrary.utils.ToastUtil
 import common.Constants
 import common.LiveEventBus
-import convert.MessageTransformer
-import datetime.ReminderTimeFormatter
-import focus.FocusManager
+import converter.MessageConverter
+import timeutil.ReminderTimeFormatter
+import manager.FocusManager
 import navigation.UserPageLauncher
 import queue.MessageQueue
 import queue.OutgoingMessage
 import queue.SendStateListener
-import utils.SpanUtils
+import dialog.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -89,7 +89,8 @@ class PrivateChatFragmentKt : BasePageFragment() {
         ViewModelProvider(this)[MixChatViewModel::class.java].apply {
             // For a withdrawn id, every item with that originId becomes a plain text item whose
             // body is the content of the first action's payload, and that row is redrawn.
-            withdrawnMessage.observe(this@PrivateChatFragmentKt) { messageId ->
+            withdrawnMessage.observe(this@PrivateChatFragmentKt) { withdrawn ->
+                val messageId = withdrawn?.originId ?: return@observe
                 messages.forEachIndexed { index, item ->
                     if (item.originId == messageId) {
                         // An existing input is changed in place through non-null assertions on
@@ -181,7 +182,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
             // 携带 MessageModel 的新消息事件
             7003 -> {
                 (eventMessage.data as? MessageModel)?.let {
-                    MessageTransformer.transform({ message -> onMessageReceived(message) }, it)
+                    MessageConverter.convert({ message -> onMessageReceived(message) }, it)
                 }
             }
         }
@@ -190,14 +191,14 @@ class PrivateChatFragmentKt : BasePageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.refreshLayout.apply {
-            t()
-            u()
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
             setOverScrollMode(View.OVER_SCROLL_NEVER)
-            J = false
-            K = true
-            L = false
+            setEnableAutoLoadMore(false)
+            setEnableOverScrollDrag(true)
+            setEnableOverScrollBounce(false)
             setNestedScrollingEnabled(true)
-            s(false)
+            setEnableLoadMoreWhenContentNotFull(false)
             val mixChatClassicHeader = MixChatClassicHeader(requireActivity())
             setRefreshHeader(mixChatClassicHeader)
             // Pulling down calls loadMessages(false), which keeps the current list and pages from
@@ -207,7 +208,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
 
         messageAdapter = PrivateMessageAdapter(messages).apply {
             // Keeps the empty view in sync with changes made inside the adapter.
-            onDataChanged = { updateEmptyView() }
+            positionListener = { updateEmptyView() }
         }
         messageAdapter.actionListener = messageListener
 
@@ -239,7 +240,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // 停止滚动且接近顶部时自动加载更早的消息
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && chatViewModel.hasMore) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && chatViewModel.hasMoreHistory) {
                         val manager = viewBinding.recyclerView.layoutManager as LinearLayoutManager
                         // Fires only when one of the first three rows is visible. The Refreshing
                         // check blocks a second load while one is running. autoRefresh runs the
@@ -282,7 +283,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
     override fun onPageResume() {
         // Republishes the current chat partner as the only member each time the page resumes.
         currentUser?.let { user ->
-            chatEventViewModel.memberListLive.value = mutableListOf(user)
+            chatEventViewModel.memberListLive.value = arrayListOf(user)
         }
     }
 
@@ -293,7 +294,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
 
         // Casts the host to MixChatActivity, so this fragment must live in that activity.
         override fun onEdit(message: MessageTransformModel) {
-            (requireActivity() as MixChatActivity).inputFragment.editHelper.startEdit(message)
+            (requireActivity() as MixChatActivity).inputFragment.startEdit(message)
         }
 
         override fun onCopy(message: MessageTransformModel) {
@@ -311,7 +312,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
             // sender is unknown. showUserInfo runs in both cases.
             if (!expanded) {
                 (requireActivity() as MixChatActivity).inputFragment
-                    .setTargetUser(message.fromUserInfo ?: UserInfo())
+                    .setPrivateReplyUser(message.fromUserInfo ?: UserInfo())
             }
             showUserInfo(message)
         }
@@ -338,7 +339,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
                 false
             }
             if (isExpired) {
-                SpanUtils.showConfirm(
+                ConfirmDialog.show(
                     requireContext(),
                     "加入"
                 ) { acceptTodo(message, todo, shareId) }
@@ -350,7 +351,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
         override fun onReport(message: MessageTransformModel) {
             // No report dialog opens when originId is null.
             message.originId?.let {
-                chatViewModel.openReportDialog(requireActivity(), it)
+                MixChatViewModel.openReportDialog(requireActivity(), it)
             }
         }
 
@@ -384,7 +385,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
                 TodoTaskActivity.start(
                     requireContext(),
                     targetTaskId,
-                    (requireActivity() as MixChatActivity).inputFragment.chatSource
+                    (requireActivity() as MixChatActivity).inputFragment.chatId
                 )
                 return
             }
@@ -406,18 +407,18 @@ class PrivateChatFragmentKt : BasePageFragment() {
         // Finds the row by identity first, then by non-blank originId, then by shareId. If all
         // three fail the index stays -1; refreshItem then ignores it, but the payload is still
         // updated.
-        var itemIndex = messageAdapter.dataList.indexOfFirst { it === message }
+        var itemIndex = messageAdapter.messages.indexOfFirst { it === message }
         if (itemIndex < 0) {
             // 未找到同一对象时先用 originId 定位，再按 shareId 定位。
             val targetOriginId = message.originId
             itemIndex = if (targetOriginId.isNullOrBlank().not()) {
-                messageAdapter.dataList.indexOfFirst { it.originId == targetOriginId }
+                messageAdapter.messages.indexOfFirst { it.originId == targetOriginId }
             } else {
                 -1
             }
         }
         if (itemIndex < 0) {
-            itemIndex = messageAdapter.dataList.indexOfFirst { it.json?.card?.todo?.shareId == shareId }
+            itemIndex = messageAdapter.messages.indexOfFirst { it.json?.card?.todo?.shareId == shareId }
         }
         // Set before the request so the onDelete guard rejects repeats. It is cleared at the start
         // of the callback for both outcomes.
@@ -499,7 +500,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
         }
         // unreadCount is set to 1 before postReply is sent.
         chatEventViewModel.unreadCount.value = 1
-        chatEventViewModel.postReply(MessageAndFeedReplyModel(message), user)
+        chatEventViewModel.postReply(MessageAndFeedReplyModel(message), ArrayList(user))
     }
 
     /**
@@ -528,7 +529,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
             // Skipped when an item with the same non-empty originId already exists. A null or
             // empty originId never counts as a duplicate.
             if (message.originId?.isNotEmpty() == true &&
-                messageAdapter.dataList.any { it.originId == message.originId }
+                messageAdapter.messages.any { it.originId == message.originId }
             ) return
             // Sets the same sendState value that stateListener accepts for appending when no row
             // matches.
@@ -547,11 +548,11 @@ class PrivateChatFragmentKt : BasePageFragment() {
             val qaMessage = msgModel.isQAMsg
             if (!qaMessage) {
                 msgModel.sendState = message.state
-                val index = messageAdapter.dataList.indexOfLast {
+                val index = messageAdapter.messages.indexOfLast {
                     it.clientMsgId == msgModel.clientMsgId
                 }
                 if (index >= 0) {
-                    messageAdapter.dataList[index] = msgModel.copy()
+                    messageAdapter.messages[index] = msgModel.copy()
                     messageAdapter.notifyItemChanged(index, "send_state")
                 } else if (message.state == 6 || message.state == 2) {
                     appendMessage(msgModel)
@@ -587,7 +588,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
                 }
                 // System actions are applied to the existing rows before the new message is
                 // appended.
-                chatViewModel.handleSystemActions(messageList, messageAdapter.dataList)
+                chatViewModel.handleSystemActions(messageList, messageAdapter.messages)
                 messageAdapter.appendMessages(messageList)
                 updateEmptyView()
                 if (offsetY < 150) {
@@ -624,11 +625,16 @@ class PrivateChatFragmentKt : BasePageFragment() {
         currentUser?.id?.let { userId ->
             // 以列表最后一条消息的时间戳为分页起点，列表为空时取当前时间（微秒）。
             val res = messages.lastOrNull()?.timestamp ?: (System.currentTimeMillis() * 1000)
+            // The page older than res; rows of this chat (to or from the partner) go before the
+            // shown ones, and the list is published on messageListLive.
             chatViewModel.loadMessages(
                 lastTime = res,
-                userId = userId,
-                onSuccess = chatViewModel::onMessagesLoaded,
-                onFailure = chatViewModel::onMessagesLoadFailed
+                onComplete = { page ->
+                    chatViewModel.hasMoreHistory = page.size >= 20
+                    messages.addAll(0, page.filter { it.fromId == userId || it.toIds.orEmpty().contains(userId) })
+                    chatViewModel.messageListLive.value = messages
+                },
+                onError = { viewBinding.refreshLayout.closeHeaderOrFooter() }
             )
         }
     }
@@ -647,7 +653,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
             // posts event code 7001.
             focusManager.pendingUserIds.remove(it)
             focusManager.notifyChanged()
-            EventBus.getDefault().post(EventMessage<Any>(7001))
+            EventBus.getDefault().post(EventMessage<Any>(7001, null, null))
         }
     }
 
