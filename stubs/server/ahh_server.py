@@ -1398,7 +1398,8 @@ def delete_phrase(r):
 def emoji(r):
     text = r.arg("text", "") or ""
     found = [e for k, e in SEED_EMOJI.items() if k in text]
-    return {"emoji": "".join(found), "text": text}
+    # chatold: EmotionChatInputPresenter reads the room's emoji under "masked"
+    return {"emoji": "".join(found), "masked": "".join(found), "text": text}
 
 
 @route("GET", "/api/v1/messages")

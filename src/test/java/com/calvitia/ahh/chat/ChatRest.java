@@ -39,6 +39,17 @@ public final class ChatRest {
         AppPrefsUtils.putObject("key_sp_login_user", me);
     }
 
+    /**
+     * A new default EventBus, as in a new process: the sandbox keeps the old one between test
+     * classes, and a main-thread delivery pending when an earlier test ended leaves its poster
+     * stuck, so the screens' MAIN subscribers would hear nothing.
+     */
+    public static void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     public static Object call(String method, String path, String token, String body) throws Exception {
         return call(method, path, token, body, "application/json");
     }

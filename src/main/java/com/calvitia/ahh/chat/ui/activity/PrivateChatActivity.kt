@@ -766,7 +766,6 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
         val tempList = ArrayList<AhhMessageEntity>()
         for (message in ahhMessageList) {
             tempList.add(AhhMessageEntity(message, 2))
-            tempList.add(AhhMessageEntity(message, 2))
         }
         // Either way the rows end up at index 0, which matches the single range notify below.
         if (mDataList.size == 0) {

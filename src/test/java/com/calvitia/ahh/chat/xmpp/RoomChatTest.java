@@ -1,0 +1,105 @@
+package com.calvitia.ahh.chat.xmpp;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvitia.ahh.R;
+import com.calvitia.ahh.chat.ChatRest;
+import com.calvitia.ahh.chat.ui.activity.EmotionActivity;
+import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
+import com.calvitia.module.baselibrary.config.AppConfig;
+import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/**
+ * Room chat (issue 8, /chat/emotion, the fixed room "room001"): the screen shows the room's
+ * history and what others say in it, and what I type goes to the room with the room's emoji.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AhhBaseApplication.class, shadows = ShadowXmppJobs.class)
+public class RoomChatTest {
+    private XmppServiceConnection bob;
+
+    private ActivityController<EmotionActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy();
+        if (bob != null) bob.disconnect();
+        XmppServiceCommand.disconnect(RuntimeEnvironment.getApplication());
+        try {
+            ChatRest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @Test
+    public void showsHistoryAndLiveMessagesAndSendsWithEmoji() throws Exception {
+        String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
+        System.setProperty(XmppTrust.KEY_TRUSTSTORE,
+                System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath()));
+        ChatRest.freshEventBus();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] me = ChatRest.login("ann");
+        String[] other = ChatRest.login("ben");
+        String room = "room001@" + AppConfig.Network.getGroupChatVhost();
+        // others see a room001 message as its emoji ("masked"), the sender sees emoji(text)
+        String earlier = "😢" + System.nanoTime();
+
+        ChatRest.actAs(other);     // the room nickname is the logged-in user's id
+        bob = new XmppServiceConnection(other[0], other[1]);
+        bob.connect();
+        bob.setupGroupChat("room001");
+        bob.sendGroupMessage(room, XMPPConvertUtils.convert(room + "/" + other[0], room, "text",
+                "{\"text\":\"难过\",\"masked\":\"" + earlier + "\"}", null));
+        Thread.sleep(1000);
+
+        ChatRest.actAs(me);
+        XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
+        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        screen = Robolectric.buildActivity(EmotionActivity.class,
+                new Intent().putExtra("roomId", "room001").putExtra("title", "小情绪")).setup();
+        EmotionActivity chat = screen.get();
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        ChatRest.until("the room's history", () -> PrivateChatTest.shows(list, earlier));
+
+        String live = "😠" + System.nanoTime();
+        bob.sendGroupMessage(room, XMPPConvertUtils.convert(room + "/" + other[0], room, "text",
+                "{\"text\":\"生气\",\"masked\":\"" + live + "\"}", null));
+        ChatRest.until("the live message", () -> PrivateChatTest.shows(list, live));
+
+        EditText input = chat.findViewById(R.id.content_et);
+        String mine = "开心" + System.nanoTime() % 10000;
+        input.setText(mine);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        // with the server's emoji (its "masked" answer) my row reads "😄(开心…)"
+        ChatRest.until("my message back from the room", () -> contains(list, mine));
+    }
+
+    private static boolean contains(android.view.View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
