@@ -164,7 +164,7 @@ public class GroupSquareActivity extends BaseMvpActivity<GroupSquarePresenter> i
                         dialog.show();
                     }
                 }
-            } else if (view.getId() == R.id.mUserIcon) {
+            } else if (view.getId() == R.id.mFaceIv) {
                 RouterUtils.gotoProfile(this, groupSquareEntity.t.getUserId() + "");
             } else if (view.getId() == R.id.mSquareItemLay) {
                 //头部跳转群聊详情
