@@ -80,15 +80,17 @@ SEED_IDENTITY_CLASSES = {
     "身份": ["学生", "宝妈", "创业者"],
 }
 SEED_COMPONENTS = [
-    {"type": "text", "title": "城市", "options": [], "placeholder": "你所在的城市", "limit": 20, "value": None},
-    {"type": "single", "title": "性别", "options": [{"id": 1, "title": "男"}, {"id": 2, "title": "女"}],
+    {"type": "txt-memo", "title": "城市", "options": [], "placeholder": "你所在的城市", "limit": 20, "value": None},
+    {"type": "ss-gender", "title": "性别", "options": [{"id": "1", "title": "男"}, {"id": "2", "title": "女"}],
      "placeholder": "", "limit": 1, "value": None},
-    {"type": "text", "title": "年龄", "options": [], "placeholder": "18-60", "limit": 3, "value": None},
+    {"type": "ms-topic", "title": "话题", "options": [{"id": "1", "title": "跑步"}, {"id": "2", "title": "读书"},
+                                                     {"id": "3", "title": "电影"}], "placeholder": "", "limit": 3,
+     "value": None},
 ]
-SEED_TEMPLATES = [
-    {"seq": "t1", "purpose": "找跑步搭子", "roles": ["跑者"]},
-    {"seq": "t2", "purpose": "找学习伙伴", "roles": ["学生", "老师"]},
-    {"seq": "t3", "purpose": "找室友", "roles": ["租客", "房东"]},
+SEED_TEMPLATES = [  # roles are the app's role codes: "0" equals, "1" the one asking, "2" the one serving
+    {"seq": "t1", "purpose": "找跑步搭子", "roles": ["0"]},
+    {"seq": "t2", "purpose": "找学习伙伴", "roles": ["1", "2"]},
+    {"seq": "t3", "purpose": "找室友", "roles": ["1", "2"]},
 ]
 SEED_AUTHORS = [
     {"id": 1, "username": "每日科技", "homeUrl": "/authors/1", "avatarFullPath": "/media/authors/1.png"},
@@ -141,6 +143,7 @@ class Store:
         self.locations = {}
         self.todos = {}            # tid -> dict
         self.todo_shares = {}      # sid -> dict
+        self.withdrawn = {}        # origin id -> withdrawal (core: feedApiService.withdraw)
         for a in SEED_AUTHORS:
             for i in range(2):
                 self.activities.append({"id": next(self.seq), "author": a, "title": "%s #%d" % (a["username"], i + 1),
@@ -272,6 +275,7 @@ def user_json(u, me=None):
               "follower_count": len(followers(uid)), "following_count": len(following(uid)),
               "agreeEula": u["agree_eula"], "user_id": uid,
               "is_user_profile_collected": S.profile_collected.get(uid, False)})
+    d["box_config"] = u.get("box_config")  # core: set by PUT /api/v1/question_box/config
     if me is not None and me != uid:
         d["isFollowing"] = (me, uid) in S.follows
         d["follow_status"] = ("mutual" if (uid, me) in S.follows else "following") if (me, uid) in S.follows \
@@ -283,7 +287,13 @@ def user_json(u, me=None):
         v = S.votes.get((me, uid))
         d["last_vote_value"] = v[0] if v else None
     d["upvote"] = sum(1 for (voter, t), (val, _) in S.votes.items() if t == uid and val > 0)
+    d.update({k: u.get(k, "" if k == "alipay_account" else False) for k in SETTINGS_KEYS})
     return d
+
+
+# ---------------------------------------------------------------- settings screen (SettingsActivity)
+# The newer settings screen's privacy switches and the Alipay account it binds for red-packet payouts.
+SETTINGS_KEYS = ("hide_constellation", "hide_club", "hide_balance", "alipay_account")
 
 
 def detail_json(u, me=None):
@@ -388,6 +398,31 @@ def login(r):
             "user_id": u["id"], "userId": u["id"]}
 
 
+# ---------------------------------------------------------------- third-party sign-in (DouYinEntryActivity, AlipayLoginActivity)
+# {auth_type: douyin|alipay, auth_code, force}: like the WeChat login, the code stands for one account of that
+# vendor (no vendor here to ask); the answer is a BaseResp around the token.
+@route("POST", "/oauth/third_party", auth=False)
+def third_party_login(r):
+    b = r.json()
+    auth_type, code = b.get("auth_type") or "", b.get("auth_code") or ""
+    if auth_type not in ("douyin", "alipay") or not code:
+        raise ApiError(400, "授权失败", code=40005)
+    key = auth_type + ":" + code
+    uid = S.by_username.get(key)
+    u = S.users[uid] if uid else new_user(key)
+    token = issue_token(u)
+    log("login", u["id"], auth_type)
+    return base_resp({"access_token": token, "token_type": "bearer", "expires_in": 30 * 86400, "user_id": u["id"]})
+
+
+# The auth info the Alipay SDK's AuthTask takes (AlipayAuthTask). A real backend signs it with the app's Alipay key;
+# there is none here, so it goes unsigned (the SDK refuses it like any unsigned request).
+@route("GET", "/api/v1/alipay/auth_info", auth=False)
+def alipay_auth_info(r):
+    return base_resp("apiname=com.alipay.account.auth&app_id=&biz_type=openservice&method=alipay.open.auth.sdk.code.get"
+                     "&pid=&product_id=APP_FAST_LOGIN&scope=kuaijie&sign_type=RSA2&target_id=%d" % int(time.time() * 1000))
+
+
 @route("POST", "/api/sms/requestcode", auth=False)
 def sms_request(r):
     phone = r.form().get("phone", "")
@@ -466,10 +501,20 @@ def users_info_update(r):
         key = {"phoneNumber": "phone_number", "areaCode": "area_code", "hideGender": "hide_gender",
                "hideAge": "hide_age", "hideArea": "hide_area"}.get(k, k)
         if key in ("nickname", "avatar", "slogan", "birthday", "area_code", "mbti", "gender", "status",
-                   "hide_gender", "hide_age", "hide_area", "tags"):
+                   "hide_gender", "hide_age", "hide_area", "tags") + SETTINGS_KEYS:
             u[key] = v
     u["updated"] = time.time()
     return base_resp(user_json(u, r.uid))
+
+
+# ---------------------------------------------------------------- self-introduction (UserIntroduceActivity)
+@route("POST", "/api/v1/users/introduce")
+def users_introduce(r):
+    text = (r.json().get("introduce") or "").strip()
+    if not text:
+        raise ApiError(400, "自我介绍不能为空", code=40006)
+    r.me["introduce"] = text[:10000]
+    return base_resp(None)
 
 
 @route("POST", "/api/users/agreeeula")
@@ -913,6 +958,30 @@ def classify_interest(r):
 def identity_json(name, me=None):
     return {"id": abs(hash(name)) % 100000, "identity_name": name, "attrs": [],
             "num": sum(1 for u in S.users.values() if name in [i.get("identity_name") for i in u["identities"]])}
+
+
+# ---------------------------------------------------------------- identity picker (SearchIdentityActivity)
+# The catalogue's categories, a search over it, and identities users create by name (kept under "自定义").
+@route("GET", "/api/v1/identities/classify")
+def identities_classify(r):
+    return base_resp([{"classify": c, "content": [identity_json(n) for n in ns]} for c, ns in SEED_IDENTITY_CLASSES.items()])
+
+
+@route("GET", "/api/v1/identities/search")
+def identities_search(r):
+    kw = (r.arg("name", "") or "").strip()
+    names = [n for ns in SEED_IDENTITY_CLASSES.values() for n in ns]
+    return base_resp([identity_json(n) for n in names if kw and kw in n])
+
+
+@route("POST", "/api/v1/identities")
+def identities_create(r):
+    name = (r.json().get("name") or "").strip()
+    if not name:
+        raise ApiError(400, "身份名称不能为空", code=40007)
+    if all(name not in ns for ns in SEED_IDENTITY_CLASSES.values()):
+        SEED_IDENTITY_CLASSES.setdefault("自定义", []).append(name)
+    return base_resp(identity_json(name))
 
 
 @route("GET", "/api/v1/recommend_identity/get_classify_recommend_identity")
@@ -1442,16 +1511,48 @@ class XmlBody(str):
     pass
 
 
+# ---------------------------------------------------------------- bans (area: mixkt)
+# The admin side of a ban is not part of the app: POST /_stub/ban imposes one (user_id, ban_type of
+# login / message_send / moment_send, minutes, reason). GET /api/v1/bans lists the caller's bans
+# still in force, as the chat page's tag shows them (MixChatPresenter.getBans).
+BANS = {}  # uid -> list of {ban_type, reason, start, end}
+
+
+def ban_iso(ts):
+    return datetime.datetime.utcfromtimestamp(ts).strftime("%Y-%m-%dT%H:%M:%SZ")
+
+
+@route("POST", "/_stub/ban", auth=False)
+def stub_ban(r):
+    b = r.json()
+    uid = int(b.get("user_id") or 0)
+    if uid not in S.users or b.get("ban_type") not in ("login", "message_send", "moment_send"):
+        raise ApiError(400, "user_id and ban_type (login, message_send, moment_send) required")
+    start = time.time()
+    BANS.setdefault(uid, []).append({"ban_type": b["ban_type"], "reason": b.get("reason", ""),
+                                     "start": start, "end": start + 60 * float(b.get("minutes", 60))})
+    return {"ok": True}
+
+
+@route("GET", "/api/v1/bans")
+def bans(r):
+    now = time.time()
+    active = [x for x in BANS.get(r.uid, []) if x["end"] > now]
+    return {"code": 0, "data": {"bans": [{"reason": x["reason"], "status": "active", "ban_type": x["ban_type"],
+                                           "start_at": ban_iso(x["start"]), "end_at": ban_iso(x["end"])}
+                                          for x in active]}}
+
+
 # ---------------------------------------------------------------- matching
 def template_json(t):
     return {"purpose": t["purpose"], "roles": t["roles"], "isCustomed": False,
-            "templates": {role: {"requirements": SEED_COMPONENTS, "extra": [], "user_info": SEED_COMPONENTS[:1]}
+            "templates": {role: {"requirements": SEED_COMPONENTS[:2], "extra": [], "user_info": []}
                           for role in t["roles"]}, "template_seq": t["seq"]}
 
 
 def matching_json(m):
     return {"id": m["id"], "role": m["role"], "purpose": m["purpose"], "state": m["state"],
-            "createdAt": now_iso(m["created"]), "share_to": m.get("share_to"), "roles": m["roles"],
+            "createdAt": str(int(m["created"] * 1000)), "share_to": m.get("share_to"), "roles": m["roles"],
             "template_seq": m["template_seq"], "templates": template_json(m["template"])["templates"],
             "user_info": m.get("user_info", []), "requirements": m.get("requirements", []),
             "extra": m.get("extra", []), "matched_users": [str(u) for u in m["matched"]]}
@@ -1459,7 +1560,7 @@ def matching_json(m):
 
 def my_matchings(uid, running):
     return [matching_json(m) for m in sorted(S.matchings.values(), key=lambda m: -m["created"])
-            if m["user"] == uid and (m["state"] == 0) == running]
+            if m["user"] == uid and (m["state"] != 2) == running]
 
 
 def compute_matches(m):
@@ -1480,7 +1581,7 @@ def find_people(r):
     if not expr:
         raise ApiError(400, "请输入要找的人", code=40012)
     t = next((t for t in SEED_TEMPLATES if t["purpose"] in expr or expr in t["purpose"]), None) or \
-        {"seq": "custom", "purpose": expr, "roles": ["发起人"]}
+        {"seq": "custom", "purpose": expr, "roles": ["0"]}
     mid = "m%d" % next(S.seq)
     m = {"id": mid, "user": r.uid, "purpose": t["purpose"], "role": t["roles"][0], "roles": t["roles"],
          "template_seq": t["seq"], "template": t, "state": 0, "created": time.time(), "matched": []}
@@ -1732,7 +1833,8 @@ def activity(r):
     if r.int_arg("after"):
         items = [a for a in items if a["id"] > r.int_arg("after")]
     return [{"id": a["id"], "author": author_json(r, a["author"]), "url": base_url(r) + a["url"], "title": a["title"],
-             "created_at": now_iso(a["created"])} for a in items[:r.int_arg("size", 20) or 20]]
+             "content": a["title"], "created_at": now_iso(a["created"]), "updated_at": now_iso(a["created"])}
+            for a in items[:r.int_arg("size", 20) or 20]]
 
 
 @route("GET", "/api/v1/subscription/subscription_list/")
@@ -1920,6 +2022,167 @@ def media_get(r):
 class RawBody:
     def __init__(self, ctype, data):
         self.ctype, self.data = ctype, data
+
+
+# ---------------------------------------------------------------- core: repository.MessageRepository's services
+# (repository/Services.kt: ApiService, FeedApiService, ContactApi, TodoApi's reopen)
+import xml.etree.ElementTree as ET
+
+
+def archive_rows(uid):
+    """(timestamp, xml) of the user's MAM archive, oldest first."""
+    if not (ARGS.mam_db and os.path.exists(ARGS.mam_db)):
+        return []
+    con = sqlite3.connect("file:%s?mode=ro" % ARGS.mam_db, uri=True, timeout=5)
+    try:
+        return con.execute("SELECT timestamp, xml FROM archive WHERE username = ? ORDER BY timestamp",
+                           [str(uid)]).fetchall()
+    finally:
+        con.close()
+
+
+def archive_message(xml):
+    """from user id, origin id and body of an archived <message/>; None for other stanzas."""
+    try:
+        el = ET.fromstring(xml)
+    except ET.ParseError:
+        return None
+    body = next((c.text or "" for c in el if c.tag.split("}")[-1] == "body"), None)
+    origin = next((c.get("id") for c in el if c.tag.split("}")[-1] == "origin-id"), None)
+    sender = (el.get("from") or "").split("@")[0]
+    if body is None or not sender.isdigit():
+        return None
+    return {"from": int(sender), "origin": origin or el.get("id"), "body": body}
+
+
+@route("PUT", "/api/v1/question_box/config")
+def box_config(r):
+    b = r.json()
+    try:
+        ask, view = float(b.get("ask_price") or 0), float(b.get("view_price") or 0)
+    except (TypeError, ValueError):
+        raise ApiError(400, "价格无效", code=40016)
+    if ask < 0 or view < 0:
+        raise ApiError(400, "价格无效", code=40016)
+    r.me["box_config"] = {"code": b.get("code") or "", "description": b.get("description") or "",
+                          "ask_price": ask, "view_price": view}
+    return base_resp(r.me["box_config"])
+
+
+def feed_page(r, authors):
+    items = [m for m in S.moments.values() if (authors is None or m["user"] in authors) and can_see_moment(r.uid, m)]
+    page = page_before(items, r.int_arg("after"), r.int_arg("limit", 20))
+    more = len(page) == (r.int_arg("limit", 20) or 20) and any(m["seq"] < page[-1]["seq"] for m in items)
+    feeds = [{"id": "moment_%d" % m["seq"], "created_at": now_iso(m["created"]), "source_type": "moment",
+              "moment": moment_json(m, r.uid), "question": None, "user": user_json(S.users[m["user"]], r.uid)}
+             for m in page]
+    return base_resp({"feeds": feeds, "metadata": {"after": str(page[-1]["seq"]) if more else None,
+                                                   "total_count": len(items)}})
+
+
+@route("GET", "/api/v1/feeds")
+def feeds(r):
+    return feed_page(r, None)
+
+
+@route("GET", "/api/v1/feeds/following")
+def following_feeds(r):
+    return feed_page(r, set(following(r.uid)))
+
+
+@route("POST", "/api/v1/messages/{origin_id}/withdraw")
+def withdraw(r):
+    """Only the sender can withdraw a message, and only one the archive holds."""
+    oid = r.params["origin_id"]
+    for ts, xml in archive_rows(r.uid):
+        m = archive_message(xml)
+        if m and m["origin"] == oid and m["from"] == r.uid:
+            S.withdrawn.setdefault(oid, {"origin_id": oid, "user_id": r.uid, "withdrawn_at": now_iso()})
+            return base_resp(S.withdrawn[oid])
+    raise ApiError(404, "消息不存在", code=40404)
+
+
+def cursor_page(r, users):
+    """users sorted by id; after = last id of the previous page."""
+    users = sorted(users, key=lambda u: u["id"])
+    after = r.int_arg("after")
+    if after:
+        users = [u for u in users if u["id"] > after]
+    limit = r.int_arg("limit", 20) or 20
+    page = users[:limit]
+    return page, (str(page[-1]["id"]) if len(users) > limit else None)
+
+
+def name_like(u, key):
+    key = (key or "").strip().lower()
+    return not key or key in (u["nickname"] or "").lower() or key in u["username"].lower()
+
+
+@route("GET", "/api/v1/contacts")
+def contacts(r):
+    """People I follow; club_id keeps those in that club (interest), nickname_like filters by name."""
+    club = r.arg("club_id")
+    users = [S.users[b] for b in following(r.uid) if visible(r.uid, b)]
+    if club:
+        users = [u for u in users if club in [i["interest_name"] for i in u["interests"]]]
+    users = [u for u in users if name_like(u, r.arg("nickname_like"))]
+    page, after = cursor_page(r, users)
+    return base_resp({"contacts": [user_json(u, r.uid) for u in page],
+                      "metadata": {"after": after, "total_count": len(users)}})
+
+
+@route("GET", "/api/v1/contacts/strangers")
+def strangers(r):
+    fol = set(following(r.uid))
+    users = [u for uid, u in S.users.items() if visible(r.uid, uid) and uid not in fol
+             and name_like(u, r.arg("nickname_like"))]
+    page, after = cursor_page(r, users)
+    return base_resp({"contacts": [user_json(u, r.uid) for u in page],
+                      "metadata": {"after": after, "total_count": len(users)}})
+
+
+@route("GET", "/api/v1/stranger_messages")
+def stranger_messages(r):
+    """Messages in my archive from people I don't follow, newest first; after = timestamp cursor."""
+    fol = set(following(r.uid))
+    items = []
+    for ts, xml in archive_rows(r.uid):
+        m = archive_message(xml)
+        if m and m["from"] != r.uid and m["from"] not in fol and m["from"] in S.users and visible(r.uid, m["from"]) \
+                and m["origin"] not in S.withdrawn:
+            items.append({"message_id": m["origin"], "sender_user": user_json(S.users[m["from"]], r.uid),
+                          "timestamp": ts // 1000, "payload": m["body"], "_ts": ts})
+    items.sort(key=lambda x: -x["_ts"])
+    after = r.int_arg("after")
+    if after:
+        items = [x for x in items if x["_ts"] < after]
+    limit = r.int_arg("limit", 10) or 10
+    page = items[:limit]
+    nxt = str(page[-1]["_ts"]) if len(items) > limit else None
+    for x in page:
+        del x["_ts"]
+    return base_resp({"stranger_contacts": page, "metadata": {"after": nxt, "total_count": len(items)}})
+
+
+@route("POST", "/api/v1/todo_tasks/{id}/reopen")
+def reopen_todo(r):
+    t = todo_or_404(r.params["id"])
+    if t["owner"] != r.uid:
+        raise ApiError(404, "待办不存在")
+    t["completed_at"] = None
+    t["updated_at"] = now_iso()
+    return base_resp(todo_json(t))
+
+
+# ---------------------------------------------------------------- reports of a message or moment (ReportDlgActivity; area: private)
+@route("POST", "/api/v1/report")
+def report_content(r):
+    b = r.json()
+    if not b.get("report_type") or not b.get("report_id"):
+        raise ApiError(400, "举报对象为空")
+    S.reports.append({"type": b["report_type"], "id": b["report_id"], "from": r.uid,
+                      "reason": b.get("reason") or "", "at": now_iso()})
+    return {"ok": True}
 
 
 # ---------------------------------------------------------------- HTTP plumbing

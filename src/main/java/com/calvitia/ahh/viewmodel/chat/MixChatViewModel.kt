@@ -13,13 +13,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
-import callback.HistoryLoadErrorHandler
-import callback.LoadMessagesCoroutine
-import callback.MessageHistoryLoader
+import result.ApiResult
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.bean.MessageTransformModel
+import com.calvitia.ahh.chat.repository.ChatRepository
+import com.calvitia.ahh.data.protocol.MessageXml
+import com.calvitia.ahh.database.entity.AhhMessage
+import com.calvitia.ahh.model.message.MessageExtensionJsonModel
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.calvitia.ahh.utils.NetUtils
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -58,8 +62,12 @@ class MixChatViewModel : ViewModel() {
         loadMessages(
             lastTime,
             20,
-            onComplete = MessageHistoryLoader(this, 20),
-            onError = HistoryLoadErrorHandler(this)
+            onComplete = { list ->
+                isLoadingHistory = false
+                hasMoreHistory = list.size >= 20
+                historyLive.value = MixMessageHistoryData(hasMoreHistory, list)
+            },
+            onError = { isLoadingHistory = false }
         )
     }
 
@@ -78,7 +86,15 @@ class MixChatViewModel : ViewModel() {
             return
         }
         viewModelScope.launch {
-            LoadMessagesCoroutine(this@MixChatViewModel, lastTime, pageSize, lastMessageId, reverse, onError, onComplete)
+            // One page of the archive (~/messages) older than lastTime (µs), oldest first.
+            val page = withContext(Dispatchers.IO) {
+                runCatching { ChatRepository().requestHistroyMessage(0, lastTime, pageSize).toBlocking().first() }.getOrNull()
+            }
+            if (page == null) {
+                onError?.invoke()
+                return@launch
+            }
+            onComplete(page.messageList.orEmpty().map { transform(MessageXml.convert(it)) })
         }
     }
 
@@ -126,7 +142,7 @@ class MixChatViewModel : ViewModel() {
             if (banAction.type == "recall" || banAction.type == "refund") {
                 messageList[banIndex].deleteAt = Date()
             } else {
-                messageList[banIndex].banned = true
+                messageList[banIndex].isBanned = true
             }
             notifyPosition(banIndex)
         }
@@ -158,6 +174,72 @@ class MixChatViewModel : ViewModel() {
                 else -> withdrawnMessage.postValue(null)
             }
         }
+    }
+
+    /** An archived message as the chat list shows it; the timestamp is the archive id (µs). */
+    private fun transform(message: AhhMessage): MessageTransformModel {
+        val toIds = message.addresses?.mapNotNull { it.jid?.substringBefore("@") }?.takeIf { it.isNotEmpty() }
+            ?: listOfNotNull(message.toId)
+        return MessageTransformModel(
+            type = if (toIds.size > 1) "multicast" else "private",
+            originId = message.originId,
+            toIds = toIds,
+            fromId = message.fromId,
+            body = message.body,
+            json = message.json?.let { runCatching { Gson().fromJson(it, MessageExtensionJsonModel::class.java) }.getOrNull() },
+            timestamp = message.archivedId?.toLongOrNull() ?: message.createAt?.time?.times(1000)
+        )
+    }
+
+    /*-------------------- the newer mixed chat page (MixChatFragmentKt) --------------------*/
+
+    /** Looks a user up (GET /api/users/info) and hands the user to onLoaded; a failure calls nothing. */
+    fun queryUserInfo(userId: String, onLoaded: (com.calvitia.ahh.model.UserInfo) -> Unit) {
+        viewModelScope.launch {
+            val result = MessageRepository.request { apiService.userInfo(userId) }
+            if (result is ApiResult.ApiResultSuccess) onLoaded(result.data)
+        }
+    }
+
+    /** A message quoting a feed post opens the hub's news page at that post. */
+    fun openFeed(activity: FragmentActivity, feedId: String) {
+        androidx.lifecycle.ViewModelProvider(activity)[MixChatEventViewModel::class.java]
+            .switchPage(com.calvitia.ahh.model.page.PageType.NEWS, true, params = hashMapOf("feedId" to feedId))
+    }
+
+    /** Sends a failed message again over XMPP, to each of its recipients, and marks it as sending (2). */
+    fun retrySend(message: MessageTransformModel) {
+        val context = com.calvitia.module.baselibrary.common.AhhBaseApplication.getContext()
+        message.sendState = 2
+        for (toId in message.toIds.orEmpty()) {
+            val ahhMessage = AhhMessage()
+            ahhMessage.body = message.body
+            ahhMessage.toId = toId
+            ahhMessage.originId = message.originId
+            ahhMessage.json = message.json?.let { Gson().toJson(it) }
+            com.calvitia.ahh.chat.xmpp.XmppServiceCommand.sendMessage(context, ahhMessage)
+        }
+    }
+
+    /**
+     * Pulls the newest page again (after a login or a reconnect). Messages the list does not hold
+     * yet go to onNewMessages, then onScrollToBottom runs; onFinished runs in every case.
+     */
+    fun loadHistory(
+        messageList: List<MessageTransformModel>,
+        onScrollToBottom: () -> Unit,
+        onNewMessages: (List<MessageTransformModel>) -> Unit,
+        onFinished: () -> Unit
+    ) {
+        loadMessages(1000 * System.currentTimeMillis(), 20, onComplete = { page ->
+            val known = messageList.mapNotNull { it.originId }.toSet()
+            val fresh = page.filter { it.originId == null || it.originId !in known }
+            if (fresh.isNotEmpty()) {
+                onNewMessages(fresh)
+                onScrollToBottom()
+            }
+            onFinished()
+        }, onError = onFinished)
     }
 
     companion object {

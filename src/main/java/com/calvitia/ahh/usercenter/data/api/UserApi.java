@@ -10,6 +10,7 @@ import com.calvitia.ahh.data.protocol.matching.MatchRequestResponseEntity;
 import com.calvitia.ahh.data.protocol.matching.UnReadMessage;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.data.protocol.AccessToken;
+import com.calvitia.ahh.usercenter.data.protocol.ThirdPartyLoginParams;
 import com.calvitia.ahh.usercenter.data.protocol.BlockUserInfo;
 import com.calvitia.ahh.usercenter.data.protocol.ClassifyIdentityEntity;
 import com.calvitia.ahh.usercenter.data.protocol.ClassifyRecommendInterestEntity;
@@ -617,4 +618,16 @@ public interface UserApi {
     Observable<Object> deleteJPushAlias(@Header("Authorization") String authorization, @Path("alias_value") String aliasValue);
 
 
+
+    /**
+     * 第三方登录（抖音、支付宝）：授权码换取令牌
+     */
+    @POST("/oauth/third_party")
+    Observable<BaseResp<AccessToken>> loginByThirdParty(@Body ThirdPartyLoginParams params);
+
+    /**
+     * 支付宝授权参数（服务端签名的 authInfo）
+     */
+    @GET("/api/v1/alipay/auth_info")
+    Observable<BaseResp<String>> requestAlipayAuthInfo();
 }

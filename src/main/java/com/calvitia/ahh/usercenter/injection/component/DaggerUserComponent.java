@@ -412,6 +412,16 @@ public final class DaggerUserComponent {
       injectUpgradeTagActivity(activity);
     }
 
+    @Override
+    public void inject(com.calvitia.ahh.usercenter.ui.activity.DouYinEntryActivity activity) {
+      BaseMvpActivity_MembersInjector.injectMPresenter(activity, loginPresenter());
+    }
+
+    @Override
+    public void inject(com.calvitia.ahh.usercenter.ui.activity.AlipayLoginActivity activity) {
+      BaseMvpActivity_MembersInjector.injectMPresenter(activity, loginPresenter());
+    }
+
     /**
      * Runs after the constructor, so the repository field ends up holding the second
      * UserRepository, not the one passed to the constructor.

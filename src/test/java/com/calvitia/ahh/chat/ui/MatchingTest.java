@@ -1,0 +1,258 @@
+package com.calvitia.ahh.chat.ui;
+
+import static com.calvitia.ahh.chat.ui.SubscriptionTest.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.JobSchedulerImpl;
+import android.app.job.JobWorkItem;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.core.app.JobIntentService;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvitia.ahh.R;
+import com.calvitia.ahh.chat.ui.activity.ControlPickerActivity;
+import com.calvitia.ahh.chat.ui.activity.EditMatchingRequestActivity;
+import com.calvitia.ahh.chat.ui.activity.HistoryRecordActivity;
+import com.calvitia.ahh.chat.ui.activity.InputTextActivity;
+import com.calvitia.ahh.chat.ui.activity.ShareMatchingActivity;
+import com.calvitia.ahh.chat.ui.activity.SinglePickerActivity;
+import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
+import com.calvitia.ahh.database.entity.AhhMessage;
+import com.calvitia.ahh.chat.ui.activity.MatchingDetailActivity;
+import com.calvitia.ahh.chat.ui.activity.SearchPurposeActivity;
+import com.calvitia.ahh.data.protocol.controls.ControlEntity;
+import com.calvitia.ahh.data.protocol.matching.PurposeResponseEntity;
+import com.calvitia.ahh.usercenter.Rest;
+import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Matching requests (job 10): purpose search, the control picker, the request history and a request's results. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AhhBaseApplication.class)
+public class MatchingTest {
+    private String[] me;
+
+    @Before
+    public void login() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        me = Rest.login("seeker");
+        Rest.actAs(me);
+    }
+
+    /** Starts a request the way the chat's "find people again" does; returns its id. */
+    private static String request(String[] user, String purpose) throws Exception {
+        Map<?, ?> m = (Map<?, ?>) Rest.call("POST", "/api/findpeople/again", user[1],
+                "{\"expr\":\"" + purpose + "\"}", "application/json");
+        return (String) ((Map<?, ?>) m.get("data")).get("id");
+    }
+
+    private static int state(String[] user, String id) throws Exception {
+        Map<?, ?> m = (Map<?, ?>) Rest.call("GET", "/api/v1/match/request/" + id, user[1], null, null);
+        return ((Number) ((Map<?, ?>) m.get("data")).get("state")).intValue();
+    }
+
+    /** Runs the screen the editor started for a result, as the system would, and hands its result back. */
+    private static <T extends Activity> T answer(Activity caller, Class<T> screen) {
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    private static void handBack(Activity caller, Activity screen) {
+        Intent started = screen.getIntent();
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** The app hands XMPP commands to a JobIntentService; Robolectric's JobScheduler keeps no work, this one does. */
+    private static void captureXmppWork(List<Intent> queued) {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
+        ShadowContextImpl context = Shadow.extract(RuntimeEnvironment.getApplication().getBaseContext());
+        context.setSystemService(Context.JOB_SCHEDULER_SERVICE, new JobSchedulerImpl(RuntimeEnvironment.getApplication(), null) {
+            @Override
+            public int enqueue(JobInfo job, JobWorkItem work) {
+                queued.add(work.getIntent());
+                return RESULT_SUCCESS;
+            }
+        });
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+    }
+
+    @Test
+    public void searchedPurposeTemplateIsReturned() throws Exception {
+        SearchPurposeActivity search = Robolectric.buildActivity(SearchPurposeActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.mSearchEt);
+        field.setText("跑步");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.mRecyclerView);
+        Rest.until("the templates", () -> {
+            layout(list);
+            return findText(list, "找跑步搭子") != null;
+        });
+        // The typed text stays the first row; the server's template follows it.
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findContainingItemView(findText(list, "找跑步搭子")).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        PurposeResponseEntity picked = (PurposeResponseEntity) shadowOf(search).getResultIntent().getSerializableExtra("template");
+        assertEquals("找跑步搭子", picked.getTemplate().getPurpose());
+    }
+
+    @Test
+    public void controlPickerLeavesOutControlsAlreadyInTheSection() throws Exception {
+        ControlEntity city = new ControlEntity();
+        city.setType(ControlEntity.TXT_MEMO);
+        ArrayList<ControlEntity> excludes = new ArrayList<>();
+        excludes.add(city);
+        ControlPickerActivity picker = Robolectric.buildActivity(ControlPickerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ControlPickerActivity.class).putExtra("excludes", excludes))
+                .setup().get();
+        RecyclerView list = picker.findViewById(R.id.mRecyclerView);
+        Rest.until("the controls", () -> {
+            layout(list);
+            return findText(list, "性别") != null;
+        });
+        assertTrue(findText(list, "城市") == null);
+        list.findContainingItemView(findText(list, "话题")).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(ControlEntity.MS_TOPIC,
+                ((ControlEntity) shadowOf(picker).getResultIntent().getSerializableExtra("control")).getType());
+    }
+
+    @Test
+    public void historyPausesAndEndsARequest() throws Exception {
+        String id = request(me, "找室友");
+        HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.mRecyclerView);
+        Rest.until("my request", () -> {
+            layout(list);
+            return findText(list, "找室友") != null;
+        });
+        // Rows: "正在进行", the request, "历史记录".
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertNotNull(findText(row.itemView, "查找中"));
+        row.itemView.findViewById(R.id.mStartBtn).performClick();
+        Rest.until("the pause", () -> {
+            try {
+                return state(me, id) == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Rest.until("the paused row", () -> {
+            layout(list);
+            return findText(list, "已暂停") != null;
+        });
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mCompletedTv).performClick();
+        // Ended, it moves under "历史记录": rows "正在进行", "历史记录", the request; paused, it stayed in the first.
+        Rest.until("the ended row", () -> {
+            layout(list);
+            RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(2);
+            return last != null && findText(last.itemView, "找室友") != null;
+        });
+        assertEquals(2, state(me, id));
+    }
+
+    @Test
+    public void detailListsTheMatchedUserAndPausesTheRequest() throws Exception {
+        String purpose = "找搭档" + System.nanoTime();
+        String id = request(me, purpose);
+        String[] other = Rest.login("partner");
+        request(other, purpose);
+
+        MatchingDetailActivity detail = Robolectric.buildActivity(MatchingDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id))
+                .setup().get();
+        RecyclerView list = detail.findViewById(R.id.mRecyclerView);
+        Rest.until("the match", () -> {
+            layout(list);
+            return list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null;
+        });
+        Rest.until("the pause", () -> {
+            View pause = findText(detail.getWindow().getDecorView(), "暂停");
+            if (pause != null) pause.performClick();
+            return findText(detail.getWindow().getDecorView(), "开始") != null;
+        });
+        assertEquals(1, state(me, id));
+        detail.findViewById(R.id.mFinishTv).performClick();
+        Rest.until("the end", detail::isFinishing);
+        assertEquals(2, state(me, id));
+    }
+
+    @Test
+    public void filledFormIsSentToTheRobotAsAChatCard() throws Exception {
+        Map<?, ?> t = (Map<?, ?>) Rest.call("GET", "/api/v1/match/templates/t2", me[1], null, null);
+        PurposeResponseEntity template = new Gson().fromJson(new Gson().toJson(t.get("data")), PurposeResponseEntity.class);
+        EditMatchingRequestActivity edit = Robolectric.buildActivity(EditMatchingRequestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditMatchingRequestActivity.class)
+                        .putExtra("purposeResponseEntity", template)).setup().get();
+        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
+        layout(list);
+        assertNotNull(findText(list, "找学习伙伴"));
+        edit.findViewById(R.id.mRequireRoleView).performClick();
+        layout(list);
+
+        list.findContainingItemView(findText(list, "城市")).performClick();
+        InputTextActivity input = answer(edit, InputTextActivity.class);
+        ((EditText) input.findViewById(R.id.mInputEt)).setText("杭州");
+        input.findViewById(R.id.mSaveBtn).performClick();
+        handBack(edit, input);
+        layout(list);
+        list.findContainingItemView(findText(list, "性别")).performClick();
+        SinglePickerActivity gender = answer(edit, SinglePickerActivity.class);
+        gender.findViewById(R.id.mConfirmTv).performClick();
+        handBack(edit, gender);
+        layout(list);
+        assertNotNull(findText(list, "杭州"));
+        assertTrue(edit.findViewById(R.id.mSaveBtn).isEnabled());
+
+        // Saving shows the share card first; once it closes with OK the form goes to the robot.
+        edit.findViewById(R.id.mSaveBtn).performClick();
+        ShareMatchingActivity share = answer(edit, ShareMatchingActivity.class);
+        share.findViewById(R.id.mSaveAndSendBtn).performClick();
+        List<Intent> queued = new ArrayList<>();
+        captureXmppWork(queued);
+        handBack(edit, share);
+        Intent sent = queued.get(0);
+        assertEquals(XmppServiceCommand.ACTION_SEND, sent.getAction());
+        assertEquals(XmppServiceCommand.ACTION_SEND, sent.getAction());
+        AhhMessage card = (AhhMessage) sent.getSerializableExtra(XmppServiceCommand.PARAM_MESSAGE);
+        assertTrue(card.getToId().startsWith("bot001@"));
+        Map<?, ?> json = new Gson().fromJson(card.getJson(), Map.class);
+        assertEquals("submit-form-matching", json.get("type"));
+        Map<?, ?> form = (Map<?, ?>) json.get("data");
+        assertEquals("找学习伙伴", form.get("purpose"));
+        assertEquals("1", form.get("role"));
+        assertEquals("杭州", ((Map<?, ?>) ((List<?>) form.get("requirements")).get(0)).get("value"));
+        assertTrue(edit.isFinishing());
+    }
+}
