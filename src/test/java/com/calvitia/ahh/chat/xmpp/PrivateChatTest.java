@@ -71,6 +71,7 @@ public class PrivateChatTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        ShadowXmppJobs.reset();
     }
 
     @Test
@@ -79,6 +80,7 @@ public class PrivateChatTest {
         String trust = System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath());
         System.setProperty(XmppTrust.KEY_TRUSTSTORE, trust);
         ChatRest.freshEventBus();
+        ShadowXmppJobs.reset();
         ARouter.init(RuntimeEnvironment.getApplication());
         String[] me = ChatRest.login("alice");
         String[] other = ChatRest.login("bob");

@@ -47,6 +47,7 @@ public class RoomChatTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        ShadowXmppJobs.reset();
     }
 
     @Test
@@ -55,6 +56,7 @@ public class RoomChatTest {
         System.setProperty(XmppTrust.KEY_TRUSTSTORE,
                 System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath()));
         ChatRest.freshEventBus();
+        ShadowXmppJobs.reset();
         ARouter.init(RuntimeEnvironment.getApplication());
         String[] me = ChatRest.login("ann");
         String[] other = ChatRest.login("ben");

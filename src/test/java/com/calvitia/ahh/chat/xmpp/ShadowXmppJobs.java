@@ -22,6 +22,15 @@ import java.util.concurrent.Executors;
 public class ShadowXmppJobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
 
+    /**
+     * JobIntentService keeps one work enqueuer per service class for the JVM, holding the
+     * JobScheduler of the test that first enqueued: forget it, so this test's scheduler is used.
+     */
+    public static void reset() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.app.JobIntentService.class, "sClassWorkEnqueuer")).clear();
+    }
+
     @Implementation
     @Override
     public int enqueue(JobInfo job, JobWorkItem work) {
