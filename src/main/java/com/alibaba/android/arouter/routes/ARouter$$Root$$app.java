@@ -16,6 +16,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("chat", ARouter$$Group$$chat.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("qrcode", ARouter$$Group$$qrcode.class);
+    routes.put("share", ARouter$$Group$$share.class);
     routes.put("todo", ARouter$$Group$$todo.class);
     routes.put("usercenter", ARouter$$Group$$usercenter.class);
   }
