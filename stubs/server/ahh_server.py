@@ -1427,13 +1427,12 @@ def messages(r):
         finally:
             con.close()
         rows.sort()
-    by = "%s@%s" % (r.uid, ARGS.xmpp_domain)
     out = ["<data>"]
     for ts, xml in rows:
         if "<body" not in xml:
             continue
-        tail = "<archived xmlns='urn:xmpp:mam:tmp' by=%s id='%d'/><stanza-id xmlns='urn:xmpp:sid:0' by=%s id='%d'/>" % (
-            quoteattr(by), ts, quoteattr(by), ts)
+        # the app's ArchivedXml/StanzaId (strict) read only the id attribute
+        tail = "<archived xmlns='urn:xmpp:mam:tmp' id='%d'/><stanza-id xmlns='urn:xmpp:sid:0' id='%d'/>" % (ts, ts)
         out.append(xml[:xml.rfind("</message>")] + tail + "</message>")
     out.append("</data>")
     return XmlBody("".join(out))

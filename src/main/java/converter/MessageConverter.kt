@@ -21,7 +21,7 @@ object MessageConverter {
                 type = model.messageType ?: if (toIds.size > 1) "multicast" else "private",
                 originId = message.originId ?: model.ejabberdMessageId,
                 toIds = toIds,
-                fromId = model.fromUserId ?: message.fromId,
+                fromId = model.fromUserId ?: message.fromId?.substringBefore("@"),
                 body = message.body,
                 json = message.json?.let { runCatching { Gson().fromJson(it, MessageExtensionJsonModel::class.java) }.getOrNull() },
                 timestamp = model.timestamp,

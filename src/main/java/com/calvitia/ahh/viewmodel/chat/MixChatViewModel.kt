@@ -184,7 +184,7 @@ class MixChatViewModel : ViewModel() {
             type = if (toIds.size > 1) "multicast" else "private",
             originId = message.originId,
             toIds = toIds,
-            fromId = message.fromId,
+            fromId = message.fromId?.substringBefore("@"),
             body = message.body,
             json = message.json?.let { runCatching { Gson().fromJson(it, MessageExtensionJsonModel::class.java) }.getOrNull() },
             timestamp = message.archivedId?.toLongOrNull() ?: message.createAt?.time?.times(1000)
