@@ -80,9 +80,9 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
         ProfilePageAdapter(this@OtherProfileFragment, false)
     }
     /**
-     * Whenever it is non-empty, onHiddenChanged republishes it to switchPageList.
+     * Whenever it is non-empty, onHiddenChanged republishes it to memberListLive.
      */
-    private var pendingUsers: ArrayList<UserInfo> = ArrayList()
+    var pendingUsers: ArrayList<UserInfo> = ArrayList()
     /**
      * Null until setUserId runs; loadProfile does nothing while it is null or empty.
      */
@@ -92,7 +92,7 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
      */
     private var onTabChangeListener: ((titlePageShow: Boolean) -> Unit)? = null
     /**
-     * Scoped to the host activity, so switchPageList values are shared with that activity's other
+     * Scoped to the host activity, so memberListLive values are shared with that activity's other
      * fragments.
      */
     private val chatEventViewModel: MixChatEventViewModel by activityViewModels()

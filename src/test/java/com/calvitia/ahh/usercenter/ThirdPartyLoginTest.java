@@ -1,0 +1,78 @@
+package com.calvitia.ahh.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvitia.ahh.model.UserInfo;
+import com.calvitia.ahh.usercenter.presenter.LoginPresenter;
+import com.calvitia.ahh.usercenter.ui.activity.AlipayLoginActivity;
+import com.calvitia.ahh.usercenter.ui.activity.DouYinEntryActivity;
+import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.module.baselibrary.data.protocol.EventMessage;
+import com.calvitia.module.baselibrary.ui.activity.BaseMvpActivity;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Sign-in through other SDKs (jobs 2.5, 2.6) on a device with neither the Alipay nor the Douyin app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
+public class ThirdPartyLoginTest {
+    @Test
+    public void alipayWithoutAlipayAppTellsAndCloses() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        AlipayLoginActivity login = Robolectric.buildActivity(AlipayLoginActivity.class).setup().get();
+        Rest.until("the screen closed", login::isFinishing);
+        assertEquals("支付宝授权失败", SettingsTest.toast());
+    }
+
+    @Test
+    public void douyinCallbackWithoutDouyinClientCloses() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()).setup().get();
+        assertEquals("intent出错啦", SettingsTest.toast());
+        assertTrue(entry.isFinishing());
+    }
+
+    /** What the Douyin screen posts for the app's main screen once signed in. */
+    public static class LoginEvents {
+        final java.util.List<EventMessage<?>> got = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventMessage<?> message) {
+            got.add(message);
+        }
+    }
+
+    @Test
+    public void douyinAuthCodeSignsInThroughTheServer() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()).setup().get();
+        // The auth code a Douyin client would hand to the screen's callback, given to its presenter.
+        java.lang.reflect.Field field = BaseMvpActivity.class.getDeclaredField("mPresenter");
+        field.setAccessible(true);
+        LoginEvents events = new LoginEvents();
+        EventBus.getDefault().register(events);
+        try {
+            ((LoginPresenter) field.get(entry)).loginByThirdParty("douyin", "code" + System.nanoTime(), false);
+            Rest.until("the signed-in user", () -> !events.got.isEmpty());
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+        assertEquals(5001, events.got.get(0).getCode());
+        UserInfo user = (UserInfo) events.got.get(0).getData();
+        assertTrue(user.getUsername().startsWith("douyin:code"));
+        assertTrue(!AppPrefsUtils.getString("token").isEmpty());
+    }
+}
