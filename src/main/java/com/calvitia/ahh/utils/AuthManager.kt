@@ -48,7 +48,8 @@ class AuthManager {
     }
 
     fun isLoggedIn(): Boolean {
-        return sharedPrefs.getBoolean("key_is_logged_in", false)
+        // the root login flow stores its login in AppPrefs (UserInfoUtils.isLogin) and never sets this flag
+        return sharedPrefs.getBoolean("key_is_logged_in", false) || UserInfoUtils.isLogin()
     }
 
     fun setLoggedIn(isLoggedIn: Boolean) {
