@@ -37,6 +37,7 @@ import com.calvitia.ahh.data.protocol.matching.PurposeResponseEntity;
 import com.calvitia.ahh.usercenter.Rest;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,12 @@ public class MatchingTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         me = Rest.login("seeker");
         Rest.actAs(me);
+    }
+
+    /** JobIntentService keeps its enqueuer (and so the capturing scheduler) in a static map: later tests get a fresh one. */
+    @After
+    public void forgetXmppWorkCapture() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
     }
 
     /** Starts a request the way the chat's "find people again" does; returns its id. */
