@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 
-import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.ahh.usercenter.Rest;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 import org.junit.After;
@@ -44,12 +44,7 @@ public class PushRoutingTest {
 
     @Test
     public void openedNotificationOpensItsPage() {
-        UserInfo me = new UserInfo();
-        me.setId("10001");
-        me.setNickname("push");
-        AppPrefsUtils.putString("token", "push-token");
-        AppPrefsUtils.putString("key_sp_userid", "10001");
-        AppPrefsUtils.putObject("key_sp_login_user", me);
+        Rest.actAs(new String[]{"10001", "push-token"});
         StartApp app = new StartApp();
         app.launch();
 

@@ -112,43 +112,27 @@ public class FollowingManager {
         repository.toggleFollow(userId, following)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<CommonResponse>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (listener != null) listener.callback(false);
-                    }
-
-                    @Override
-                    public void onNext(CommonResponse response) {
-                        boolean success = response != null && response.isSuccess();
-                        if (success) {
-                            synchronized (FollowingManager.this) {
-                                if (following) {
-                                    followingIds.remove(userId);
-                                    if (userListResponse != null && userListResponse.getFollowing() != null) {
-                                        userListResponse.getFollowing().remove(userInfo);
-                                    }
-                                } else {
-                                    followingIds.add(userId);
-                                    strangerMessages.remove(userId);
-                                    if (userListResponse != null) {
-                                        if (userListResponse.getFollowing() == null) {
-                                            userListResponse.setFollowing(new ArrayList<>());
-                                        }
-                                        if (!userListResponse.getFollowing().contains(userInfo)) {
-                                            userListResponse.getFollowing().add(userInfo);
-                                        }
-                                    }
+                .subscribe(new CallbackSubscriber(listener, () -> {
+                    synchronized (FollowingManager.this) {
+                        if (following) {
+                            followingIds.remove(userId);
+                            if (userListResponse != null && userListResponse.getFollowing() != null) {
+                                userListResponse.getFollowing().remove(userInfo);
+                            }
+                        } else {
+                            followingIds.add(userId);
+                            strangerMessages.remove(userId);
+                            if (userListResponse != null) {
+                                if (userListResponse.getFollowing() == null) {
+                                    userListResponse.setFollowing(new ArrayList<>());
+                                }
+                                if (!userListResponse.getFollowing().contains(userInfo)) {
+                                    userListResponse.getFollowing().add(userInfo);
                                 }
                             }
                         }
-                        if (listener != null) listener.callback(success);
                     }
-                });
+                }));
     }
 
     /**
@@ -158,26 +142,10 @@ public class FollowingManager {
         repository.deleteUnFollowUser(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<CommonResponse>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (listener != null) listener.callback(false);
-                    }
-
-                    @Override
-                    public void onNext(CommonResponse response) {
-                        boolean success = response != null && response.isSuccess();
-                        if (success) {
-                            removeStrangerMessage(userId);
-                            historyMessageMap.remove(userId);
-                        }
-                        if (listener != null) listener.callback(success);
-                    }
-                });
+                .subscribe(new CallbackSubscriber(listener, () -> {
+                    removeStrangerMessage(userId);
+                    historyMessageMap.remove(userId);
+                }));
     }
 
     /**
@@ -391,6 +359,33 @@ public class FollowingManager {
         circleFriendIds.clear();
         strangerMessages.clear();
         historyMessageMap.clear();
+    }
+
+    /** Runs onSuccess when the server accepts the call; the listener hears whether it did. */
+    private static class CallbackSubscriber extends Subscriber<CommonResponse> {
+        private final FollowingCallbackListener listener;
+        private final Runnable onSuccess;
+
+        CallbackSubscriber(FollowingCallbackListener listener, Runnable onSuccess) {
+            this.listener = listener;
+            this.onSuccess = onSuccess;
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (listener != null) listener.callback(false);
+        }
+
+        @Override
+        public void onNext(CommonResponse response) {
+            boolean success = response != null && response.isSuccess();
+            if (success) onSuccess.run();
+            if (listener != null) listener.callback(success);
+        }
     }
 
     private class NotificationSubscriber extends Subscriber<CommonResponse> {

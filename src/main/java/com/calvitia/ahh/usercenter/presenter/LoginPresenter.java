@@ -4,7 +4,6 @@ import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.data.api.UserApi;
 import com.calvitia.ahh.usercenter.data.protocol.AccessToken;
 import com.calvitia.ahh.usercenter.data.protocol.ThirdPartyLoginParams;
-import com.google.gson.Gson;
 import com.calvitia.module.baselibrary.config.AppConfig;
 import com.calvitia.module.baselibrary.data.protocol.BaseResp;
 import com.calvitia.ahh.usercenter.presenter.view.LoginView;
@@ -14,6 +13,7 @@ import com.calvitia.module.baselibrary.data.net.RetrofitFactory;
 import com.calvitia.module.baselibrary.presenter.BasePresenter;
 import com.calvitia.module.baselibrary.rx.BaseSubscriber;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
+import com.calvitia.module.baselibrary.utils.GsonUtil;
 
 import javax.inject.Inject;
 
@@ -143,8 +143,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 @Override
                 public void onNext(UserInfo userInfo) {
                     // the same record under the newer model class, by its JSON names
-                    Gson gson = new Gson();
-                    getView().onLoginResult(userInfo == null ? null : gson.fromJson(gson.toJson(userInfo), com.calvitia.ahh.model.UserInfo.class));
+                    getView().onLoginResult(userInfo == null ? null : GsonUtil.getGson().fromJson(GsonUtil.getGson().toJson(userInfo), com.calvitia.ahh.model.UserInfo.class));
                 }
             });
     }
