@@ -133,6 +133,7 @@ class Store:
         self.uploads = {}          # key -> (content_type, bytes)
         self.versions = []         # released app versions (update JSON)
         self.reported_versions = {}
+        self.login_hidden_versions = []  # acct: /api/config versions
         self.dialogs = {}          # uid -> list of group messages sent through REST
         self.personal_status = {}
         self.stranger_setting = {}
@@ -218,7 +219,7 @@ def xmpp_seed():
 def new_user(username, password=None, phone=None):
     uid = next(S.ids)
     u = {"id": uid, "username": username, "nickname": username, "password": password, "phone_number": phone,
-         "avatar": "", "status": "", "slogan": "", "birthday": "", "area_code": "", "mbti": "", "gender": 0,
+         "avatar": "", "status": "", "slogan": "", "birthday": "", "area_code": "", "mbti": "", "gender": -1,
          "reputation": 100.0, "score": 0, "tags": [], "agree_eula": False, "created": time.time(),
          "updated": time.time(), "hide_gender": False, "hide_age": False, "hide_area": False,
          "interests": [], "identities": [], "wishlist": [], "block_identities": []}
@@ -410,6 +411,8 @@ def third_party_login(r):
     key = auth_type + ":" + code
     uid = S.by_username.get(key)
     u = S.users[uid] if uid else new_user(key)
+    if not b.get("force") and uid in S.tokens.values():  # acct: a live token = signed in on another device
+        return {"code": 400012, "msg": "当前已在另一个设备登录", "data": None}
     token = issue_token(u)
     log("login", u["id"], auth_type)
     return base_resp({"access_token": token, "token_type": "bearer", "expires_in": 30 * 86400, "user_id": u["id"]})
@@ -474,7 +477,16 @@ def update_json(r):
 @route("GET", "/api/config", auth=False)
 def config(r):
     slogan = ""
-    return base_resp({"slogan": slogan, "bothub": BOT_IDS, "versions": [v["version"] for v in S.versions]})
+    return base_resp({"slogan": slogan, "bothub": BOT_IDS, "versions": list(S.login_hidden_versions)})
+
+
+# ---------------------------------------------------------------- acct: login screen's remote config
+# The app versions for which the login screen hides username login (ConfigEntity.versions, read by LoginFragment);
+# set on loopback: POST /_stub/config {"versions": [...]}.
+@route("POST", "/_stub/config", auth=False)
+def stub_config(r):
+    S.login_hidden_versions = [str(v) for v in r.json().get("versions") or []]
+    return {"ok": True}
 
 
 @route("GET", "/api/v1/versions/report")
@@ -500,7 +512,7 @@ def users_info_update(r):
     for k, v in body.items():
         key = {"phoneNumber": "phone_number", "areaCode": "area_code", "hideGender": "hide_gender",
                "hideAge": "hide_age", "hideArea": "hide_area"}.get(k, k)
-        if key in ("nickname", "avatar", "slogan", "birthday", "area_code", "mbti", "gender", "status",
+        if key in ("nickname", "avatar", "slogan", "birthday", "area_code", "mbti", "gender", "status", "phone_number",
                    "hide_gender", "hide_age", "hide_area", "tags") + SETTINGS_KEYS:
             u[key] = v
     u["updated"] = time.time()
@@ -862,7 +874,7 @@ def noint_remove(r):
 def interest_json(name, me=None, itype="normal"):
     users = [u for u in S.users.values() if name in [i["interest_name"] for i in u["interests"]]]
     return {"interest_name": name, "interest_type": itype, "num": len(users),
-            "users": [user_json(u, me) for u in users[:10]], "shield_duration": 0, "shield_time": None}
+            "users": [str(u["id"]) for u in users[:10]], "shield_duration": 0, "shield_time": None}  # InterestEntity.users: List<String>
 
 
 def all_interest_names():
@@ -2315,6 +2327,19 @@ class Handler(BaseHTTPRequestHandler):
         self.handle_any("DELETE")
 
 
+# ---------------------------------------------------------------- acct: the official service account
+# BasicInfoActivity sends account-deletion requests as chat messages to user 14 (OFFICIAL_CUSTOMER_SERVICE_PRODUCTION):
+# the account exists here, in REST and XMPP, so they are delivered and kept.
+def seed_service_account():
+    u = new_user("ahh_service")
+    del S.users[u["id"]]
+    S.ids = itertools.count(u["id"])
+    u.update(id=14, nickname="啊客服")
+    S.users[14] = u
+    S.by_username["ahh_service"] = 14
+    xmpp_set_password(14, secrets.token_hex(16))
+
+
 def main():
     global ARGS
     p = argparse.ArgumentParser(description=__doc__.split("\n")[0])
@@ -2324,6 +2349,7 @@ def main():
     p.add_argument("--mam-db", default="", help="ejabberd's SQLite database holding the MAM archive")
     ARGS = p.parse_args()
     xmpp_seed()
+    seed_service_account()
     srv = ThreadingHTTPServer(("127.0.0.1", ARGS.port), Handler)
     srv.daemon_threads = True
     log("ahh REST replacement on http://127.0.0.1:%d (xmpp api: %s)" % (ARGS.port, ARGS.xmpp_api or "off"))

@@ -100,7 +100,7 @@ public class WXEntryActivity extends BaseMvpActivity<LoginPresenter> implements 
                 mPresenter.countClick("wx");
                 finish();
             } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-                Toast toast = Toast.makeText(this, null, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
                 toast.setText("用户取消");
                 toast.show();
                 finish();

@@ -75,4 +75,31 @@ public class ThirdPartyLoginTest {
         assertTrue(user.getUsername().startsWith("douyin:code"));
         assertTrue(!AppPrefsUtils.getString("token").isEmpty());
     }
+
+    @Test
+    public void douyinAccountSignedInElsewhereOffersForcedLogin() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String code = "code" + System.nanoTime();
+        java.util.Map<?, ?> elsewhere = (java.util.Map<?, ?>) ((java.util.Map<?, ?>) Rest.call("POST", "/oauth/third_party", null,
+                "{\"auth_type\":\"douyin\",\"auth_code\":\"" + code + "\"}", "application/json")).get("data");
+        DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()).setup().get();
+        java.lang.reflect.Field field = BaseMvpActivity.class.getDeclaredField("mPresenter");
+        field.setAccessible(true);
+        LoginPresenter presenter = (LoginPresenter) field.get(entry);
+        presenter.loginByThirdParty("douyin", code, false);
+        Rest.until("the device conflict", () -> AccountTest.dialogTexts().contains("当前已在另一个设备登录，是否强制登录？"));
+        LoginEvents events = new LoginEvents();
+        EventBus.getDefault().register(events);
+        try {
+            AccountTest.clickInDialog("确定");
+            // Douyin's next auth code comes back with the force flag on
+            presenter.loginByThirdParty("douyin", code, true);
+            Rest.until("the signed-in user", () -> !events.got.isEmpty());
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+        assertEquals(5001, events.got.get(0).getCode());
+        java.util.Map<?, ?> old = (java.util.Map<?, ?>) Rest.call("GET", "/api/users/info", (String) elsewhere.get("access_token"), null, null);
+        assertTrue(old.get("data") == null);
+    }
 }

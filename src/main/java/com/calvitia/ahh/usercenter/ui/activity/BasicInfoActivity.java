@@ -247,7 +247,7 @@ public class BasicInfoActivity extends BaseMvpActivity<BasicInfoPresenter> imple
         // AppConfig.environment is. The toast promises cancellation within 14 days, but nothing
         // here changes local state.
         dialog.setTitle("确定要注销吗？").setPositiveButton("确定", (v) -> {
-            Toast toast = Toast.makeText(BasicInfoActivity.this, null, Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(BasicInfoActivity.this, "", Toast.LENGTH_LONG);
             toast.setText("14天内自动注销");
             toast.show();
             Map<String, String> map = new HashMap<>();
