@@ -19,6 +19,7 @@ Loopback-only helper endpoints for tests and tries (not used by the app):
   GET  /_stub/sms?phone=P        -> {"phone": P, "code": "123456"}  (the last SMS code issued)
   GET  /_stub/state              -> counts of what is stored
   POST /_stub/version  {version, description, downloadUrl, force}  -> adds a released app version
+  POST /_stub/config   {versions: [...]}  -> the app versions whose login screen hides username login
 SMS codes are also printed to the log as "SMS code for <phone>: <code>".
 
 Run: python3 ahh_server.py --port 18080 [--xmpp-api http://127.0.0.1:5281/api]

@@ -164,6 +164,9 @@ public class AccountTest {
         assertEquals(View.GONE, policy.findViewById(R.id.bottom_lay).getVisibility());
         assertEquals("http://agreements.example/user_agreements.html", shadowOf((android.webkit.WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl());
 
+        ARouter.getInstance().build("/usercenter/eula").withBoolean("showBottomBtn", false).navigation(from);
+        assertEquals(View.GONE, open(EULActivity.class).findViewById(R.id.bottom_lay).getVisibility());
+
         ARouter.getInstance().build("/usercenter/privacy_policy").withBoolean("showBottomBtn", false).navigation(from);
         PrivacyPolicyActivity privacy = open(PrivacyPolicyActivity.class);
         assertEquals(View.GONE, privacy.findViewById(R.id.bottom_lay).getVisibility());
@@ -192,6 +195,8 @@ public class AccountTest {
         Intent phoneIntent = started(InputPhoneNumberActivity.class);
         InputPhoneNumberActivity phone = Robolectric.buildActivity(InputPhoneNumberActivity.class, phoneIntent).setup().get();
         ((EditText) phone.findViewById(R.id.mMobileOneEt)).setText("13912345678");
+        ((EditText) phone.findViewById(R.id.mMobileTwoEt)).setText("13912345670");
+        assertEquals("两次输入的手机号不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(phone.findViewById(R.id.mNextBtn).isEnabled());
         ((EditText) phone.findViewById(R.id.mMobileTwoEt)).setText("13912345678");
         phone.findViewById(R.id.mNextBtn).performClick();

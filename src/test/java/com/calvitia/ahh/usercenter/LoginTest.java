@@ -1,6 +1,7 @@
 package com.calvitia.ahh.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -11,7 +12,10 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import com.calvitia.ahh.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvitia.ahh.usercenter.ui.activity.LoginByMobileActivity;
 import com.calvitia.ahh.usercenter.ui.activity.LoginByPasswordActivity;
+import com.calvitia.ahh.usercenter.ui.activity.LoginVerifyMobileActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -137,6 +141,26 @@ public class LoginTest {
         UserInfo user = (UserInfo) shadowOf(activity).getResultIntent().getSerializableExtra("user_info");
         assertEquals(username, user.getUsername());
         assertNotNull(AppPrefsUtils.getString("token"));
+    }
+
+    @Test
+    public void smsLoginScreensSendTheCodeAndReturnTheUser() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        new AccountTest().resetStatics();
+        String phone = "137" + String.valueOf(System.nanoTime()).substring(0, 8);
+        LoginByMobileActivity byMobile = Robolectric.buildActivity(LoginByMobileActivity.class).setup().get();
+        ((EditText) byMobile.findViewById(R.id.mobile_et)).setText(phone.substring(1));
+        assertFalse(byMobile.findViewById(R.id.next_btn).isEnabled());
+        ((EditText) byMobile.findViewById(R.id.mobile_et)).setText(phone);
+        byMobile.findViewById(R.id.next_btn).performClick();
+        // the code is asked for as the screen opens
+        LoginVerifyMobileActivity verify = AccountTest.open(LoginVerifyMobileActivity.class);
+        await("the code sent", () -> { try { return issuedCode(phone) != null; } catch (Exception e) { return false; } });
+        ((EditText) verify.findViewById(R.id.smscode_et)).setText(issuedCode(phone));
+        verify.findViewById(R.id.login_btn).performClick();
+        await("the screen to finish", verify::isFinishing);
+        UserInfo user = (UserInfo) shadowOf(verify).getResultIntent().getSerializableExtra("user_info");
+        assertEquals(phone, user.getPhoneNumber());
     }
 
     /** The code the server sent to a phone, read from the server's loopback helper. */
