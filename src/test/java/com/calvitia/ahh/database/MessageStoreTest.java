@@ -11,8 +11,10 @@ import com.calvitia.ahh.database.manager.AhhDaoManager;
 import com.calvitia.ahh.database.manager.ManagerFactory;
 import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class MessageStoreTest {
+
+    /** A database of its own: the store keeps the first test's files directory for the JVM. */
+    @Before
+    public void ownDatabase() {
+        closeDb();
+        AppPrefsUtils.putString("key_sp_userid", "store" + System.nanoTime());
+    }
 
     @After
     public void closeDb() {

@@ -36,9 +36,12 @@ import java.util.Map;
 @Config(application = AhhBaseApplication.class)
 public class SessionStoreTest {
 
+    /** Logged in, with a database of its own (the store keeps the first test's files directory). */
     @Before
     public void loggedIn() {
-        AppPrefsUtils.putString("key_sp_userid", "1");
+        closeDb();
+        AppPrefsUtils.putString("key_sp_userid", "1" + System.nanoTime());
+        SessionListManager.getInstance().setUserToMatchingRelationshipMap(null);
     }
 
     @After
@@ -50,7 +53,7 @@ public class SessionStoreTest {
     /** A message from a user to me, stored as the XMPP connection stores it (under the sender and "mix"). */
     private static void received(String from, String text, long at) {
         AhhMessage m = XMPPConvertUtils.convert(false, from + "@ahh.service.example",
-                Collections.singletonList("1@ahh.service.example"), "text", "{\"text\":\"" + text + "\"}", null);
+                Collections.singletonList(AppPrefsUtils.getString("key_sp_userid") + "@ahh.service.example"), "text", "{\"text\":\"" + text + "\"}", null);
         m.setCreateAt(new Date(at));
         m.setArchivedId("" + at * 1000);
         AhhMessageDaoUtil.saveToDatabase(from, m);
