@@ -1,14 +1,24 @@
 package com.calvitia.ahh.chat.mix
 
+import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.adapter.MixMessageAdapter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calvitia.ahh.chat.ui.activity.MatchingDetailActivity
+import com.calvitia.ahh.chat.ui.adapter.MixChatAdapter
+import com.calvitia.ahh.chat.ui.fragment.PrivateChatFragment
+import com.calvitia.ahh.usercenter.Rest
+import com.calvitia.ahh.utils.AhhMessageDaoUtil
+import com.calvitia.ahh.data.protocol.AhhMessageEntity
+import com.calvitia.ahh.database.entity.AhhMessage
 import com.calvitia.ahh.chat.bean.MessageTransformModel
 import com.calvitia.ahh.chat.ui.viewholder.MixMsgFoldedViewHolder
 import com.calvitia.ahh.chat.ui.viewholder.MixMsgReceiverViewHolder
@@ -29,10 +39,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The newer mixed chat's rows (MixMessageAdapter and its holders), its system actions
- * (MixChatViewModel) and the mention field (MentionEditText).
+ * The mixed chat's rows: MixChatAdapter with RecyclerViewBindMessageUtils, and the newer (MixMessageAdapter and its holders), its system actions
+ * (MixChatViewModel) and the mention field (MentionEditText). The newer rows are MixMessageAdapter's.
  */
 @RunWith(RobolectricTestRunner::class)
 class MixChatRowsTest {
@@ -82,6 +94,90 @@ class MixChatRowsTest {
         val open = list.findViewHolderForAdapterPosition(1)
         assertTrue(open is MixMsgReceiverViewHolder)
         assertEquals("hi there", open!!.itemView.findViewById<SpannableTextView>(R.id.chat_text_view).text.toString())
+    }
+
+    /** A message as XMPPConvertUtils makes it from a stanza: the json extension, the ref, who sent it. */
+    private fun message(json: String?, ref: String? = null, fromMe: Boolean = false, body: String = "json") = AhhMessage().apply {
+        sync = "s" + System.nanoTime()
+        fromId = if (fromMe) "100@ahh" else "bot001@ahh"
+        toId = if (fromMe) "bot001@ahh" else "100@ahh"
+        channel = if (ref == null) "robot" else "private"
+        mediaType = if (ref == null) "json" else "text"
+        this.json = json
+        this.ref = ref
+        this.body = body
+        createAt = java.util.Date(System.currentTimeMillis() - 1000)
+    }
+
+    @Test
+    fun mixChatRowOfEachMessageKind_showsItsText() {
+        AppPrefsUtils.putString("key_sp_userid", "100")
+        AppPrefsUtils.putObject("key_sp_login_user", com.calvitia.ahh.database.entity.UserInfo("100", "me", "Me"))
+        val rows = listOf(
+            message("""{"type":"notice","message":"去训练机器人吧"}""") to (R.id.notice_content to "去训练机器人吧"),
+            message("""{"type":"text","message":"你好，我是啊"}""") to (R.id.content_tv to "你好，我是啊"),
+            message("""{"type":"kicked_out","message":"你被移出了群聊"}""") to (R.id.content_tv to "你被移出了群聊"),
+            message("""{"type":"emotion","message":"今天心情如何"}""") to (R.id.card_title_tv to "小情绪"),
+            message("""{"type":"find_people","expr":"读书","data":{"id":"7","nickname":"Amy","gender":0,"tags":["读书"]}}""") to (R.id.user_name_tv to "Amy"),
+            message("""{"type":"dhh_query","data":{"info":{"stockname":"茅台"},"push":[{"deal":"买入","price":"10.5","date":"2020-01-02","time":"10:00"}]}}""") to (R.id.stock_title_tv to "茅台"),
+            message("""{"type":"fill-form-matching","message":"请填写你的需求","data":{}}""") to (R.id.content_tv to "请填写你的需求"),
+            message("""{"type":"submit-form-matching","data":{"purpose":"找学习伙伴","role":"1","requirements":[],"extra":[],"user_info":[]}}""", fromMe = true) to (R.id.mRoleTv to "需求方"),
+            message("""{"type":"entry-matching","message":"开始为你匹配","data":{"role":"2","purpose":"找搭子"}}""") to (R.id.card_title_tv to "找搭子"),
+            message("""{"type":"confirm-matching","message":"匹配到了一位","data":{}}""") to (R.id.content_tv to "匹配到了一位"),
+            message("""{"type":"calvitia","message":"你订阅的作者更新了"}""") to (R.id.content_tv to "你订阅的作者更新了"),
+            message("""{"type":"guide","message":"看看怎么用","data":{"link_title":"打开指南","link_url":"http://127.0.0.1/"}}""") to (R.id.guide_to_detail_tv to "打开指南"),
+            message("""{"type":"room_full_notice","message":"群已满","data":{"id":"3","title":"读书会","tags":[{"name":"书"}]}}""") to (R.id.content_tv to "#书"),
+            message("""{"type":"status_reply","message":"写得好","data":{"action":"reply"}}""", body = "谢谢") to (R.id.trend_content_tv to "评论动态：写得好"),
+            message("""{"type":"pull_new_status_alert","message":"发条动态吧"}""") to (R.id.pull_new_status_alert_tv to "发条动态吧"),
+            message("""{"text":"来"}""", """{"type":"invite_to_join_group","data":{"id":5,"title":"周末读书会","tags":[{"name":"书"}]}}""", fromMe = true) to (R.id.card_title_tv to "周末读书会"),
+            message("""{"text":"看"}""", """{"type":"multicast_fans","data":{"content":"我的新动态","rule":["同城"]}}""", fromMe = true) to (R.id.mTrendItemContentTv to "我的新动态"),
+            message("""{"text":"你好"}""", """{"type":"ref_reply_message","data":{"body":"原话"}}""", fromMe = true, body = "你好") to (R.id.comment_or_reply_txt to "回复：原话"))
+        val activity = activity()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = MixChatAdapter(rows.map { AhhMessageEntity(it.first, AhhMessageEntity.PAGE_TYPE_MIXCAHT) })
+        activity.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 40000)
+
+        rows.forEachIndexed { i, (_, shown) ->
+            val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+            val text = row.findViewById<TextView>(shown.first).text.toString()
+            assertTrue("row $i shows \"$text\"", text.contains(shown.second))
+        }
+    }
+
+    @Test
+    fun entryCardInTheRobotChat_opensTheMatchingRequestsResults() {
+        ARouter.init(RuntimeEnvironment.getApplication())
+        val me = Rest.login("rowcard")
+        Rest.actAs(me)
+        // A matching request on the server, and the robot's card for it in the stored robot chat.
+        val purpose = "周末跑步" + System.nanoTime()
+        val request = Rest.call("POST", "/api/findpeople/again", me[1], """{"expr":"$purpose"}""", "application/json") as Map<*, *>
+        val id = (request["data"] as Map<*, *>)["id"] as String
+        val card = message("""{"type":"entry-matching","message":"正在为你匹配","data":{"role":"1","purpose":"$purpose","request_id":"$id"}}""")
+        card.fromId = "bot001@ahh"; card.toId = me[0] + "@ahh"; card.archivedId = "1700000000000000"
+        AhhMessageDaoUtil.saveToDatabase("bot001", card)
+
+        val activity = activity()
+        val page = PrivateChatFragment().apply { arguments = Bundle().apply { putString("userId", "bot001") } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val list = generateSequence(listOf(activity.window.decorView)) { level ->
+            level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
+        }.flatten().filterIsInstance<RecyclerView>().first()
+        list.layOut()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.card_title_tv)?.text.toString() == purpose }
+        assertEquals("需求方", row.findViewById<TextView>(R.id.content_tv).text.toString())
+        row.findViewById<View>(R.id.card_frame_lay).performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MatchingDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(id, opened.getStringExtra("requestId"))
+        val onServer = Rest.call("GET", "/api/v1/match/request/$id", me[1], null, null) as Map<*, *>
+        assertEquals(purpose, (onServer["data"] as Map<*, *>)["purpose"])
     }
 
     @Test
