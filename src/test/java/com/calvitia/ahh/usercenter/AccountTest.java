@@ -86,6 +86,7 @@ public class AccountTest {
     }
 
     @Before
+    @After
     public void loggedOut() {
         ARouter.init(RuntimeEnvironment.getApplication());
         for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
