@@ -11,7 +11,6 @@ import com.calvitia.ahh.database.manager.AhhDaoManager;
 import com.calvitia.ahh.database.manager.ManagerFactory;
 import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
-import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +31,10 @@ import java.util.List;
 @Config(application = AhhBaseApplication.class)
 public class MessageStoreTest {
 
-    /** A database of its own: the store keeps the first test's files directory for the JVM. */
+    /** An empty store: the test JVM keeps the first test's prefs and files, so earlier tests' rows are there. */
     @Before
-    public void ownDatabase() {
-        closeDb();
-        AppPrefsUtils.putString("key_sp_userid", "store" + System.nanoTime());
+    public void emptyStore() {
+        ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getAhhMessageDbManager().getDao().deleteAll();
     }
 
     @After

@@ -36,16 +36,18 @@ import java.util.Map;
 @Config(application = AhhBaseApplication.class)
 public class SessionStoreTest {
 
-    /** Logged in, with a database of its own (the store keeps the first test's files directory). */
+    /** Logged in, with an empty store (the test JVM keeps the first test's prefs and files). */
     @Before
     public void loggedIn() {
-        closeDb();
-        AppPrefsUtils.putString("key_sp_userid", "1" + System.nanoTime());
+        AppPrefsUtils.putString("key_sp_userid", "1");
+        ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getAhhMessageDbManager().getDao().deleteAll();
+        ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getSessionEntityDbManager().getDao().deleteAll();
         SessionListManager.getInstance().setUserToMatchingRelationshipMap(null);
     }
 
     @After
     public void closeDb() {
+        AppPrefsUtils.remove("key_sp_userid");
         AhhDaoManager.getInstance(AhhBaseApplication.getInstance()).closeDataBase();
         ManagerFactory.getInstance(AhhBaseApplication.getInstance()).clearDbManager();
     }
@@ -53,7 +55,7 @@ public class SessionStoreTest {
     /** A message from a user to me, stored as the XMPP connection stores it (under the sender and "mix"). */
     private static void received(String from, String text, long at) {
         AhhMessage m = XMPPConvertUtils.convert(false, from + "@ahh.service.example",
-                Collections.singletonList(AppPrefsUtils.getString("key_sp_userid") + "@ahh.service.example"), "text", "{\"text\":\"" + text + "\"}", null);
+                Collections.singletonList("1@ahh.service.example"), "text", "{\"text\":\"" + text + "\"}", null);
         m.setCreateAt(new Date(at));
         m.setArchivedId("" + at * 1000);
         AhhMessageDaoUtil.saveToDatabase(from, m);

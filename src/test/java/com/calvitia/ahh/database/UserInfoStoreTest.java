@@ -8,6 +8,7 @@ import com.calvitia.ahh.database.manager.ManagerFactory;
 import com.calvitia.ahh.usercenter.Rest;
 import com.calvitia.ahh.usercenter.manager.UserInfoManager;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +28,7 @@ public class UserInfoStoreTest {
 
     @After
     public void closeDb() {
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
         AhhDaoManager.getInstance(AhhBaseApplication.getInstance()).closeDataBase();
         ManagerFactory.getInstance(AhhBaseApplication.getInstance()).clearDbManager();
     }

@@ -16,6 +16,7 @@ import com.calvitia.ahh.data.protocol.XmppEMData;
 import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.utils.StringUtils;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.calvitia.module.baselibrary.data.protocol.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,6 +73,7 @@ public class PrivateChatTest {
             Thread.currentThread().interrupt();
         }
         ShadowXmppJobs.reset();
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.calvitia.ahh.App;
 import com.calvitia.ahh.usercenter.Rest;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +65,7 @@ public class ReconnectTest {
         XmppServiceCommand.disconnect(app);
         Rest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
         ShadowXmppJobs.reset();
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
     }
 
     private void network(boolean on) {

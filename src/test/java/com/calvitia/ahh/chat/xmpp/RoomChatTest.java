@@ -14,6 +14,7 @@ import com.calvitia.ahh.chat.ui.activity.EmotionActivity;
 import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
 import com.calvitia.module.baselibrary.config.AppConfig;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class RoomChatTest {
             Thread.currentThread().interrupt();
         }
         ShadowXmppJobs.reset();
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
     }
 
     @Test

@@ -84,6 +84,7 @@ public class XmppChatTest {
         EventBus.getDefault().unregister(collector);
         if (alice != null) alice.disconnect();
         if (bob != null) bob.disconnect();
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
     }
 
     @Test

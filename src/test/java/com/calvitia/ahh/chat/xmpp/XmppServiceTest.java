@@ -86,6 +86,7 @@ public class XmppServiceTest {
         XmppServiceCommand.disconnect(app);
         ChatRest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
         ShadowXmppJobs.reset();
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
     }
 
     /** Logs me in to the service as the app does after login. */

@@ -9,11 +9,29 @@ import com.calvitia.ahh.chat.bean.MessageTransformModel;
 import com.calvitia.ahh.model.message.MessageExtensionJsonModel;
 import com.calvitia.ahh.AhhApplication;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.calvitia.ahh.chat.xmpp.ShadowXmppJobs;
+import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
+import com.calvitia.ahh.chat.xmpp.XmppServiceConnection;
+import com.calvitia.ahh.chat.xmpp.XmppTrust;
+import com.calvitia.ahh.data.protocol.XmppEMData;
+import com.calvitia.ahh.database.entity.AhhMessage;
+import com.calvitia.ahh.usercenter.Rest;
+import com.calvitia.module.baselibrary.data.protocol.EventMessage;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
+import xmpp.XmppConnectionManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,12 +42,59 @@ import queue.OutgoingMessage;
 import queue.SendStateListener;
 
 /**
- * The newer XMPP worker without a connection: a send is queued as a draft (state 2, listeners
- * told) and parked once for the reconnect.
+ * The newer XMPP worker: connected, a send reaches the peer; without a connection, a send is
+ * queued as a draft (state 2, listeners told) and parked once for the reconnect.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AhhApplication.class)
+@Config(application = AhhApplication.class, shadows = ShadowXmppJobs.class)
 public class XmppCoreWorkerTest {
+    private final List<AhhMessage> bobGot = new CopyOnWriteArrayList<>();
+    private XmppServiceConnection bob;
+
+    public class BobInbox {
+        @Subscribe
+        public void on(EventMessage<?> e) {
+            if (e.getCode() == 2205) bobGot.addAll(((XmppEMData) e.getData()).getMessageList());
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (bob != null) bob.disconnect();
+        XmppServiceCommand.disconnect(RuntimeEnvironment.getApplication());
+        Rest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
+        ShadowXmppJobs.reset();
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
+    }
+
+    /** Connected through the worker's connect (the stored login), a send reaches the peer with its client id. */
+    @Test
+    public void connectedWorkerSendsToThePeer() throws Exception {
+        String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
+        System.setProperty(XmppTrust.KEY_TRUSTSTORE,
+                System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath()));
+        ShadowXmppJobs.reset();
+        String[] me = Rest.login("core"), other = Rest.login("coreb");
+        Rest.actAs(me);
+        EventBus.getDefault().register(new BobInbox());
+        bob = new XmppServiceConnection(other[0], other[1]);
+        bob.connect();
+
+        XmppJobIntentService worker = Robolectric.buildService(XmppJobIntentService.class).create().get();
+        worker.onHandleWork(new Intent("ahh.xmpp.connect"));
+        Rest.until("my XMPP login", XmppConnectionManager.INSTANCE::isConnected);
+
+        MessageExtensionJsonModel json = new MessageExtensionJsonModel();
+        json.setClientMsgId("client-" + System.nanoTime());
+        MessageTransformModel message = new MessageTransformModel();
+        message.setBody("hi from the worker");
+        message.setToIds(Collections.singletonList(other[0]));
+        message.setJson(json);
+        worker.onHandleWork(new Intent("ahh.xmpp.send").putExtra("ahh.message", message));
+
+        Rest.until("bob gets it", () -> bobGot.stream().anyMatch(m -> "hi from the worker".equals(m.getBody())
+                && json.getClientMsgId().equals(m.getSync())));
+    }
 
     @Test
     public void sendWithoutConnectionQueuesDraftAndParksOnce() {
