@@ -13,6 +13,18 @@ import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import com.calvitia.ahh.chat.data.protocol.MatchingSectionEntity;
+import com.calvitia.ahh.chat.ui.adapter.EditMatchingRequestAdapter;
+import com.calvitia.module.baselibrary.utils.OssFileManager;
+import com.calvitia.module.baselibrary.widgets.AhhActionSheetFragment;
+import org.robolectric.shadows.ShadowActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -228,8 +240,8 @@ public class MatchingTest {
         assertEquals(2, state(me, id));
     }
 
-    @Test
-    public void filledFormIsSentToTheRobotAsAChatCard() throws Exception {
+    /** The form on the server's template t2 ("找学习伙伴"), with the "require" role chosen. */
+    private EditMatchingRequestActivity openForm() throws Exception {
         Map<?, ?> t = (Map<?, ?>) Rest.call("GET", "/api/v1/match/templates/t2", me[1], null, null);
         PurposeResponseEntity template = new Gson().fromJson(new Gson().toJson(t.get("data")), PurposeResponseEntity.class);
         EditMatchingRequestActivity edit = Robolectric.buildActivity(EditMatchingRequestActivity.class,
@@ -240,6 +252,13 @@ public class MatchingTest {
         assertNotNull(findText(list, "找学习伙伴"));
         edit.findViewById(R.id.mRequireRoleView).performClick();
         layout(list);
+        return edit;
+    }
+
+    @Test
+    public void filledFormIsSentToTheRobotAsAChatCard() throws Exception {
+        EditMatchingRequestActivity edit = openForm();
+        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
 
         list.findContainingItemView(findText(list, "城市")).performClick();
         InputTextActivity input = answer(edit, InputTextActivity.class);
@@ -258,12 +277,16 @@ public class MatchingTest {
         // Saving shows the share card first; once it closes with OK the form goes to the robot.
         edit.findViewById(R.id.mSaveBtn).performClick();
         ShareMatchingActivity share = answer(edit, ShareMatchingActivity.class);
+        // The share card is drawn into a picture; saving puts it in the pictures folder.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertNotNull(((android.widget.ImageView) share.findViewById(R.id.mCenterIv)).getDrawable());
         share.findViewById(R.id.mSaveAndSendBtn).performClick();
+        File[] saved = share.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+        assertTrue(saved.length > 0 && saved[0].length() > 0);
         List<Intent> queued = new ArrayList<>();
         captureXmppWork(queued);
         handBack(edit, share);
         Intent sent = queued.get(0);
-        assertEquals(XmppServiceCommand.ACTION_SEND, sent.getAction());
         assertEquals(XmppServiceCommand.ACTION_SEND, sent.getAction());
         AhhMessage card = (AhhMessage) sent.getSerializableExtra(XmppServiceCommand.PARAM_MESSAGE);
         assertTrue(card.getToId().startsWith("bot001@"));
@@ -274,6 +297,94 @@ public class MatchingTest {
         assertEquals("1", form.get("role"));
         assertEquals("杭州", ((Map<?, ?>) ((List<?>) form.get("requirements")).get(0)).get("value"));
         assertTrue(edit.isFinishing());
+    }
+
+    /** Each control screen, opened by its route for the form's row as the form opens its editors, hands its pick back to the row. */
+    @Test
+    public void eachFormControlReturnsWhatItPicked() throws Exception {
+        EditMatchingRequestActivity edit = openForm();
+        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
+        View city = list.findContainingItemView(findText(list, "城市"));
+        int row = list.getChildAdapterPosition(city);
+        city.performClick();
+        shadowOf(edit).getNextStartedActivityForResult();
+        Object[][] controls = {
+                {"/chat/address", null, "北京市 市辖区 东城区"},
+                {"/chat/area_picker", null, "北京市 市辖区 东城区"},
+                {"/chat/ahh_seekbar", null, "50"},
+                {"/chat/range_picker", null, "0-100"},
+                {"/chat/number_range", new Object[]{R.id.mStartEt, "18"}, "18"},
+                {"/chat/school_address", new Object[]{R.id.mSearchEt, "南京大学"}, "南京大学"},
+                {"/chat/single_select", "狮子座", "狮子座"},
+        };
+        for (Object[] c : controls) {
+            ControlEntity control = ((MatchingSectionEntity) ((EditMatchingRequestAdapter) list.getAdapter()).getData().get(row - 1)).t;
+            ARouter.getInstance().build((String) c[0]).withSerializable("control", control).navigation(edit, 2002);
+            Intent started = shadowOf(edit).getNextStartedActivityForResult().intent;
+            Activity screen = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+            if (c[1] instanceof Object[]) {
+                ((EditText) screen.findViewById((Integer) ((Object[]) c[1])[0])).setText((String) ((Object[]) c[1])[1]);
+            } else if (c[1] != null) {
+                RecyclerView options = screen.findViewById(R.id.mRecyclerView);
+                layout(options);
+                options.findContainingItemView(findText(options, (String) c[1])).performClick();
+            }
+            screen.findViewById(R.id.mConfirmTv).performClick();
+            shadowOf(edit).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+            layout(list);
+            assertNotNull(c[0] + " gave " + control.getValue(), findText(list.findViewHolderForAdapterPosition(row).itemView, (String) c[2]));
+        }
+    }
+
+    /**
+     * "Start again" on a request in the history opens its form with an images row; a photo picked
+     * from the album goes up to the server's media store and its key into the row.
+     */
+    @Test
+    public void albumPhotoIsUploadedIntoTheFormStartedAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        request(me, "找学习伙伴");
+        HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
+        RecyclerView rows = history.findViewById(R.id.mRecyclerView);
+        Rest.until("my request", () -> {
+            layout(rows);
+            return findText(rows, "找学习伙伴") != null;
+        });
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mAgainBtn).performClick();
+        EditMatchingRequestActivity edit = Robolectric.buildActivity(EditMatchingRequestActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
+        layout(list);
+        View images = list.findContainingItemView(findText(list, ControlEntity.buildEmptyImageControl().getPlaceholder()));
+        images.findViewById(R.id.pic_iv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AhhActionSheetFragment sheet = (AhhActionSheetFragment) edit.getSupportFragmentManager().findFragmentByTag(AhhActionSheetFragment.TAG);
+        findText(sheet.getDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Rest.until("the album", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(edit).peekNextStartedActivityForResult();
+            return next != null && Intent.ACTION_PICK.equals(next.intent.getAction());
+        });
+        Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        List<?> keys = null;
+        for (Object e : ((EditMatchingRequestAdapter) list.getAdapter()).getData()) {
+            ControlEntity control = ((MatchingSectionEntity) e).t;
+            if (control != null && ControlEntity.IMAGES.equals(control.getType())) keys = (List<?>) control.getValue();
+        }
+        List<?> uploaded = keys;
+        Rest.until("the upload", () -> !uploaded.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(list);
+        images = list.findContainingItemView(findText(list, ControlEntity.buildEmptyImageControl().getPlaceholder()));
+        assertEquals(View.VISIBLE, images.findViewById(R.id.pic_iv_one_lay).getVisibility());
+        HttpURLConnection media = (HttpURLConnection) new URL(OssFileManager.fullUrl((String) uploaded.get(0))).openConnection();
+        assertEquals(200, media.getResponseCode());
+        assertTrue(media.getContentLength() > 0);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.calvitia.ahh.chat.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
@@ -69,7 +71,9 @@ class AddressActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.mConfirmTv).setOnClickListener {
-
+            control.value = "${mProvinceNameList[findViewById<WheelView>(R.id.mProvicePicker).selected]} ${mCityNameList[findViewById<WheelView>(R.id.mCityPicker).selected]} ${mAreaNameList[findViewById<WheelView>(R.id.mAreaPicker).selected]}"
+            setResult(Activity.RESULT_OK, Intent().putExtra("control", control))
+            finish()
         }
 
         // A new province reloads the city wheel at index 0, then reloads the area wheel from that

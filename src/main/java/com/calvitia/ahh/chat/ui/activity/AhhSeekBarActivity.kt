@@ -1,10 +1,13 @@
 package com.calvitia.ahh.chat.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.R
 import com.calvitia.ahh.data.protocol.controls.ControlEntity
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
@@ -23,6 +26,7 @@ class AhhSeekBarActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ahh_seekbar)
+        ARouter.getInstance().inject(this)
 
         val dm = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(dm)
@@ -54,6 +58,8 @@ class AhhSeekBarActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.mConfirmTv).setOnClickListener {
+            control.value = findViewById<AhhSeekBar>(R.id.mAhhSeekBar).value.toInt().toString()
+            setResult(Activity.RESULT_OK, Intent().putExtra("control", control))
             finish()
         }
 

@@ -1,5 +1,7 @@
 package com.calvitia.ahh.chat.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
@@ -44,7 +46,9 @@ class NumberRangeActivity : BaseActivity() {
             finish()
         }
         mConfirmTv.setOnClickListener {
-
+            control.value = mStartEt.text.toString()
+            setResult(Activity.RESULT_OK, Intent().putExtra("control", control))
+            finish()
         }
         mTopView.setOnClickListener {
             finish()

@@ -1,5 +1,7 @@
 package com.calvitia.ahh.chat.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
@@ -43,8 +45,10 @@ class RangePickerActivity : BaseActivity() {
         mCancelTv.setOnClickListener {
             finish()
         }
-        // Both buttons only close the sheet; no result is set for the caller.
+        // Cancel only closes the sheet; confirm hands the range back in the control.
         mConfirmTv.setOnClickListener {
+            control.value = "${mStartTv.text}-${mEndTv.text}"
+            setResult(Activity.RESULT_OK, Intent().putExtra("control", control))
             finish()
         }
         mRangeSeekBar.setOnRangeChangedListener(object : RangeSeekBar.OnRangeChangedListener {

@@ -1,5 +1,7 @@
 package com.calvitia.ahh.chat.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -51,6 +53,8 @@ class SchoolAddressActivity : BaseActivity() {
             finish()
         }
         mConfirmTv.setOnClickListener {
+            control.value = mSearchEt.text.toString()
+            setResult(Activity.RESULT_OK, Intent().putExtra("control", control))
             finish()
         }
 

@@ -1,5 +1,7 @@
 package com.calvitia.ahh.chat.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
@@ -53,7 +55,11 @@ class SingleSelectActivity : BaseActivity() {
             // No result is set, so the caller receives RESULT_CANCELED.
             finish()
         }
-        findViewById<TextView>(R.id.mConfirmTv).setOnClickListener { }
+        findViewById<TextView>(R.id.mConfirmTv).setOnClickListener {
+            control.value = mDataList.firstOrNull { it.isSelected }?.title
+            setResult(Activity.RESULT_OK, Intent().putExtra("control", control))
+            finish()
+        }
         // Tapping the area above the list dismisses the screen the same way cancel does.
         findViewById<View>(R.id.mTopView).setOnClickListener { finish() }
         configRecyclerView()
