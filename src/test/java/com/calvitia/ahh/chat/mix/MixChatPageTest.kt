@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The newer mixed chat page (MixChatFragmentKt) in a host activity: it lists the chat's history
- * from the server's archive, and on the IM's 2216 code it reads the user's bans into its tag.
+ * from the server's archive and the messages that come while it is open, and on the IM's 2216
+ * code it reads the user's bans into its tag.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AhhApplication::class)
@@ -58,7 +59,7 @@ class MixChatPageTest {
     private fun actAs(user: Pair<String, String>) {
         AppPrefsUtils.putString("key_sp_userid", user.first)
         AppPrefsUtils.putString("token", user.second)
-        AppPrefsUtils.putObject("key_sp_login_user", UserInfo().apply { id = user.first })
+        AppPrefsUtils.putObject("key_sp_login_user", UserInfo().apply { id = user.first; reputation = 100f })
     }
 
     private fun archiveOf(user: Pair<String, String>): String {
@@ -86,15 +87,20 @@ class MixChatPageTest {
         val text = "hello bob " + System.nanoTime()
         actAs(alice)
         val connection = XmppServiceConnection(alice.first, alice.second)
+        connection.connect()
+        val say = { words: String -> connection.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(alice.first),
+            listOf(StringUtils.buildChatJid(bob.first)), "text", "{\"text\":\"$words\"}", null)) }
         try {
-            connection.connect()
-            connection.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(alice.first),
-                listOf(StringUtils.buildChatJid(bob.first)), "text", "{\"text\":\"$text\"}", null))
+            say(text)
             waitFor("the server archived nothing") { archiveOf(bob).contains(text) }
+            pageShowsHistoryLiveMessagesAndBan(alice, bob, text, say)
         } finally {
             connection.disconnect()
         }
+    }
 
+    private fun pageShowsHistoryLiveMessagesAndBan(alice: Pair<String, String>, bob: Pair<String, String>, text: String,
+                                                   say: (String) -> Unit) {
         actAs(bob)
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
@@ -105,6 +111,12 @@ class MixChatPageTest {
         val adapter = page.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as MixMessageAdapter
         waitFor("the page listed no history") { adapter.messages.any { it.body == text } }
         assertEquals(alice.first, adapter.messages.single { it.body == text }.fromId)
+
+        // A message while the page is open reaches it through the XMPP service's announcements
+        // (SendStateDispatcher).
+        val live = "still there? " + System.nanoTime()
+        say(live)
+        waitFor("the page showed no live message") { adapter.messages.any { it.body == live } }
 
         // A ban on sending messages, then the IM's code 2216: the page reads the bans into its tag.
         post("/_stub/ban", "application/json", "{\"user_id\":${bob.first},\"ban_type\":\"message_send\",\"minutes\":30}")

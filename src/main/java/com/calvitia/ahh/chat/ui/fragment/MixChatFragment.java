@@ -104,6 +104,7 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
      */
     private int unseenCount = 0;
     private boolean isShowingOrHidingKeyBoard = false;
+    private final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     @Override
     public void injectComponent() {
@@ -475,7 +476,8 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
                             Map<String, Object> map = new HashMap<>();
                             map.put("text", audioText);
                             map.put("objectKey", objectKey);
-                            sendToPicked("audio", map);
+                            // The upload answers on its own thread; the bar is read on the main one.
+                            mainHandler.post(() -> sendToPicked("audio", map));
                         }
 
                         @Override
@@ -550,8 +552,9 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
         AhhMessageEntity.RefMessageEntity attachment = mixChatInputFragment.getAttachment();
         if (users.size() == 0 && tag != null && tag.getUsers() != null) {
             List<String> ids = new ArrayList<>();
+            // The club's members, by user id (InterestEntity.users).
             for (Object user : tag.getUsers()) {
-                ids.add(((UserInfo) user).getId());
+                ids.add(String.valueOf(user));
             }
             if (attachment != null) {
                 ChatUtils.sendMessage(ids, type, map, attachment);
@@ -596,7 +599,7 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
                 @Override
                 public void onSuccess(String objectKey) {
                     map.put("objectKey", objectKey);
-                    sendToPicked("image", map);
+                    mainHandler.post(() -> sendToPicked("image", map));
                 }
 
                 @Override

@@ -1,0 +1,421 @@
+package com.calvitia.ahh.chat.mix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvitia.ahh.MainActivity;
+import com.calvitia.ahh.R;
+import com.calvitia.ahh.SplashActivity;
+import com.calvitia.ahh.chat.ChatRest;
+import com.calvitia.ahh.chat.ui.activity.ChooseSendTargetActivity;
+import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
+import com.calvitia.ahh.chat.ui.activity.NoInterestDlgActivity;
+import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
+import com.calvitia.ahh.chat.xmpp.ShadowXmppJobs;
+import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
+import com.calvitia.ahh.chat.xmpp.XmppServiceConnection;
+import com.calvitia.ahh.chat.xmpp.XmppTrust;
+import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.ahh.usercenter.ui.activity.SearchUserActivity;
+import com.calvitia.ahh.utils.StringUtils;
+import com.calvitia.module.baselibrary.utils.FileUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The hub (MixChatActivity) and its mixed chat page as a user works them: whom to write to
+ * (picked from the search, a club from the send-target chooser, a message tapped to reply), what
+ * the bar sends (text, a photo from the album, an image another app shares, voice on the speech
+ * stand-in), and "not interested" on a sender. What was sent is read back from the receivers'
+ * archives on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowXmppJobs.class, qualifiers = "w360dp-h720dp-xhdpi")
+public class HubChatTest {
+    private static final String BASE = "http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080);
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    private String[] me;
+    private String[] bob;
+
+    @Before
+    public void setUp() throws Exception {
+        String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
+        System.setProperty(XmppTrust.KEY_TRUSTSTORE,
+                System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath()));
+        ChatRest.freshEventBus();
+        ShadowXmppJobs.reset();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        me = ChatRest.login("hubme");
+        bob = ChatRest.login("hubbob");
+        ChatRest.actAs(me);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
+        }
+        XmppServiceCommand.disconnect(RuntimeEnvironment.getApplication());
+        ChatRest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
+        ShadowXmppJobs.reset();
+    }
+
+    @Test
+    public void picksUsersFromTheSearchAndSendsThemText() throws Exception {
+        String[] carol = ChatRest.login("hubcarol");
+        MixChatActivity hub = openHub();
+        pickFromSearch(hub, user(bob, "hubbob"), user(carol, "hubcarol"));
+        EditText bar = hub.findViewById(R.id.bar_edit_text);
+        assertEquals("群聊", bar.getHint().toString());
+        assertEquals("hubbob", ((TextView) hub.findViewById(R.id.picked_user_tv)).getText().toString());
+
+        String text = "hello both " + System.nanoTime();
+        send(bar, text);
+        ChatRest.until("bob's copy on the server", () -> archive(bob).contains(text));
+        ChatRest.until("carol's copy on the server", () -> archive(carol).contains(text));
+    }
+
+    @Test
+    public void repliesToAMessageItShows() throws Exception {
+        String hello = "hi there " + System.nanoTime();
+        bobSays(hello);
+        MixChatActivity hub = openHub();
+        unfold(hub, hello);
+        find(row(hub, hello), hello).performClick();
+        EditText bar = hub.findViewById(R.id.bar_edit_text);
+        ChatRest.until("bob picked to reply to", () -> bar.getHint().toString().startsWith("←回复hubbob"));
+
+        String answer = "hi bob " + System.nanoTime();
+        send(bar, answer);
+        ChatRest.until("the reply on the server", () -> archive(bob).contains(answer));
+        String stanza = stanzaWith(archive(bob), answer);
+        assertTrue("the reply quotes the message: " + stanza, stanza.contains(hello));
+        until(hub, "my reply in the list", () -> row(hub, answer) != null);
+    }
+
+    @Test
+    public void choosesWhereToSendFromTheChooser() throws Exception {
+        String hello = "hello again " + System.nanoTime();
+        bobSays(hello);
+        MixChatActivity hub = openHub();
+        until(hub, "bob's folded message in the list", () -> find(hub.findViewById(R.id.recycler_view), "的私聊 展开") != null);
+        hub.findViewById(R.id.avatar_name_card_lay).performClick();
+        Intent choose = startedForResult(hub, 3500);
+        ActivityController<ChooseSendTargetActivity> c = Robolectric.buildActivity(ChooseSendTargetActivity.class, choose);
+        opened.add(c);
+        ChooseSendTargetActivity chooser = c.setup().get();
+        // The recent chats, newest first: bob's.
+        RecyclerView recent = chooser.findViewById(R.id.mLatestContactRecyclerView);
+        until(chooser, "bob in the recent chats", () -> recent.getChildCount() > 0 && find(recent.getChildAt(0), "hubbob") != null);
+        recent.getChildAt(0).performClick();
+        assertTrue(chooser.isFinishing());
+        ShadowActivity chosen = shadowOf(chooser);
+        shadowOf(hub).receiveResult(choose, chosen.getResultCode(), chosen.getResultIntent());
+        EditText bar = hub.findViewById(R.id.bar_edit_text);
+        assertTrue(bar.getHint().toString(), bar.getHint().toString().startsWith("←私聊hubbob"));
+
+        String text = "picked from recent " + System.nanoTime();
+        send(bar, text);
+        ChatRest.until("bob's copy on the server", () -> archive(bob).contains(text));
+    }
+
+    @Test
+    public void choosesAClubAndSendsToItsMembers() throws Exception {
+        String club = "hubclub" + System.nanoTime();
+        for (String[] u : List.of(me, bob)) {
+            ChatRest.call("PUT", "/api/v1/interest/set_interest", u[1], "[{\"interest_name\":\"" + club + "\"}]");
+        }
+        MixChatActivity hub = openHub();
+        hub.findViewById(R.id.avatar_name_card_lay).performClick();
+        Intent choose = startedForResult(hub, 3500);
+        ActivityController<ChooseSendTargetActivity> c = Robolectric.buildActivity(ChooseSendTargetActivity.class, choose);
+        opened.add(c);
+        ChooseSendTargetActivity chooser = c.setup().get();
+        ViewGroup clubs = chooser.findViewById(R.id.mTagFlowLayout);
+        until(chooser, "my clubs from the server", () -> find(clubs, club) != null);
+        clubs.getChildAt(0).performClick();
+        assertTrue(chooser.isFinishing());
+        ShadowActivity chosen = shadowOf(chooser);
+        shadowOf(hub).receiveResult(choose, chosen.getResultCode(), chosen.getResultIntent());
+        assertEquals(club, ((TextView) hub.findViewById(R.id.picked_user_tv)).getText().toString());
+        EditText bar = hub.findViewById(R.id.bar_edit_text);
+        assertEquals("输入" + club + "的Club消息", bar.getHint().toString());
+
+        String text = "to the club " + System.nanoTime();
+        send(bar, text);
+        ChatRest.until("the club member's copy on the server", () -> archive(bob).contains(text));
+    }
+
+    @Test
+    public void marksASenderNotInteresting() throws Exception {
+        String hello = "buy now " + System.nanoTime();
+        bobSays(hello);
+        MixChatActivity hub = openHub();
+        unfold(hub, hello);
+        row(hub, hello).findViewById(R.id.avatar_iv).performLongClick();
+        Intent[] dialog = new Intent[1];
+        ChatRest.until("the no-interest dialog", () -> (dialog[0] = shadowOf(hub).getNextStartedActivity()) != null);
+        assertEquals(NoInterestDlgActivity.class.getName(), dialog[0].getComponent().getClassName());
+        ActivityController<NoInterestDlgActivity> c = Robolectric.buildActivity(NoInterestDlgActivity.class, dialog[0]);
+        opened.add(c);
+        NoInterestDlgActivity dlg = c.setup().get();
+
+        View confirm = dlg.findViewById(R.id.mConfirmBtn);
+        assertFalse("nothing chosen yet", confirm.isEnabled());
+        dlg.findViewById(R.id.mNoInterestUserLay).performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        ChatRest.until("the dialog closes", dlg::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(dlg).getResultCode());
+        String blocked = String.valueOf(ChatRest.call("GET", "/api/v1/user_identity/block_user_list", me[1], null));
+        assertTrue(blocked, blocked.contains(bob[0]));
+    }
+
+    @Test
+    public void sendsAnImageSharedFromAnotherApp() throws Exception {
+        XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
+        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, picture(40, 30))
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Activity splash = open(SplashActivity.class, share);
+        Activity main = open(MainActivity.class, next(splash));
+        open(MixChatActivity.class, next(main));
+
+        ChatRest.until("the image in my archive", () -> archive(me).contains("图片"));
+        Matcher key = Pattern.compile("([0-9]+\\.jpg)").matcher(stanzaWith(archive(me), "图片"));
+        assertTrue(key.find());
+        Bitmap uploaded = BitmapFactory.decodeStream(new URL(BASE + "/media/" + key.group(1)).openStream());
+        assertEquals(40, uploaded.getWidth());
+    }
+
+    @Test
+    public void sendsAPhotoFromTheAlbum() throws Exception {
+        MixChatActivity hub = openHub();
+        pickFromSearch(hub, user(bob, "hubbob"));
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(pick, gallery);
+
+        hub.findViewById(R.id.change_keyboard_iv).performClick();
+        View panel = hub.findViewById(R.id.mix_view_pager);
+        until(hub, "the more panel", () -> find(panel, "照片") != null);
+        ((View) find(panel, "照片").getParent()).performClick();
+        ShadowActivity.IntentForResult[] album = new ShadowActivity.IntentForResult[1];
+        ChatRest.until("the album", () -> (album[0] = shadowOf(hub).getNextStartedActivityForResult()) != null);
+        assertEquals(Intent.ACTION_PICK, album[0].intent.getAction());
+        shadowOf(hub).receiveResult(album[0].intent, Activity.RESULT_OK, new Intent().setData(picture(64, 48)));
+
+        ChatRest.until("the photo on bob's side", () -> archive(bob).contains("图片"));
+        Matcher key = Pattern.compile("([0-9]+\\.jpg)").matcher(stanzaWith(archive(bob), "图片"));
+        assertTrue(key.find());
+        assertEquals(64, BitmapFactory.decodeStream(new URL(BASE + "/media/" + key.group(1)).openStream()).getWidth());
+    }
+
+    @Test
+    public void voiceOnTheSpeechStandInIsNotRecognised() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MixChatActivity hub = openHub();
+        View voice = hub.findViewById(R.id.press_voice_btn);
+        long down = SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        voice.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        ChatRest.until("the bar's message", () -> "识别错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        File[] recorded = new File(FileUtils.getCachePath(hub), "recorder").listFiles();
+        assertEquals("the recording is kept", 1, recorded.length);
+    }
+
+    /*-------------------- helpers --------------------*/
+
+    private MixChatActivity openHub() throws Exception {
+        MixChatActivity hub = open(MixChatActivity.class, new Intent());
+        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        return hub;
+    }
+
+    /** The bar's contacts button opens the user search; the users picked there come back to the hub. */
+    private static void pickFromSearch(MixChatActivity hub, UserInfo... users) throws Exception {
+        hub.findViewById(R.id.contact_tab).performClick();
+        Intent search = startedForResult(hub, 5001);
+        assertEquals(SearchUserActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(hub).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("select_user", new ArrayList<>(List.of(users))));
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    /** The next activity the screen started (the system would start it). */
+    private static Intent next(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        ChatRest.until("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static Intent startedForResult(Activity from, int requestCode) throws Exception {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        ChatRest.until("a screen started for a result", () -> (started[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        assertEquals(requestCode, started[0].requestCode);
+        return started[0].intent;
+    }
+
+    private static UserInfo user(String[] u, String name) {
+        UserInfo info = new UserInfo();
+        info.setId(u[0]);
+        info.setNickname(name);
+        return info;
+    }
+
+    private static void send(EditText bar, String text) {
+        bar.setText(text);
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    /** bob writes to me while I am not looking; it is on the server before the test goes on. */
+    private void bobSays(String text) throws Exception {
+        XmppServiceConnection bobs = new XmppServiceConnection(bob[0], bob[1]);
+        try {
+            bobs.connect();
+            bobs.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(bob[0]),
+                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "text", "{\"text\":\"" + text + "\"}", null));
+            ChatRest.until("bob's message on the server", () -> archive(me).contains(text));
+        } finally {
+            bobs.disconnect();
+        }
+    }
+
+    /** The user's message archive as the server gives it (the stanzas). */
+    private static String archive(String[] user) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BASE + "/api/v1/messages?size=20").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + user[1]);
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String stanzaWith(String archive, String text) {
+        for (String stanza : archive.split("</message>")) {
+            if (stanza.contains(text)) return stanza;
+        }
+        throw new AssertionError("no stanza with " + text);
+    }
+
+    /** A picture in the app's files, as another app would hand it over. */
+    private static Uri picture(int width, int height) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shared" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /**
+     * bob is a stranger: his message shows folded ("新朋友 ...的私聊 展开") until the user taps
+     * "展开" on the fold line.
+     */
+    private static void unfold(Activity hub, String text) throws Exception {
+        until(hub, "bob's folded message in the list", () -> find(hub.findViewById(R.id.recycler_view), "的私聊 展开") != null);
+        TextView fold = find(hub.findViewById(R.id.recycler_view), "的私聊 展开");
+        android.text.Spanned line = (android.text.Spanned) fold.getText();
+        android.text.style.ClickableSpan[] spans = line.getSpans(0, line.length(), android.text.style.ClickableSpan.class);
+        spans[spans.length - 1].onClick(fold);
+        until(hub, "bob's message unfolded", () -> row(hub, text) != null);
+    }
+
+    /** ChatRest.until, printing the screen's views when it times out. */
+    private static void until(Activity screen, String what, java.util.function.BooleanSupplier done) throws Exception {
+        try {
+            ChatRest.until(what, done);
+        } catch (AssertionError e) {
+            dump(screen.getWindow().getDecorView(), "");
+            throw e;
+        }
+    }
+
+    private static void dump(View v, String indent) {
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println("[screen]" + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility()
+                + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** The hub list's row that shows the text, or null. */
+    private static View row(Activity hub, String text) {
+        RecyclerView list = hub.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static TextView find(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
