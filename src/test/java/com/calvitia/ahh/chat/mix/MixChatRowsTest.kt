@@ -148,7 +148,7 @@ class MixChatRowsTest {
     }
 
     @Test
-    fun entryCardInTheRobotChat_opensTheMatchingRequestsResults() {
+    fun robotChatCards_moreOpensTheSentFormAndTheEntryCardOpensTheResults() {
         ARouter.init(RuntimeEnvironment.getApplication())
         val me = Rest.login("rowcard")
         Rest.actAs(me)
@@ -159,6 +159,11 @@ class MixChatRowsTest {
         val card = message("""{"type":"entry-matching","message":"正在为你匹配","data":{"role":"1","purpose":"$purpose","request_id":"$id"}}""")
         card.fromId = "bot001@ahh"; card.toId = me[0] + "@ahh"; card.archivedId = "1700000000000000"
         AhhMessageDaoUtil.saveToDatabase("bot001", card)
+        // The form I sent, as EditMatchingRequestActivity sends it, with one supplement.
+        val form = message("""{"type":"submit-form-matching","data":{"purpose":"$purpose","role":"2","requirements":[{"type":"txt-memo","title":"城市","value":"杭州"}],""" +
+            """"extra":[{"type":"txt-memo","title":"备注","value":"早上六点"}],"user_info":[]}}""", fromMe = true)
+        form.fromId = me[0] + "@ahh"; form.archivedId = "1699999999000000"; form.createAt = java.util.Date(System.currentTimeMillis() - 2000)
+        AhhMessageDaoUtil.saveToDatabase("bot001", form)
 
         val activity = activity()
         val page = PrivateChatFragment().apply { arguments = Bundle().apply { putString("userId", "bot001") } }
@@ -168,6 +173,19 @@ class MixChatRowsTest {
             level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
         }.flatten().filterIsInstance<RecyclerView>().first()
         list.layOut()
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val sent = rows.single { it.findViewById<TextView>(R.id.note_tv)?.text.toString() == purpose }
+        assertEquals("服务方", sent.findViewById<TextView>(R.id.mRoleTv).text.toString())
+        assertEquals("要求：杭州", sent.findViewById<TextView>(R.id.mRequirementTv).text.toString())
+        assertEquals(View.GONE, sent.findViewById<View>(R.id.mCanHiddenLay).visibility)
+        sent.findViewById<View>(R.id.mFoldIb).performClick()
+        list.layOut()
+        val open = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.note_tv)?.text.toString() == purpose }
+        assertEquals(View.VISIBLE, open.findViewById<View>(R.id.mCanHiddenLay).visibility)
+        assertEquals("收起", open.findViewById<TextView>(R.id.mFoldIb).text.toString())
+        val supplement = open.findViewById<com.zhy.view.flowlayout.TagFlowLayout>(R.id.matching_supplement_tag_layout).getChildAt(0)
+        assertTrue(supplement.findViewById<TextView>(R.id.content_tv).text.contains("备注:早上六点"))
+
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.card_title_tv)?.text.toString() == purpose }
         assertEquals("需求方", row.findViewById<TextView>(R.id.content_tv).text.toString())
