@@ -13,6 +13,8 @@ import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.adapter.MixMessageAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.chat.ui.activity.MatchingDetailActivity
+import com.calvitia.ahh.chat.ui.activity.MixChatActivity
+import com.calvitia.ahh.chat.ui.fragment.SessionListFragment
 import com.calvitia.ahh.chat.ui.adapter.MixChatAdapter
 import com.calvitia.ahh.chat.ui.fragment.PrivateChatFragment
 import com.calvitia.ahh.usercenter.Rest
@@ -196,6 +198,40 @@ class MixChatRowsTest {
         assertEquals(id, opened.getStringExtra("requestId"))
         val onServer = Rest.call("GET", "/api/v1/match/request/$id", me[1], null, null) as Map<*, *>
         assertEquals(purpose, (onServer["data"] as Map<*, *>)["purpose"])
+    }
+
+    @Test
+    fun sessionListOfTheMixedChat_showsTheUnreadChatWithItsSendersNameAndCount() {
+        ARouter.init(RuntimeEnvironment.getApplication())
+        val me = Rest.login("rowlist")
+        val pal = Rest.login("rowpal")
+        Rest.actAs(me)
+        val palName = ((Rest.call("GET", "/api/users/info?id=" + pal[0], me[1], null, null) as Map<*, *>)["data"] as Map<*, *>)["nickname"] as String
+        // A message from pal not read yet, stored as the XMPP service stores what arrives.
+        val unread = message("""{"text":"在吗"}""", body = "在吗")
+        unread.fromId = pal[0] + "@ahh"; unread.toId = me[0] + "@ahh"; unread.channel = "private"; unread.mediaType = "text"
+        unread.read = false
+        AhhMessageDaoUtil.saveToDatabase(pal[0], unread)
+
+        val hub = Robolectric.buildActivity(MixChatActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.mix_chat_tag).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val page = hub.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is SessionListFragment }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        var row: View? = null
+        Rest.until("the row with pal's name") {
+            list.layOut()
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_tv)?.text.toString() == palName }
+            row != null
+        }
+        assertEquals("1", row!!.findViewById<TextView>(R.id.mNotiTv).text.toString())
+        // ✕ plays the row's leaving animation, then marks the chat read.
+        AppPrefsUtils.putLong("key_unread_timeline_prefix" + pal[0], 0L)
+        row!!.findViewById<View>(R.id.title).performClick()
+        Rest.until("the chat marked read") {
+            row!!.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)))
+            AppPrefsUtils.getLong("key_unread_timeline_prefix" + pal[0]) > 0L
+        }
     }
 
     @Test
