@@ -13,6 +13,7 @@ import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class MessageStoreTest {
+
+    /** An empty store: the test JVM keeps the first test's prefs and files, so earlier tests' rows are there. */
+    @Before
+    public void emptyStore() {
+        ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getAhhMessageDbManager().getDao().deleteAll();
+    }
 
     @After
     public void closeDb() {
