@@ -37,6 +37,7 @@ import mention.MentionSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +51,12 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MixChatRowsTest {
+
+    /** AppPrefsUtils keeps its preferences in a static: no login is left to later tests. */
+    @After
+    fun forgetLogin() {
+        listOf("token", "key_sp_userid", "key_sp_login_user").forEach { AppPrefsUtils.remove(it) }
+    }
 
     private fun activity(): AppCompatActivity {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
