@@ -13,6 +13,8 @@ import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.adapter.MixMessageAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.chat.ui.activity.MatchingDetailActivity
+import com.calvitia.ahh.chat.ui.activity.MixChatActivity
+import com.calvitia.ahh.chat.ui.fragment.SessionListFragment
 import com.calvitia.ahh.chat.ui.adapter.MixChatAdapter
 import com.calvitia.ahh.chat.ui.fragment.PrivateChatFragment
 import com.calvitia.ahh.usercenter.Rest
@@ -35,6 +37,7 @@ import mention.MentionSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +51,12 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MixChatRowsTest {
+
+    /** AppPrefsUtils keeps its preferences in a static: no login is left to later tests. */
+    @After
+    fun forgetLogin() {
+        listOf("token", "key_sp_userid", "key_sp_login_user").forEach { AppPrefsUtils.remove(it) }
+    }
 
     private fun activity(): AppCompatActivity {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -148,7 +157,7 @@ class MixChatRowsTest {
     }
 
     @Test
-    fun entryCardInTheRobotChat_opensTheMatchingRequestsResults() {
+    fun robotChatCards_moreOpensTheSentFormAndTheEntryCardOpensTheResults() {
         ARouter.init(RuntimeEnvironment.getApplication())
         val me = Rest.login("rowcard")
         Rest.actAs(me)
@@ -159,6 +168,11 @@ class MixChatRowsTest {
         val card = message("""{"type":"entry-matching","message":"正在为你匹配","data":{"role":"1","purpose":"$purpose","request_id":"$id"}}""")
         card.fromId = "bot001@ahh"; card.toId = me[0] + "@ahh"; card.archivedId = "1700000000000000"
         AhhMessageDaoUtil.saveToDatabase("bot001", card)
+        // The form I sent, as EditMatchingRequestActivity sends it, with one supplement.
+        val form = message("""{"type":"submit-form-matching","data":{"purpose":"$purpose","role":"2","requirements":[{"type":"txt-memo","title":"城市","value":"杭州"}],""" +
+            """"extra":[{"type":"txt-memo","title":"备注","value":"早上六点"}],"user_info":[]}}""", fromMe = true)
+        form.fromId = me[0] + "@ahh"; form.archivedId = "1699999999000000"; form.createAt = java.util.Date(System.currentTimeMillis() - 2000)
+        AhhMessageDaoUtil.saveToDatabase("bot001", form)
 
         val activity = activity()
         val page = PrivateChatFragment().apply { arguments = Bundle().apply { putString("userId", "bot001") } }
@@ -168,6 +182,19 @@ class MixChatRowsTest {
             level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
         }.flatten().filterIsInstance<RecyclerView>().first()
         list.layOut()
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val sent = rows.single { it.findViewById<TextView>(R.id.note_tv)?.text.toString() == purpose }
+        assertEquals("服务方", sent.findViewById<TextView>(R.id.mRoleTv).text.toString())
+        assertEquals("要求：杭州", sent.findViewById<TextView>(R.id.mRequirementTv).text.toString())
+        assertEquals(View.GONE, sent.findViewById<View>(R.id.mCanHiddenLay).visibility)
+        sent.findViewById<View>(R.id.mFoldIb).performClick()
+        list.layOut()
+        val open = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.note_tv)?.text.toString() == purpose }
+        assertEquals(View.VISIBLE, open.findViewById<View>(R.id.mCanHiddenLay).visibility)
+        assertEquals("收起", open.findViewById<TextView>(R.id.mFoldIb).text.toString())
+        val supplement = open.findViewById<com.zhy.view.flowlayout.TagFlowLayout>(R.id.matching_supplement_tag_layout).getChildAt(0)
+        assertTrue(supplement.findViewById<TextView>(R.id.content_tv).text.contains("备注:早上六点"))
+
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.card_title_tv)?.text.toString() == purpose }
         assertEquals("需求方", row.findViewById<TextView>(R.id.content_tv).text.toString())
@@ -178,6 +205,40 @@ class MixChatRowsTest {
         assertEquals(id, opened.getStringExtra("requestId"))
         val onServer = Rest.call("GET", "/api/v1/match/request/$id", me[1], null, null) as Map<*, *>
         assertEquals(purpose, (onServer["data"] as Map<*, *>)["purpose"])
+    }
+
+    @Test
+    fun sessionListOfTheMixedChat_showsTheUnreadChatWithItsSendersNameAndCount() {
+        ARouter.init(RuntimeEnvironment.getApplication())
+        val me = Rest.login("rowlist")
+        val pal = Rest.login("rowpal")
+        Rest.actAs(me)
+        val palName = ((Rest.call("GET", "/api/users/info?id=" + pal[0], me[1], null, null) as Map<*, *>)["data"] as Map<*, *>)["nickname"] as String
+        // A message from pal not read yet, stored as the XMPP service stores what arrives.
+        val unread = message("""{"text":"在吗"}""", body = "在吗")
+        unread.fromId = pal[0] + "@ahh"; unread.toId = me[0] + "@ahh"; unread.channel = "private"; unread.mediaType = "text"
+        unread.read = false
+        AhhMessageDaoUtil.saveToDatabase(pal[0], unread)
+
+        val hub = Robolectric.buildActivity(MixChatActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.mix_chat_tag).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val page = hub.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is SessionListFragment }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        var row: View? = null
+        Rest.until("the row with pal's name") {
+            list.layOut()
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_tv)?.text.toString() == palName }
+            row != null
+        }
+        assertEquals("1", row!!.findViewById<TextView>(R.id.mNotiTv).text.toString())
+        // ✕ plays the row's leaving animation, then marks the chat read.
+        AppPrefsUtils.putLong("key_unread_timeline_prefix" + pal[0], 0L)
+        row!!.findViewById<View>(R.id.title).performClick()
+        Rest.until("the chat marked read") {
+            row!!.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)))
+            AppPrefsUtils.getLong("key_unread_timeline_prefix" + pal[0]) > 0L
+        }
     }
 
     @Test
