@@ -823,7 +823,7 @@ def black_list(r):
 
 
 def block_infos(m, me):
-    return [{"block_user_id": t, "created_at": at if isinstance(at, str) else at["created_at"],
+    return [{"block_user_id": t, "created_at": (at if isinstance(at, str) else at["created_at"]).replace("T", " "),
              "block_user_info": user_json(S.users[t], me)} for t, at in m.items()]
 
 
@@ -836,9 +836,11 @@ def black_list_v1(r):
 def block_user_identity(r):
     b = r.json()
     t = user_or_404(b.get("block_user_id"))["id"]
-    if b.get("is_block_user", True):
+    if b.get("is_block_user"):
         S.noint.setdefault(r.uid, {})[t] = {"created_at": now_iso(), "identity": b.get("block_identity"),
                                             "level": b.get("actual_level")}
+    if b.get("actual_level") is not None:  # friends: a rating of the identity (JudgeIdentityDlgActivity)
+        JUDGEMENTS[(r.uid, t)] = {"level": b["actual_level"], "identities": b.get("block_identity")}
     if b.get("is_block_identity") and b.get("block_identity"):
         r.me["block_identities"].append(b["block_identity"])
     return {"ok": True}
@@ -2250,6 +2252,18 @@ def club_quit(r):
     c = club_or_404(r.params["club_id"])
     c["members"].discard(r.uid)
     return {"ok": True}
+
+
+# ---------------------------------------------------------------- friends and relations (area: friends)
+JUDGEMENTS = {}  # (uid, target) -> {"level", "identities"}: ratings of a recommended identity
+
+
+@route("GET", "/_stub/friends", auth=False)
+def stub_friends(r):
+    """What a user did to others that no app endpoint reads back: identity ratings, room reports."""
+    uid = user_or_404(r.arg("user_id"))["id"]
+    return {"judgements": {str(t): j for (u, t), j in JUDGEMENTS.items() if u == uid},
+            "room_reports": [x for x in S.reports if x.get("from") == uid]}
 
 
 # ---------------------------------------------------------------- HTTP plumbing

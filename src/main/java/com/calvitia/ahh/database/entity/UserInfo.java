@@ -305,4 +305,19 @@ public class UserInfo implements Serializable {
 	public void setRemarkTitle(String remarkTitle) {
 		this.remark = remarkTitle;
 	}
+
+	/**
+	 * The same user: callers look users up in lists from different responses (contains/remove in
+	 * the address book, FollowingManager), so two copies with one id are equal.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) return true;
+		return o instanceof UserInfo && id != null && id.equals(((UserInfo) o).id);
+	}
+
+	@Override
+	public int hashCode() {
+		return id == null ? System.identityHashCode(this) : id.hashCode();
+	}
 }

@@ -34,7 +34,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
-/** Groups (issue 9): join a room from the square, create a group, a group's detail. */
+/** Groups (issue 9): join and report a room from the square, create a group, a group's detail. */
 public class GroupTest {
     @Test
     public void joinsARoomFromTheSquare() throws Exception {
@@ -123,6 +123,37 @@ public class GroupTest {
         detail.findViewById(R.id.mExitTv).performClick();
         ChatRest.until("the leave", detail::isFinishing);
         assertEquals(0, ((List<?>) ChatRest.call("GET", "/api/v1/users/my_join_rooms", owner[1], null)).size());
+    }
+
+    @Test
+    public void reportsARoomFromTheSquare() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] owner = ChatRest.login("owner");
+        String[] me = ChatRest.login("reporter");
+        String title = "Loud" + System.nanoTime() % 10000;
+        Map<?, ?> room = (Map<?, ?>) ChatRest.call("POST", "/api/v1/rooms", owner[1], "{\"title\":\"" + title + "\",\"desc\":\"d\"}");
+        ChatRest.actAs(me);
+
+        GroupSquareActivity square = Robolectric.buildActivity(GroupSquareActivity.class).setup().get();
+        RecyclerView list = square.findViewById(R.id.recyclerView);
+        ChatRest.until("the room", () -> row(list, title) != null);
+        TextView name = row(list, title).findViewById(R.id.mRoomNameTv);
+        android.text.style.ClickableSpan report = ((android.text.Spanned) name.getText())
+                .getSpans(0, name.length(), android.text.style.ClickableSpan.class)[0];
+        report.onClick(name);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        assertEquals("请填写举报理由", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        report.onClick(name);
+        android.app.Dialog dlg = ShadowDialog.getLatestDialog();
+        ((TextView) dlg.findViewById(R.id.content_et)).setText("spam ads");
+        dlg.findViewById(R.id.confirm_button).performClick();
+        ChatRest.until("the report", () -> "举报成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Map<?, ?> mine = (Map<?, ?>) ChatRest.call("GET", "/_stub/friends?user_id=" + me[0], null, null);
+        org.junit.Assume.assumeTrue("the REST stand-in predates /_stub/friends: restart it", mine.containsKey("judgements"));
+        Map<?, ?> sent = (Map<?, ?>) ((List<?>) mine.get("room_reports")).get(0);
+        assertEquals(((Number) room.get("id")).longValue(), ((Number) sent.get("room")).longValue());
+        assertEquals("spam ads", sent.get("reason"));
     }
 
     private static View find(View v, String text) {

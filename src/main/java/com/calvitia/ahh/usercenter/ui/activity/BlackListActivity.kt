@@ -57,7 +57,7 @@ class BlackListActivity : BaseMvpActivity<BlackListPresenter>(), BlackListView {
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val info = mDataList[position]
             when (view.id) {
-                R.id.mProfileRl -> {
+                R.id.mUserIconImage -> {
                     RouterUtils.gotoProfile(this, info.blockUserInfo.id)
                 }
                 R.id.mRemoveCardView -> {

@@ -60,12 +60,12 @@ class NoInterestListActivity : BaseMvpActivity<NoInterestListPresenter>(), NoInt
 
             when(view.id) {
 
-                R.id.item_no_interest_list_root_layout -> {
+                R.id.mAvatarIv -> {
                     // 查看档案
                     RouterUtils.gotoProfile(this,blockUserInfo.blockUserInfo.id)
                 }
 
-                R.id.mCancelBtn -> {
+                R.id.mRemoveTv -> {
                     // 取消不感兴趣
                     val userId = blockUserInfo.blockUserInfo.id
                     // The position goes with the request so that onCancelNoInterest can remove the

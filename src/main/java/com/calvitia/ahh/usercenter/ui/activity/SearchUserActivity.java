@@ -264,7 +264,7 @@ public class SearchUserActivity extends BaseMvpActivity<SearchUserPresenter> imp
         });
 
         mSelectedUserAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.removeUserSelectIV) {
+            if (view.getId() == R.id.clear_iv) {
                 mPickedUserList.remove(position);
                 // position indexes mPickedUserList. The adapter row is one further because of the
                 // header.
