@@ -110,7 +110,8 @@ public class FriendsPageTest {
         RecyclerView recommended = list(0);
         ChatRest.until("the recommendation", () -> row(recommended, strangerName) != null);
         row(recommended, strangerName).findViewById(R.id.mPersonalCardNoInterestTv).performClick();
-        Activity hide = started();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        Activity hide = Robolectric.buildActivity(com.calvitia.ahh.chat.ui.activity.MixFriendNoInterestActivity.class, asked.intent).setup().get();
         View confirm = hide.findViewById(R.id.mConfirmBtn);
         assertFalse("nothing chosen yet", confirm.isEnabled());
         hide.findViewById(R.id.mNoInterestUserLay).performClick();
@@ -121,7 +122,8 @@ public class FriendsPageTest {
         ChatRest.until("the answer", hide::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(hide).getResultCode());
-        assertTrue(shadowOf(hide).getResultIntent().getIntExtra("position", -1) >= 0);
+        shadowOf(page).receiveResult(asked.intent, shadowOf(hide).getResultCode(), shadowOf(hide).getResultIntent());
+        ChatRest.until("the card gone", () -> row(recommended, strangerName) == null);
         List<?> hidden = (List<?>) ChatRest.call("GET", "/api/v1/user_identity/block_user_list", me[1], null);
         assertEquals(stranger[0], String.valueOf(((Number) ((Map<?, ?>) hidden.get(0)).get("block_user_id")).longValue()));
         Map<?, ?> identities = (Map<?, ?>) ChatRest.call("GET", "/api/v1/user_identity/get_identity_info", me[1], null);

@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.billy.android.swipe.SmartSwipeRefresh
 import com.karumi.dexter.Dexter
@@ -242,7 +243,11 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
 
                 }
                 R.id.mPersonalCardNoInterestTv, R.id.mRoomNoInterestTv, R.id.mNoInterestTv -> {
-                    ARouter.getInstance().build("/chat/mix_friend_no_interest_dlg").withSerializable("recommend", data).withInt("position", position).withTransition(R.anim.bottom_in, R.anim.top_out).navigation(activity, kRequestCodeNoInterest)
+                    // Started from this fragment (not its activity) so that onActivityResult below hears the answer.
+                    val card = ARouter.getInstance().build("/chat/mix_friend_no_interest_dlg").withSerializable("recommend", data).withInt("position", position)
+                    LogisticsCenter.completion(card)
+                    startActivityForResult(Intent(activity, card.destination).putExtras(card.extras), kRequestCodeNoInterest)
+                    activity?.overridePendingTransition(R.anim.bottom_in, R.anim.top_out)
                 }
 
                 R.id.mJudgeTv -> {
