@@ -37,7 +37,7 @@ import java.util.Map;
 
 /**
  * Relations (issue 9): the blacklist and the not-interested list with removal, blocking with a
- * reason, the address book picking recipients and dropping a followed user.
+ * reason, the address book picking recipients and dropping a followed user, following (FollowingManager).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
@@ -141,6 +141,29 @@ public class RelationsTest {
         Rest.until("the unfollow", () -> !FollowingManager.getInstance().isFollowingUser(other[0]));
         Rest.until("the row gone", () -> row(rows, otherName) == null);
         assertTrue(((List<?>) ((Map<?, ?>) Rest.call("GET", "/api/users/following", me[1], null, null)).get("data")).isEmpty());
+    }
+
+    @Test
+    public void followsAndIsRefusedByWhoBlockedMe() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setId(other[0]);
+        java.util.concurrent.atomic.AtomicReference<Boolean> answer = new java.util.concurrent.atomic.AtomicReference<>();
+        FollowingManager.getInstance().toggleFollowState(user, answer::set);
+        Rest.until("the follow", () -> answer.get() != null);
+        assertTrue(answer.get());
+        assertTrue(FollowingManager.getInstance().isFollowingUser(other[0]));
+        List<?> following = (List<?>) ((Map<?, ?>) Rest.call("GET", "/api/users/following", me[1], null, null)).get("data");
+        assertEquals(other[0], String.valueOf(((Number) ((Map<?, ?>) following.get(0)).get("id")).longValue()));
+
+        String[] blocker = Rest.login("blocker");
+        Rest.call("GET", "/api/v1/blacklist/add_block_user?block_user_id=" + me[0], blocker[1], null, null);
+        UserInfo blocked = new UserInfo();
+        blocked.setId(blocker[0]);
+        answer.set(null);
+        FollowingManager.getInstance().toggleFollowState(blocked, answer::set);
+        Rest.until("the refusal", () -> answer.get() != null);
+        assertEquals(false, answer.get());
+        assertEquals(false, FollowingManager.getInstance().isFollowingUser(blocker[0]));
     }
 
     private static Activity open(String path) throws Exception {
