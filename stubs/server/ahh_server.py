@@ -134,6 +134,7 @@ class Store:
         self.versions = []         # released app versions (update JSON)
         self.reported_versions = {}
         self.dialogs = {}          # uid -> list of group messages sent through REST
+        self.feedback = []         # posts of the feedback page (moments)
         self.personal_status = {}
         self.stranger_setting = {}
         self.profile_collected = {}
@@ -931,8 +932,10 @@ def apply_upgrade(r):
 
 @route("GET", "/api/v1/interest/get_visible_tag_rule")
 def visible_tag_rule(r):
-    return {"rules": ["all", "following", "friend_circle"],
-            "interests": [i["interest_name"] for i in r.me["interests"]]}
+    # VisibleTagRuleEntity: the identities and clubs a new moment may be shown to (the poster's own)
+    return {"identity": [i["identity_name"] for i in r.me["identities"]],
+            "interest": [{"interest_name": i["interest_name"], "interest_type": "1",
+                          "num": interest_json(i["interest_name"])["num"]} for i in r.me["interests"]]}
 
 
 @route("GET", "/api/v1/recommend_interest/get_recommend_interest_v1")
@@ -1076,6 +1079,10 @@ def can_see_moment(me, m):
     if not visible(me, owner):
         return False
     rule = m["rule"] or ["all"]
+    named = set(rule) - {"all", "following", "friend_circle"}
+    if named and not named & ({i["identity_name"] for i in S.users[me]["identities"]}
+                              | {i["interest_name"] for i in S.users[me]["interests"]}):
+        return False  # a rule naming an identity or a club: only its holders see the moment
     if "friend_circle" in rule and me not in S.circle.get(owner, set()):
         return "all" in rule or "following" in rule and (owner, me) in S.follows
     return True
@@ -2241,6 +2248,40 @@ def club_quit(r):
 
 
 # ---------------------------------------------------------------- HTTP plumbing
+# ---------------------------------------------------------------- moments: the feedback page
+# FeedBackActivity posts the user's nickname, avatar and openid to the support site's product page
+# (AppConfig's feedback URL, here in the LOCAL environment); the page answers a form whose post is kept.
+FEEDBACK_FORM = """<!DOCTYPE html><html><head><meta charset="utf-8"><title>意见反馈</title></head><body>
+<p>%s，你好</p><form method="post" action="/product/%s/post">
+<input type="hidden" name="openid" value="%s"><input type="hidden" name="nickname" value="%s">
+<textarea name="content" placeholder="请描述你遇到的问题或建议"></textarea><button type="submit">提交</button></form></body></html>"""
+
+
+@route("POST", "/product/{product}", auth=False)
+def feedback_page(r):
+    f = r.form()
+    if not f.get("openid"):
+        raise ApiError(400, "openid required")
+    esc = lambda v: quoteattr(v or "")[1:-1]
+    page = FEEDBACK_FORM % (esc(f.get("nickname")), esc(r.params["product"]), esc(f["openid"]), esc(f.get("nickname")))
+    return RawBody("text/html; charset=utf-8", page.encode("utf-8"))
+
+
+@route("POST", "/product/{product}/post", auth=False)
+def feedback_post(r):
+    f = r.form()
+    if not (f.get("content") or "").strip():
+        raise ApiError(400, "请填写反馈内容")
+    S.feedback.append({"product": r.params["product"], "openid": f.get("openid"), "nickname": f.get("nickname"),
+                       "content": f["content"].strip(), "at": time.time()})
+    return RawBody("text/html; charset=utf-8", "<html><body><p>感谢你的反馈</p></body></html>".encode("utf-8"))
+
+
+@route("GET", "/_stub/feedback", auth=False)
+def stub_feedback(r):
+    return [x for x in S.feedback if not r.arg("openid") or x["openid"] == r.arg("openid")]
+
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"
     server_version = "ahh-local/1"

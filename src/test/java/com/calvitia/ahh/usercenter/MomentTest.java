@@ -1,9 +1,18 @@
 package com.calvitia.ahh.usercenter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,9 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
+import com.calvitia.ahh.chat.ui.activity.SelectRuleActivity;
 import com.calvitia.ahh.usercenter.ui.activity.EditTrendsActivity;
 import com.calvitia.ahh.usercenter.ui.activity.TrendsActivity;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.karumi.dexter.Dexter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -64,7 +82,78 @@ public class MomentTest {
         assertTrue(((List<?>) Rest.call("GET", "/api/v1/status/message?user_id=" + me[0], me[1], null, null)).isEmpty());
     }
 
-    static View findText(View v, String text) {
+    @Test
+    public void postsAnImageVisibleToOneClub() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] me = Rest.login("hiker");
+        Rest.call("PUT", "/api/v1/interest/set_interest", me[1], "[{\"interest_name\":\"Hiking\"}]", "application/json");
+        Rest.actAs(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null); // a request left open by an earlier test
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        ResolveInfo album = new ResolveInfo();
+        album.activityInfo = new ActivityInfo();
+        album.activityInfo.packageName = "album";
+        album.activityInfo.name = "album.Pick";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(pick, album);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "walk.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        Files.write(photo.toPath(), bytes);
+
+        EditTrendsActivity editor = Robolectric.buildActivity(EditTrendsActivity.class).setup().get();
+        // The add tile's sheet, then the album: the picked photo becomes a tile before the add tile.
+        editor.findViewById(R.id.mImageAddLay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(2, ((TagFlowLayout) editor.findViewById(R.id.mEditImagesLay)).getChildCount());
+
+        // Who may see it: the picker lists my club; picking it and confirming shows it in the editor.
+        Rest.until("my clubs", () -> {
+            while (shadowOf(editor).getNextStartedActivityForResult() != null) { }
+            editor.findViewById(R.id.mAddIdentifyTv).performClick();
+            return !((List<?>) shadowOf(editor).peekNextStartedActivityForResult().intent.getSerializableExtra("interest_list")).isEmpty();
+        });
+        Intent ruleIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        SelectRuleActivity rules = Robolectric.buildActivity(SelectRuleActivity.class, ruleIntent).setup().get();
+        assertTrue(findText(rules.findViewById(R.id.mTagFlowLayout), "Hiking") != null);
+        ((ViewGroup) rules.findViewById(R.id.mTagFlowLayout)).getChildAt(0).performClick();
+        rules.findViewById(R.id.mConfirmCardView).performClick();
+        assertTrue(rules.isFinishing());
+        shadowOf(editor).receiveResult(ruleIntent, Activity.RESULT_OK, shadowOf(rules).getResultIntent());
+        assertEquals("Hiking", ((TextView) editor.findViewById(R.id.mAddIdentifyTv)).getText().toString());
+
+        ((EditText) editor.findViewById(R.id.mContentEt)).setText("Summit");
+        findText(editor.getWindow().getDecorView(), "发布").performClick();
+        Rest.until("the post", () -> "发布成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Map<?, ?> posted = (Map<?, ?>) ((List<?>) Rest.call("GET", "/api/v1/status/message?user_id=" + me[0], me[1], null, null)).get(0);
+        assertEquals(Collections.singletonList("Hiking"), posted.get("rule"));
+        String key = (String) ((List<?>) posted.get("images")).get(0);
+        try (InputStream in = new URL(Rest.BASE + "/media/" + key).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+        // Someone outside the club does not see it.
+        String[] stranger = Rest.login("stranger");
+        assertTrue(((List<?>) Rest.call("GET", "/api/v1/status/message?user_id=" + me[0], stranger[1], null, null)).isEmpty());
+    }
+
+    @Test
+    public void sendsADriftBottle() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] me = Rest.login("bottle");
+        Rest.actAs(me);
+        EditTrendsActivity editor = Robolectric.buildActivity(EditTrendsActivity.class,
+                new Intent().putExtra("is_drift_bottle", true)).setup().get();
+        ((EditText) editor.findViewById(R.id.mContentEt)).setText("Anyone out there?");
+        findText(editor.getWindow().getDecorView(), "发布").performClick();
+        Rest.until("the bottle", () -> "发布成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(editor.isFinishing());
+        assertEquals(Boolean.TRUE, ((Map<?, ?>) Rest.call("GET", "/api/v1/dialog/is_dialoging", me[1], null, null)).get("is_dialoging"));
+    }
+
+    public static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

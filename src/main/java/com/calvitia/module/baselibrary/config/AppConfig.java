@@ -31,6 +31,8 @@ public final class AppConfig {
         private static String ASK_QUESTION;
         /** Where the update JSON that ConfigApi names by its production URL is fetched from. */
         private static String DOWNLOADS_URL;
+        /** The feedback page (the support site's product page) that FeedBackActivity posts to. */
+        private static String FEEDBACK_URL = "https://support.qq.com/product/YOUR_PRODUCT_ID";
 
         static {
             // environment is a compile-time constant, so only one of these branches ever runs in a
@@ -70,6 +72,7 @@ public final class AppConfig {
                     STARS_URL = local;
                     ASK_QUESTION = local;
                     DOWNLOADS_URL = local;
+                    FEEDBACK_URL = local + "/product/YOUR_PRODUCT_ID";
                     break;
 
                 default:
@@ -84,6 +87,10 @@ public final class AppConfig {
                     break;
             }
 
+        }
+
+        public static String getFeedbackUrl() {
+            return FEEDBACK_URL;
         }
 
         public static String getDownloadsUrl() {

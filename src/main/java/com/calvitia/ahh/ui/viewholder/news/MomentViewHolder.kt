@@ -14,8 +14,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.databinding.ProfileTrendsLayBinding
 import com.calvitia.ahh.model.MomentModel
-import com.alibaba.android.arouter.launcher.ARouter
-import com.calvitia.ahh.R
+import com.calvitia.ahh.ui.activity.ShareMessageActivity
 import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
 import prefs.Constants
 import span.SpanUtils
@@ -62,9 +61,7 @@ class MomentViewHolder(val binding: ProfileTrendsLayBinding) : RecyclerView.View
             popupMenu.showAt(x, y) { itemText ->
                 when (itemText) {
                     "分享" -> {
-                        // ShareMessageActivity.start2(context, profileModel = moment), by its route
-                        ARouter.getInstance().build("/share/message").withSerializable("profileModel", moment)
-                            .withTransition(R.anim.bottom_in, R.anim.top_out).navigation(context)
+                        ShareMessageActivity.ShareNavigator.start2(context, profileModel = moment)
                     }
 
                     "举报" -> {

@@ -226,7 +226,7 @@ class FeedBackActivity : BaseActivity() {
         // UTF-8, while openid is the result of StringUtils.createCode on the user id, added
         // without encoding.
         bindingLazy.webView.postUrl(
-            "https://support.qq.com/product/YOUR_PRODUCT_ID",
+            com.calvitia.module.baselibrary.config.AppConfig.Network.getFeedbackUrl(),
             postData.toByteArray()
         )
     }
