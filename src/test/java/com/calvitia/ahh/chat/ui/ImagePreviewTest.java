@@ -1,0 +1,139 @@
+package com.calvitia.ahh.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvitia.ahh.R;
+import com.calvitia.ahh.chat.ChatRest;
+import com.calvitia.ahh.chat.ui.activity.PrivateChatActivity;
+import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
+import com.calvitia.ahh.chat.xmpp.ShadowXmppJobs;
+import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
+import com.calvitia.ahh.chat.xmpp.XmppServiceConnection;
+import com.calvitia.ahh.chat.xmpp.XmppTrust;
+import com.calvitia.ahh.utils.StringUtils;
+import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.module.baselibrary.ui.fragment.PreviewImageFragment;
+import com.calvitia.module.baselibrary.utils.PreviewImageLoader;
+import com.previewlibrary.GPreviewActivity;
+import com.previewlibrary.ZoomMediaLoader;
+import com.previewlibrary.enitity.IThumbViewInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+
+/**
+ * Image preview (baselibrary's PreviewImageFragment) where the program opens it: a photo in the
+ * private chat, tapped, opens in the previewer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AhhBaseApplication.class, shadows = ShadowXmppJobs.class)
+public class ImagePreviewTest {
+    private static final String BASE = "http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080);
+    private ActivityController<PrivateChatActivity> screen;
+
+    @After
+    public void tearDown() throws Exception {
+        if (screen != null) screen.pause().stop().destroy();
+        XmppServiceCommand.disconnect(RuntimeEnvironment.getApplication());
+        ChatRest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
+        ShadowXmppJobs.reset();
+    }
+
+    @Test
+    public void tappedChatPhotoOpensInThePreview() throws Exception {
+        String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
+        System.setProperty(XmppTrust.KEY_TRUSTSTORE,
+                System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath()));
+        ChatRest.freshEventBus();
+        ShadowXmppJobs.reset();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // as SplashActivity sets the previewer up
+        ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
+        String[] me = ChatRest.login("viewer");
+        String[] bob = ChatRest.login("painter");
+        ChatRest.actAs(me);
+        String key = "images/painter" + System.nanoTime() + ".png";
+        upload(bob, key);
+
+        XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
+        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        XmppServiceConnection bobs = new XmppServiceConnection(bob[0], bob[1]);
+        try {
+            bobs.connect();
+            bobs.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(bob[0]),
+                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "image",
+                    "{\"text\":\"图片\",\"width\":\"40\",\"height\":\"30\",\"objectKey\":\"" + key + "\"}", null));
+            Thread.sleep(1000);
+        } finally {
+            bobs.disconnect();
+        }
+
+        screen = Robolectric.buildActivity(PrivateChatActivity.class, new Intent().putExtra("userId", bob[0])).setup();
+        PrivateChatActivity chat = screen.get();
+        View[] photo = new View[1];
+        ChatRest.until("bob's photo in the chat", () -> (photo[0] = shownPhoto(chat.findViewById(R.id.mRecyclerView))) != null);
+        photo[0].performClick();
+
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(preview);
+        assertEquals(GPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        GPreviewActivity previewer = Robolectric.buildActivity(GPreviewActivity.class, preview).setup().get();
+        ChatRest.until("the previewer's page", () -> previewer.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PreviewImageFragment && f.getView() != null));
+        Fragment page = previewer.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PreviewImageFragment).findFirst().get();
+        IThumbViewInfo shown = page.getArguments().getParcelable("key_item");
+        assertEquals(BASE + "/media/" + key, shown.getUrl());
+    }
+
+    private static View shownPhoto(View v) {
+        if (!v.isShown()) return null;
+        if (v.getId() == R.id.content_iv) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownPhoto(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** bob's photo in the media store, as the app uploads one (PUT /media/key). */
+    private static void upload(String[] user, String key) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpURLConnection c = (HttpURLConnection) new URL(BASE + "/media/" + key).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + user[1]);
+        c.setRequestProperty("Content-Type", "image/png");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(png.toByteArray());
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+}
