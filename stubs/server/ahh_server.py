@@ -1180,12 +1180,15 @@ def recommend_list(r):
     me = r.uid
     mine = {i["interest_name"] for i in r.me["interests"]}
     out = []
+    wished = {n for w in r.me["wishlist"] for n in ((w.get("identities") or [w.get("identity_name")]) if isinstance(w, dict) else [w])}
     for uid in candidates(me):
         u = S.users[uid]
         common = mine & {i["interest_name"] for i in u["interests"]}
+        theirs = [i["identity_name"] for i in u["identities"]]
+        fits = [n for n in theirs if n in wished]  # friends: identities I wish to meet come first and are the ones offered
         out.append({"type": "personal_card", "id": uid, "match_type": "interest" if common else "identity",
-                    "actual_level": len(common), "content": detail_json(u, me), "user_info": user_json(u, me),
-                    "recommend_identity": [i["identity_name"] for i in u["identities"]]})
+                    "actual_level": len(common) or len(fits), "content": detail_json(u, me), "user_info": user_json(u, me),
+                    "recommend_identity": fits or theirs})
     for rm in S.rooms.values():
         if me not in rm["members"] and rm["id"] not in S.hidden_rooms.get(me, set()):
             out.append({"type": "room", "id": rm["id"], "content": room_json(rm, me),
@@ -1194,7 +1197,7 @@ def recommend_list(r):
         if m["user"] != me and m["user"] not in following(me) and can_see_moment(me, m) and "all" in m["rule"]:
             out.append({"type": "moment", "id": m["seq"], "content": moment_json(m, me),
                         "user_info": user_json(S.users[m["user"]], me)})
-    out.sort(key=lambda x: -x["id"])
+    out.sort(key=lambda x: (not x.get("actual_level"), -x["id"]))  # friends: people who match me first, then newest
     return out[:50]
 
 
@@ -2268,10 +2271,11 @@ JUDGEMENTS = {}  # (uid, target) -> {"level", "identities"}: ratings of a recomm
 
 @route("GET", "/_stub/friends", auth=False)
 def stub_friends(r):
-    """What a user did to others that no app endpoint reads back: identity ratings, room reports."""
+    """What a user did to others that no app endpoint reads back: identity ratings, room reports, recommendation log."""
     uid = user_or_404(r.arg("user_id"))["id"]
     return {"judgements": {str(t): j for (u, t), j in JUDGEMENTS.items() if u == uid},
-            "room_reports": [x for x in S.reports if x.get("from") == uid]}
+            "room_reports": [x for x in S.reports if x.get("from") == uid],
+            "recommend_log": [{"id": i, "action": a} for (u, i, a) in S.recommend_log if u == uid]}
 
 
 # ---------------------------------------------------------------- HTTP plumbing

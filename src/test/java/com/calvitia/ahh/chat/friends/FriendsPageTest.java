@@ -48,6 +48,7 @@ public class FriendsPageTest {
     private String[] stranger;
     private String friendName;
     private String strangerName;
+    private String identity;
     private FragmentActivity page;
 
     @Before
@@ -61,8 +62,12 @@ public class FriendsPageTest {
         strangerName = "Bob" + System.nanoTime() % 100000;
         ChatRest.call("POST", "/api/users/info", friend[1], "{\"nickname\":\"" + friendName + "\"}");
         ChatRest.call("POST", "/api/users/info", stranger[1], "{\"nickname\":\"" + strangerName + "\"}");
+        identity = "程序员" + System.nanoTime() % 100000;
         ChatRest.call("PUT", "/api/v1/user_identity/set_identity", stranger[1],
-                "{\"my_identities\":[{\"identity_name\":\"程序员\"}]}");
+                "{\"my_identities\":[{\"identity_name\":\"" + identity + "\"}]}");
+        // an identity I wish to meet: the server recommends its holders first
+        ChatRest.call("PUT", "/api/v1/user_identity/set_identity", me[1],
+                "{\"identities_wishlist\":[{\"identities\":[\"" + identity + "\"]}]}");
         ChatRest.call("POST", "/api/users/" + friend[0] + "/follow", me[1], null);
         ChatRest.actAs(me);
         ARouter.getInstance().build("/chat/mix_friends").navigation(RuntimeEnvironment.getApplication());
@@ -75,23 +80,23 @@ public class FriendsPageTest {
     public void showsContactsAndRecommendations() throws Exception {
         RecyclerView contacts = list(1);
         RecyclerView recommended = list(0);
-        ChatRest.until("the contact", () -> row(contacts, friendName) != null);
-        ChatRest.until("the recommendation", () -> row(recommended, strangerName) != null);
-        assertNull(row(recommended, friendName));
-        View card = row(recommended, strangerName);
+        ChatRest.until("the contact", () -> card(contacts, friend[0], friendName) != null);
+        ChatRest.until("the recommendation", () -> card(recommended, stranger[0], strangerName) != null);
+        assertNull(card(recommended, friend[0], friendName));
+        View card = card(recommended, stranger[0], strangerName);
         assertTrue(card.findViewById(R.id.mJudgeTv).isShown());
         assertTrue(card.findViewById(R.id.mPersonalCardNoInterestTv).isShown());
         // a contact's card offers no "not interested" or rating
-        assertFalse(row(contacts, friendName).findViewById(R.id.mPersonalCardNoInterestTv).isShown());
+        assertFalse(card(contacts, friend[0], friendName).findViewById(R.id.mPersonalCardNoInterestTv).isShown());
     }
 
     @Test
     public void ratesARecommendedIdentity() throws Exception {
         RecyclerView recommended = list(0);
-        ChatRest.until("the recommendation", () -> row(recommended, strangerName) != null);
-        row(recommended, strangerName).findViewById(R.id.mJudgeTv).performClick();
+        ChatRest.until("the recommendation", () -> card(recommended, stranger[0], strangerName) != null);
+        card(recommended, stranger[0], strangerName).findViewById(R.id.mJudgeTv).performClick();
         Activity judge = started();
-        assertEquals("身份评价：程序员", ((TextView) judge.findViewById(R.id.mJudgeTitleTv)).getText().toString());
+        assertEquals("身份评价：" + identity, ((TextView) judge.findViewById(R.id.mJudgeTitleTv)).getText().toString());
         ((com.google.android.material.slider.Slider) judge.findViewById(R.id.mSlider)).setValue(4f);
         judge.findViewById(R.id.mConfirmBtn).performClick();
         ChatRest.until("the rating", judge::isFinishing);
@@ -100,7 +105,7 @@ public class FriendsPageTest {
         org.junit.Assume.assumeTrue("the REST stand-in predates /_stub/friends: restart it", mine.containsKey("judgements"));
         Map<?, ?> rating = (Map<?, ?>) ((Map<?, ?>) mine.get("judgements")).get(stranger[0]);
         assertEquals(4, ((Number) rating.get("level")).intValue());
-        assertEquals(List.of("程序员"), rating.get("identities"));
+        assertEquals(List.of(identity), rating.get("identities"));
         // a rating does not hide the person
         assertTrue(((List<?>) ChatRest.call("GET", "/api/v1/user_identity/block_user_list", me[1], null)).isEmpty());
     }
@@ -108,26 +113,26 @@ public class FriendsPageTest {
     @Test
     public void hidesARecommendedPersonAndIdentity() throws Exception {
         RecyclerView recommended = list(0);
-        ChatRest.until("the recommendation", () -> row(recommended, strangerName) != null);
-        row(recommended, strangerName).findViewById(R.id.mPersonalCardNoInterestTv).performClick();
+        ChatRest.until("the recommendation", () -> card(recommended, stranger[0], strangerName) != null);
+        card(recommended, stranger[0], strangerName).findViewById(R.id.mPersonalCardNoInterestTv).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         Activity hide = Robolectric.buildActivity(com.calvitia.ahh.chat.ui.activity.MixFriendNoInterestActivity.class, asked.intent).setup().get();
         View confirm = hide.findViewById(R.id.mConfirmBtn);
         assertFalse("nothing chosen yet", confirm.isEnabled());
         hide.findViewById(R.id.mNoInterestUserLay).performClick();
         hide.findViewById(R.id.mNoInterestIdentityLay).performClick();
-        assertEquals("不看身份：程序员", ((TextView) hide.findViewById(R.id.mIdentifyTv)).getText().toString());
+        assertEquals("不看身份：" + identity, ((TextView) hide.findViewById(R.id.mIdentifyTv)).getText().toString());
         assertTrue(confirm.isEnabled());
         confirm.performClick();
         ChatRest.until("the answer", hide::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(hide).getResultCode());
         shadowOf(page).receiveResult(asked.intent, shadowOf(hide).getResultCode(), shadowOf(hide).getResultIntent());
-        ChatRest.until("the card gone", () -> row(recommended, strangerName) == null);
+        ChatRest.until("the card gone", () -> card(recommended, stranger[0], strangerName) == null);
         List<?> hidden = (List<?>) ChatRest.call("GET", "/api/v1/user_identity/block_user_list", me[1], null);
         assertEquals(stranger[0], String.valueOf(((Number) ((Map<?, ?>) hidden.get(0)).get("block_user_id")).longValue()));
         Map<?, ?> identities = (Map<?, ?>) ChatRest.call("GET", "/api/v1/user_identity/get_identity_info", me[1], null);
-        assertEquals(List.of("程序员"), ((Map<?, ?>) identities.get("block_identities")).get("identities"));
+        assertEquals(List.of(identity), ((Map<?, ?>) identities.get("block_identities")).get("identities"));
     }
 
     /** The list of the friends page's tab: 0 new friends (recommendations), 1 contacts. */
@@ -154,6 +159,21 @@ public class FriendsPageTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The card of this user, scrolled into view (others' new users may come first on a shared server). */
+    static View card(RecyclerView list, String userId, String name) {
+        List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            Object content = ((com.calvitia.ahh.usercenter.data.protocol.RecommendEntity<?>) data.get(i)).getContent();
+            if (content instanceof com.calvitia.ahh.data.protocol.UserInfoDetail
+                    && userId.equals(String.valueOf(((com.calvitia.ahh.data.protocol.UserInfoDetail) content).getId()))) {
+                list.scrollToPosition(i + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                return row(list, name);
+            }
+        }
+        return null;
     }
 
     private static View row(RecyclerView list, String name) {
