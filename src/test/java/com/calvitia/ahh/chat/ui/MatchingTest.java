@@ -21,6 +21,8 @@ import com.calvitia.ahh.chat.ui.adapter.EditMatchingRequestAdapter;
 import com.calvitia.module.baselibrary.utils.OssFileManager;
 import com.calvitia.module.baselibrary.widgets.AhhActionSheetFragment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
@@ -336,12 +338,8 @@ public class MatchingTest {
         }
     }
 
-    /**
-     * "Start again" on a request in the history opens its form with an images row; a photo picked
-     * from the album goes up to the server's media store and its key into the row.
-     */
-    @Test
-    public void albumPhotoIsUploadedIntoTheFormStartedAgain() throws Exception {
+    /** "Start again" on my request in the history opens its form, which has an images row. */
+    private EditMatchingRequestActivity startAgainFromHistory() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request(me, "找学习伙伴");
         HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
@@ -353,15 +351,24 @@ public class MatchingTest {
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mAgainBtn).performClick();
         EditMatchingRequestActivity edit = Robolectric.buildActivity(EditMatchingRequestActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
-        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
+        layout(edit.findViewById(R.id.mRecyclerView));
+        return edit;
+    }
+
+    private static View imagesRow(RecyclerView list) {
         layout(list);
-        View images = list.findContainingItemView(findText(list, ControlEntity.buildEmptyImageControl().getPlaceholder()));
-        images.findViewById(R.id.pic_iv_add).performClick();
+        return list.findContainingItemView(findText(list, ControlEntity.buildEmptyImageControl().getPlaceholder()));
+    }
+
+    /** The user taps "+" on the images row, picks "从相册选择" and a photo in the album; returns the row's keys. */
+    private static List<?> pickAlbumPhoto(EditMatchingRequestActivity edit) throws Exception {
+        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
+        imagesRow(list).findViewById(R.id.pic_iv_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AhhActionSheetFragment sheet = (AhhActionSheetFragment) edit.getSupportFragmentManager().findFragmentByTag(AhhActionSheetFragment.TAG);
         findText(sheet.getDialog().getWindow().getDecorView(), "从相册选择").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         Rest.until("the album", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult next = shadowOf(edit).peekNextStartedActivityForResult();
             return next != null && Intent.ACTION_PICK.equals(next.intent.getAction());
         });
@@ -371,20 +378,38 @@ public class MatchingTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        List<?> keys = null;
         for (Object e : ((EditMatchingRequestAdapter) list.getAdapter()).getData()) {
             ControlEntity control = ((MatchingSectionEntity) e).t;
-            if (control != null && ControlEntity.IMAGES.equals(control.getType())) keys = (List<?>) control.getValue();
+            if (control != null && ControlEntity.IMAGES.equals(control.getType())) return (List<?>) control.getValue();
         }
-        List<?> uploaded = keys;
+        throw new AssertionError("no images row");
+    }
+
+    /** A photo picked from the album goes up to the server's media store and its key into the form's images row. */
+    @Test
+    public void albumPhotoIsUploadedIntoTheFormStartedAgain() throws Exception {
+        EditMatchingRequestActivity edit = startAgainFromHistory();
+        List<?> uploaded = pickAlbumPhoto(edit);
         Rest.until("the upload", () -> !uploaded.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        layout(list);
-        images = list.findContainingItemView(findText(list, ControlEntity.buildEmptyImageControl().getPlaceholder()));
-        assertEquals(View.VISIBLE, images.findViewById(R.id.pic_iv_one_lay).getVisibility());
+        assertEquals(View.VISIBLE, imagesRow(edit.findViewById(R.id.mRecyclerView)).findViewById(R.id.pic_iv_one_lay).getVisibility());
         HttpURLConnection media = (HttpURLConnection) new URL(OssFileManager.fullUrl((String) uploaded.get(0))).openConnection();
         assertEquals(200, media.getResponseCode());
         assertTrue(media.getContentLength() > 0);
+    }
+
+    /** The media store refuses a stale token: the form says so and keeps no photo. */
+    @Test
+    public void refusedUploadIsReportedAndLeavesTheRowEmpty() throws Exception {
+        EditMatchingRequestActivity edit = startAgainFromHistory();
+        AppPrefsUtils.putString("token", "stale");
+        List<?> uploaded = pickAlbumPhoto(edit);
+        Rest.until("the refusal", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return "上传图片失败".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertTrue(uploaded.isEmpty());
+        assertEquals(View.GONE, imagesRow(edit.findViewById(R.id.mRecyclerView)).findViewById(R.id.pic_iv_one_lay).getVisibility());
     }
 
     @Test

@@ -227,7 +227,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
 
       override fun onFailure(objectKey: String?) {
         mPresenter.hideLoading()
-        Toast.makeText(this@EditMatchingRequestActivity, "上传图片失败", Toast.LENGTH_SHORT).show()
+        runOnUiThread { Toast.makeText(this@EditMatchingRequestActivity, "上传图片失败", Toast.LENGTH_SHORT).show() }
         FileUtils.deleteFile(filePath)
       }
     })
