@@ -1,6 +1,7 @@
 /*
  * Working replacement for zhy flowlayout (not served by the registry): a FlowLayout filled
- * from a TagAdapter, one child per tag, reporting taps on a tag with its position.
+ * from a TagAdapter, one child per tag, reporting taps on a tag with its position. A tap also
+ * toggles the tag's selected state, which getSelectedList() reports.
  * Own code, only the members the app calls.
  */
 package com.zhy.view.flowlayout;
@@ -12,9 +13,13 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter mTagAdapter;
     private OnTagClickListener mOnTagClickListener;
+    private final Set<Integer> mSelectedView = new HashSet<>();
 
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
@@ -42,6 +47,11 @@ public class TagFlowLayout extends FlowLayout {
         changeAdapter();
     }
 
+    /** The positions of the selected tags. */
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(mSelectedView);
+    }
+
     public TagAdapter getAdapter() {
         return mTagAdapter;
     }
@@ -54,6 +64,7 @@ public class TagFlowLayout extends FlowLayout {
     @SuppressWarnings("unchecked")
     private void changeAdapter() {
         removeAllViews();
+        mSelectedView.clear();
         TagAdapter adapter = mTagAdapter;
         for (int i = 0; i < adapter.getCount(); i++) {
             View tagView = adapter.getView(this, i, adapter.getItem(i));
@@ -78,6 +89,10 @@ public class TagFlowLayout extends FlowLayout {
             addView(container);
             final int position = i;
             container.setOnClickListener(v -> {
+                if (!mSelectedView.remove(position)) {
+                    mSelectedView.add(position);
+                }
+                v.setSelected(mSelectedView.contains(position));
                 if (mOnTagClickListener != null) {
                     mOnTagClickListener.onTagClick(v, position, TagFlowLayout.this);
                 }

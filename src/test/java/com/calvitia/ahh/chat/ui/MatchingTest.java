@@ -318,20 +318,25 @@ public class MatchingTest {
                 {"/chat/number_range", new Object[]{R.id.mStartEt, "18"}, "18"},
                 {"/chat/school_address", new Object[]{R.id.mSearchEt, "南京大学"}, "南京大学"},
                 {"/chat/single_select", "狮子座", "狮子座"},
+                {"/chat/mulit_select", new String[]{"王者荣耀", "和平精英"}, "和平精英 王者荣耀"},
         };
         for (Object[] c : controls) {
             ControlEntity control = ((MatchingSectionEntity) ((EditMatchingRequestAdapter) list.getAdapter()).getData().get(row - 1)).t;
             ARouter.getInstance().build((String) c[0]).withSerializable("control", control).navigation(edit, 2002);
             Intent started = shadowOf(edit).getNextStartedActivityForResult().intent;
             Activity screen = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-            if (c[1] instanceof Object[]) {
+            if (c[1] instanceof String[]) {
+                layout(screen.findViewById(R.id.mRecyclerView));
+                for (String tag : (String[]) c[1]) ((View) findText(screen.findViewById(R.id.mRecyclerView), tag).getParent().getParent()).performClick();
+            } else if (c[1] instanceof Object[]) {
                 ((EditText) screen.findViewById((Integer) ((Object[]) c[1])[0])).setText((String) ((Object[]) c[1])[1]);
             } else if (c[1] != null) {
                 RecyclerView options = screen.findViewById(R.id.mRecyclerView);
                 layout(options);
                 options.findContainingItemView(findText(options, (String) c[1])).performClick();
             }
-            screen.findViewById(R.id.mConfirmTv).performClick();
+            View confirm = screen.findViewById(R.id.mConfirmTv);
+            (confirm != null ? confirm : screen.findViewById(R.id.mSaveBtn)).performClick();
             shadowOf(edit).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
             layout(list);
             assertNotNull(c[0] + " gave " + control.getValue(), findText(list.findViewHolderForAdapterPosition(row).itemView, (String) c[2]));

@@ -1,5 +1,7 @@
 package com.calvitia.ahh.chat.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
@@ -16,6 +18,7 @@ import com.calvitia.ahh.chat.ui.adapter.MultiSelectAdapter
 import com.calvitia.ahh.data.protocol.controls.ControlEntity
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.ScreenUtils
+import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
  * Bottom-anchored sheet that lists two fixed groups of tags through MultiSelectAdapter. Both the
@@ -107,6 +110,12 @@ class MultiSelectActivity : BaseActivity() {
         }
 
         findViewById<Button>(R.id.mSaveBtn).setOnClickListener {
+            val rows = findViewById<RecyclerView>(R.id.mRecyclerView)
+            control.value = mDataList.indices.flatMap { i ->
+                val tags = rows.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TagFlowLayout>(R.id.mTagFlowLayout)
+                tags?.selectedList.orEmpty().sorted().map { mDataList[i].tagList[it] }
+            }.joinToString(" ")
+            setResult(Activity.RESULT_OK, Intent().putExtra("control", control))
             finish()
         }
     }
