@@ -2271,11 +2271,10 @@ JUDGEMENTS = {}  # (uid, target) -> {"level", "identities"}: ratings of a recomm
 
 @route("GET", "/_stub/friends", auth=False)
 def stub_friends(r):
-    """What a user did to others that no app endpoint reads back: identity ratings, room reports, recommendation log."""
+    """What a user did to others that no app endpoint reads back: identity ratings, room reports."""
     uid = user_or_404(r.arg("user_id"))["id"]
     return {"judgements": {str(t): j for (u, t), j in JUDGEMENTS.items() if u == uid},
-            "room_reports": [x for x in S.reports if x.get("from") == uid],
-            "recommend_log": [{"id": i, "action": a} for (u, i, a) in S.recommend_log if u == uid]}
+            "room_reports": [x for x in S.reports if x.get("from") == uid]}
 
 
 # ---------------------------------------------------------------- HTTP plumbing

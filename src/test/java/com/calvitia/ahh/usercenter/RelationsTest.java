@@ -104,7 +104,6 @@ public class RelationsTest {
         List<?> hidden = (List<?>) Rest.call("GET", "/api/v1/user_identity/block_user_list", me[1], null, null);
         assertEquals(other[0], String.valueOf(((Number) ((Map<?, ?>) hidden.get(0)).get("block_user_id")).longValue()));
         Map<?, ?> mine = (Map<?, ?>) Rest.call("GET", "/_stub/friends?user_id=" + me[0], null, null, null);
-        org.junit.Assume.assumeTrue("the REST stand-in predates /_stub/friends: restart it", mine.containsKey("judgements"));
         assertEquals(3, ((Number) ((Map<?, ?>) ((Map<?, ?>) mine.get("judgements")).get(other[0])).get("level")).intValue());
     }
 

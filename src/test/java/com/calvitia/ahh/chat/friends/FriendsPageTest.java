@@ -102,7 +102,6 @@ public class FriendsPageTest {
         ChatRest.until("the rating", judge::isFinishing);
 
         Map<?, ?> mine = (Map<?, ?>) ChatRest.call("GET", "/_stub/friends?user_id=" + me[0], null, null);
-        org.junit.Assume.assumeTrue("the REST stand-in predates /_stub/friends: restart it", mine.containsKey("judgements"));
         Map<?, ?> rating = (Map<?, ?>) ((Map<?, ?>) mine.get("judgements")).get(stranger[0]);
         assertEquals(4, ((Number) rating.get("level")).intValue());
         assertEquals(List.of(identity), rating.get("identities"));

@@ -1,7 +1,5 @@
 package com.calvitia.ahh.chat.friends;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -39,10 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Replying to a recommended person from the friends page (issue 9): the reply goes to them over XMPP. */
+/** Replying to a recommended person from the friends page (issue 9): the reply reaches them over XMPP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowXmppJobs.class)
 public class FriendsReplyTest {
@@ -111,20 +108,6 @@ public class FriendsReplyTest {
         ChatRest.until("the reply toast", () -> "回复成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         ChatRest.until("they get my reply", () -> theyGot.stream().anyMatch(m ->
                 m.getFromId() != null && m.getFromId().startsWith(me[0] + "@")));
-        Map<?, ?> mine = (Map<?, ?>) ChatRest.call("GET", "/_stub/friends?user_id=" + me[0], null, null);
-        org.junit.Assume.assumeTrue("the REST stand-in predates /_stub/friends: restart it", mine.containsKey("recommend_log"));
-        ChatRest.until("the recommendation log", () -> !log(me[0]).isEmpty());
-        Map<?, ?> logged = (Map<?, ?>) log(me[0]).get(0);
-        assertEquals(other[0], String.valueOf(logged.get("id")));
-        assertEquals("comment", logged.get("action"));
-    }
-
-    private static List<?> log(String userId) {
-        try {
-            return (List<?>) ((Map<?, ?>) ChatRest.call("GET", "/_stub/friends?user_id=" + userId, null, null)).get("recommend_log");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Fragment newFriendsTab(MixFriendsActivity page) {

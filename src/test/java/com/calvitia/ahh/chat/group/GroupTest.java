@@ -150,7 +150,6 @@ public class GroupTest {
         dlg.findViewById(R.id.confirm_button).performClick();
         ChatRest.until("the report", () -> "举报成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         Map<?, ?> mine = (Map<?, ?>) ChatRest.call("GET", "/_stub/friends?user_id=" + me[0], null, null);
-        org.junit.Assume.assumeTrue("the REST stand-in predates /_stub/friends: restart it", mine.containsKey("judgements"));
         Map<?, ?> sent = (Map<?, ?>) ((List<?>) mine.get("room_reports")).get(0);
         assertEquals(((Number) room.get("id")).longValue(), ((Number) sent.get("room")).longValue());
         assertEquals("spam ads", sent.get("reason"));
