@@ -1062,7 +1062,8 @@ def same_identity_count(r):
 # ---------------------------------------------------------------- moments (status)
 def moment_json(m, me):
     d = {"sequence": m["seq"], "user": detail_json(S.users[m["user"]], me), "content": m["content"],
-         "images": m["images"], "audio": m["audio"], "link": m["link"], "rule": m["rule"],
+         "images": m["images"], "audio": m["audio"], "link": m["link"],
+         "rule": [x for x in m["rule"] if x not in ("all", "following", "friend_circle")],  # the names the app shows
          "created_at": now_iso(m["created"]), "updated_at": now_iso(m["created"]),
          "repost_sequence": m.get("repost"), "watched_users": [], "watched_num": len(m["watched"]),
          "tag": interest_json(m["tag"], me) if m.get("tag") else None, "reposts": []}

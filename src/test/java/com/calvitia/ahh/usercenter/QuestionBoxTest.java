@@ -1,6 +1,7 @@
 package com.calvitia.ahh.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
@@ -23,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
-/** The question box (job 9): my received questions listed, one read and answered, the answer stored by the server; a question bound by its code. */
+/** The question box (job 9): my received questions listed, one read and answered, the answer stored by the server; a question bound by its code in my sent tab; the box shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
 public class QuestionBoxTest {
@@ -42,8 +46,9 @@ public class QuestionBoxTest {
         long qid = ((Number) q.get("id")).longValue();
         Rest.actAs(me);
 
-        AnonymousMessagesActivity box = Robolectric.buildActivity(AnonymousMessagesActivity.class,
-                new Intent().putExtra("userId", me[0])).setup().get();
+        ActivityController<AnonymousMessagesActivity> boxController = Robolectric.buildActivity(AnonymousMessagesActivity.class,
+                new Intent().putExtra("userId", me[0])).setup();
+        AnonymousMessagesActivity box = boxController.get();
         RecyclerView received = box.getSupportFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.mAnonymousMsgList);
         Rest.until("the received list", () -> received.getAdapter().getItemCount() > 0);
@@ -51,6 +56,11 @@ public class QuestionBoxTest {
         received.layout(0, 0, 1000, 2000);
         TextView content = received.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mNameTv);
         assertEquals("What do you like?", content.getText().toString());
+
+        // Sharing the box to Weibo: Weibo can't be reached here, so the box says the share failed.
+        box.findViewById(R.id.shareWeiBoBtn).performClick();
+        boxController.newIntent(shadowOf(box).getNextStartedActivity());
+        assertEquals("微博分享失败", ShadowToast.getTextOfLatestToast());
 
         AnonymousMessageDetailActivity detail = Robolectric.buildActivity(AnonymousMessageDetailActivity.class,
                 new Intent().putExtra("questionId", qid)).setup().get();
@@ -72,18 +82,25 @@ public class QuestionBoxTest {
         String[] other = Rest.login("friend");
         Map<?, ?> q = (Map<?, ?>) Rest.call("POST", "/api/v1/questions", other[1],
                 "{\"to_user_id\":" + other[0] + ",\"content\":\"Written in the browser\"}", "application/json");
+        Rest.call("POST", "/api/v1/questions", me[1],
+                "{\"to_user_id\":" + other[0] + ",\"content\":\"Asked in the app\"}", "application/json");
         Rest.actAs(me);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("code", (String) q.get("key")));
 
         AnonymousMessagesActivity box = Robolectric.buildActivity(AnonymousMessagesActivity.class,
                 new Intent().putExtra("userId", me[0])).setup().get();
+        box.findViewById(R.id.mSendBtn).performClick();
+        assertEquals(1, ((ViewPager) box.findViewById(R.id.mViewPager)).getCurrentItem());
         View sent = box.getSupportFragmentManager().getFragments().get(1).getView();
-        sent.findViewById(R.id.mBindMsgBtn).performClick();
         RecyclerView list = sent.findViewById(R.id.mAnonymousMsgList);
-        Rest.until("the bound question", () -> list.getAdapter().getItemCount() == 1);
+        Rest.until("my sent question", () -> list.getAdapter().getItemCount() == 1);
+        sent.findViewById(R.id.mBindMsgBtn).performClick();
+        Rest.until("the bound question", () -> list.getAdapter().getItemCount() == 2);
 
         Map<?, ?> mine = (Map<?, ?>) Rest.call("GET", "/api/v1/questions?q_type=send", me[1], null, null);
-        assertEquals("Written in the browser", ((Map<?, ?>) ((List<?>) mine.get("questions")).get(0)).get("content"));
+        List<?> sentQuestions = (List<?>) mine.get("questions");
+        assertEquals(2, sentQuestions.size());
+        assertEquals("Written in the browser", ((Map<?, ?>) sentQuestions.get(1)).get("content"));
     }
 }
