@@ -193,6 +193,30 @@ public class HubChatTest {
     }
 
     @Test
+    public void opensAConversationFromTheSessionList() throws Exception {
+        String hello = "unread hello " + System.nanoTime();
+        bobSays(hello);
+        MixChatActivity hub = openHub();
+        until(hub, "bob's folded message in the list", () -> find(hub.findViewById(R.id.recycler_view), "的私聊 展开") != null);
+        // The tag over the list opens the conversations (SessionListFragment); bob's is unread.
+        hub.findViewById(R.id.mix_chat_tag).performClick();
+        Matcher name = Pattern.compile("nickname=([^,}]+)").matcher(
+                String.valueOf(ChatRest.call("GET", "/api/users/info?id=" + bob[0], me[1], null)));
+        assertTrue(name.find());
+        View[] session = new View[1];
+        until(hub, "bob's conversation in the session list", () -> {
+            View line = named(hub.findViewById(R.id.content_lay), name.group(1));
+            session[0] = line == null ? null : rowOf(line);
+            return session[0] != null;
+        });
+        session[0].performClick();
+        until(hub, "bob's message in the private chat pane (PrivateChatFragment)",
+                () -> find(hub.findViewById(R.id.private_chat_lay), hello) != null);
+        EditText bar = hub.findViewById(R.id.bar_edit_text);
+        assertTrue(bar.getHint().toString(), bar.getHint().toString().startsWith("←私聊hubbob"));
+    }
+
+    @Test
     public void marksASenderNotInteresting() throws Exception {
         String hello = "buy now " + System.nanoTime();
         bobSays(hello);
@@ -396,6 +420,25 @@ public class HubChatTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
         }
+    }
+
+    /** A session row's name (name_tv) showing this name, or null. */
+    private static View named(View v, String name) {
+        if (!v.isShown()) return null;
+        if (v.getId() == R.id.name_tv && name.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = named(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that holds this view (the list's direct child). */
+    private static View rowOf(View v) {
+        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v.getParent() instanceof RecyclerView ? v : null;
     }
 
     /** The hub list's row that shows the text, or null. */

@@ -124,5 +124,7 @@ class MixChatPageTest {
         val tag = page.requireView().findViewById<TextView>(R.id.mix_chat_tag)
         waitFor("the tag showed no ban") { tag.text.startsWith("封禁-聊天") }
         assertTrue(AppPrefsUtils.getBoolean("ban_status_message"))
+        // The page leaves the IM, send-state and bus listeners it registered to later tests otherwise.
+        controller.pause().stop().destroy()
     }
 }
