@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.JobIntentService
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.R
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The mixed chat's rows: MixChatAdapter with RecyclerViewBindMessageUtils, and the newer (MixMessageAdapter and its holders), its system actions
@@ -52,10 +54,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MixChatRowsTest {
 
-    /** AppPrefsUtils keeps its preferences in a static: no login is left to later tests. */
+    /**
+     * AppPrefsUtils keeps its preferences in a static, and JobIntentService its enqueuer (bound to
+     * this test's JobScheduler; the robot chat queues XMPP work): later tests get neither.
+     */
     @After
-    fun forgetLogin() {
+    fun forgetLoginAndXmppWork() {
         listOf("token", "key_sp_userid", "key_sp_login_user").forEach { AppPrefsUtils.remove(it) }
+        (ReflectionHelpers.getStaticField<Any>(JobIntentService::class.java, "sClassWorkEnqueuer") as MutableMap<*, *>).clear()
     }
 
     private fun activity(): AppCompatActivity {
@@ -107,9 +113,10 @@ class MixChatRowsTest {
 
     /** A message as XMPPConvertUtils makes it from a stanza: the json extension, the ref, who sent it. */
     private fun message(json: String?, ref: String? = null, fromMe: Boolean = false, body: String = "json") = AhhMessage().apply {
+        val me = AppPrefsUtils.getString("key_sp_userid") + "@ahh"
         sync = "s" + System.nanoTime()
-        fromId = if (fromMe) "100@ahh" else "bot001@ahh"
-        toId = if (fromMe) "bot001@ahh" else "100@ahh"
+        fromId = if (fromMe) me else "bot001@ahh"
+        toId = if (fromMe) "bot001@ahh" else me
         channel = if (ref == null) "robot" else "private"
         mediaType = if (ref == null) "json" else "text"
         this.json = json
@@ -120,8 +127,7 @@ class MixChatRowsTest {
 
     @Test
     fun mixChatRowOfEachMessageKind_showsItsText() {
-        AppPrefsUtils.putString("key_sp_userid", "100")
-        AppPrefsUtils.putObject("key_sp_login_user", com.calvitia.ahh.database.entity.UserInfo("100", "me", "Me"))
+        Rest.actAs(Rest.login("rowkinds"))
         val rows = listOf(
             message("""{"type":"notice","message":"去训练机器人吧"}""") to (R.id.notice_content to "去训练机器人吧"),
             message("""{"type":"text","message":"你好，我是啊"}""") to (R.id.content_tv to "你好，我是啊"),
@@ -220,7 +226,8 @@ class MixChatRowsTest {
         unread.read = false
         AhhMessageDaoUtil.saveToDatabase(pal[0], unread)
 
-        val hub = Robolectric.buildActivity(MixChatActivity::class.java).setup().get()
+        val hubController = Robolectric.buildActivity(MixChatActivity::class.java).setup()
+        val hub = hubController.get()
         hub.findViewById<View>(R.id.mix_chat_tag).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val page = hub.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is SessionListFragment }
@@ -239,6 +246,7 @@ class MixChatRowsTest {
             row!!.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)))
             AppPrefsUtils.getLong("key_unread_timeline_prefix" + pal[0]) > 0L
         }
+        hubController.pause().stop().destroy()
     }
 
     @Test
