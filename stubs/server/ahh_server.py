@@ -221,7 +221,7 @@ def xmpp_seed():
 def new_user(username, password=None, phone=None):
     uid = next(S.ids)
     u = {"id": uid, "username": username, "nickname": username, "password": password, "phone_number": phone,
-         "avatar": "", "status": "", "slogan": "", "birthday": "", "area_code": "", "mbti": "", "gender": -1,
+         "avatar": "", "status": "", "slogan": "", "birthday": None, "area_code": "", "mbti": "", "gender": -1,
          "reputation": 100.0, "score": 0, "tags": [], "agree_eula": False, "created": time.time(),
          "updated": time.time(), "hide_gender": False, "hide_age": False, "hide_area": False,
          "interests": [], "identities": [], "wishlist": [], "block_identities": []}

@@ -151,7 +151,7 @@ class IdentitySettingActivity : BaseMvpActivity<IdentitySettingPresenter>(), Ide
         mAdapter.setNewData(allIdentitiesInfo.myIdentities)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.mDeleteIv//删除该项
+                R.id.mSlideSetBtn//删除该项
                 -> {
                     allIdentitiesInfo.myIdentities.removeAt(position)
                     mAdapter.notifyDataSetChanged()

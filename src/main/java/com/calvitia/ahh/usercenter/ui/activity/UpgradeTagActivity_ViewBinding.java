@@ -34,7 +34,7 @@ public final class UpgradeTagActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if tag_intro is missing. The view is cast to TextView, so the id must name a TextView
     // or a subclass.
-    view = Utils.findRequiredView(source, R.id.tag_intro, "method 'onTagIntroTextChanged'");
+    view = Utils.findRequiredView(source, R.id.mTagIntroEt, "method 'onTagIntroTextChanged'");
     tagIntroView = view;
     tagIntroTextWatcher = new TextWatcher() {
       @Override
@@ -51,7 +51,7 @@ public final class UpgradeTagActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(tagIntroTextWatcher);
-    view = Utils.findRequiredView(source, R.id.apply_reason_et, "method 'onApplyReasonTextChanged'");
+    view = Utils.findRequiredView(source, R.id.mApplyReasonEt, "method 'onApplyReasonTextChanged'");
     applyReasonView = view;
     applyReasonTextWatcher = new TextWatcher() {
       @Override

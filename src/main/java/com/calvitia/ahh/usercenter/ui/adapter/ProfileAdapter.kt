@@ -324,6 +324,7 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
 
     private fun convert(helper: BaseViewHolder, item: TrendEntity) {
         helper.addOnClickListener(R.id.mTopRlay)
+        helper.addOnClickListener(R.id.mDeleteTv)
         val inputFormat = "yyyy-MM-dd'T'HH:mm:ss"
         val date = DateTimeUtils.getStringToDate(item.createdAt, inputFormat)
         val calendar = Calendar.getInstance()

@@ -428,7 +428,7 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
             val mProfileMultiEntity = item.t as? ProfileMultiEntity
             val mData = mProfileMultiEntity?.data as? RecommendEntity<*>
             when (view.id) {
-                R.id.mTopTv -> {
+                R.id.mPauseLay -> {
                     mProfileMultiEntity?.let {
                         // The more menu is closed before the state change, since the row will be
                         // redrawn once the running list reloads.
@@ -444,7 +444,7 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
                         }
                     }
                 }
-                R.id.mPauseTv -> {
+                R.id.mDeleteLay -> {
                     mProfileMultiEntity?.let {
                         mAdapter.moreMenuPosition = -1
                         val mMatchRequestEntity = it.data as MatchRequestEntity

@@ -1,0 +1,105 @@
+package com.calvitia.ahh.usercenter;
+
+import static com.calvitia.ahh.usercenter.MomentTest.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvitia.ahh.R;
+import com.calvitia.ahh.chat.ui.activity.PrivateChatActivity;
+import com.calvitia.ahh.usercenter.ui.activity.FriendProfileActivity;
+import com.calvitia.ahh.utils.RouterUtils;
+import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.module.baselibrary.widgets.TitleBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Another user's profile (job 7.3, opened as the app opens it, RouterUtils.gotoProfile): vote for them,
+ * set a remark, put them on the blacklist, and start a chat with them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
+public class FriendProfileTest {
+
+    @Test
+    public void voteRemarkBlacklistAndChat() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] other = Rest.login("friend");
+        String[] me = Rest.login("viewer");
+        Rest.actAs(me);
+        RouterUtils.gotoProfile(RuntimeEnvironment.getApplication(), other[0]);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FriendProfileActivity page = Robolectric.buildActivity(FriendProfileActivity.class, open).setup().get();
+        View root = page.getWindow().getDecorView();
+        Rest.until("the user's name", () -> ((TextView) root.findViewById(R.id.mNameTv)).getText().toString().startsWith("friend"));
+
+        // A good vote asks first; the server counts it.
+        root.findViewById(R.id.mVoteUpIb).performClick();
+        click("赏个好评");
+        Rest.until("the vote", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("您还有"));
+        Map<?, ?> vote = (Map<?, ?>) ((Map<?, ?>) Rest.call("GET", "/api/v1/users/" + other[0] + "/vote", me[1], null, null)).get("data");
+        assertEquals(1, ((Number) vote.get("vote")).intValue());
+
+        // The remark becomes the shown name.
+        root.findViewById(R.id.mFriendDemoTv).performClick();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) find(remark.getWindow().getDecorView(), EditText.class)).setText("Old pal");
+        click(page.getString(R.string.confirm));
+        Rest.until("the remark", () -> "Old pal".equals(((TextView) root.findViewById(R.id.mNameTv)).getText().toString()));
+        Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) Rest.call("GET", "/api/users/info?id=" + other[0], me[1], null, null)).get("data");
+        assertEquals("Old pal", info.get("remark"));
+
+        // The title bar's menu: blacklist, after a confirmation.
+        TitleBar bar = page.findViewById(R.id.mTitleBar);
+        find(bar, TitleBar.Action.class).performClick();
+        click(page.getString(R.string.blacklist));
+        click("确定");
+        Rest.until("the blacklist", () -> "已将用户添加到黑名单".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        List<?> blocked = (List<?>) ((Map<?, ?>) Rest.call("GET", "/api/v1/blacklist/get_black_list", me[1], null, null)).get("black_list");
+        assertEquals(Long.parseLong(other[0]), ((Number) blocked.get(0)).longValue());
+
+        // Chat opens the private chat with this user.
+        page.findViewById(R.id.mChatCardView).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(String.valueOf(chat.getExtras().get("userInfo")).length() > 0);
+    }
+
+    /** Clicks the text on the dialog shown last. */
+    static void click(String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The first view that is a kind, or whose tag is one. */
+    static View find(View v, Class<?> kind) {
+        if (kind.isInstance(v) || kind.isInstance(v.getTag())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), kind);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
