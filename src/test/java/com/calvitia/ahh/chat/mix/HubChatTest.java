@@ -42,6 +42,7 @@ import com.calvitia.ahh.chat.xmpp.XmppTrust;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.ui.activity.SearchUserActivity;
 import com.calvitia.ahh.utils.StringUtils;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.calvitia.module.baselibrary.utils.FileUtils;
 
 import org.junit.After;
@@ -104,6 +105,8 @@ public class HubChatTest {
         XmppServiceCommand.disconnect(RuntimeEnvironment.getApplication());
         ChatRest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
         ShadowXmppJobs.reset();
+        // the prefs outlive the test in the JVM: no login is left behind
+        for (String key : List.of("token", "key_sp_userid", "key_sp_login_user")) AppPrefsUtils.remove(key);
     }
 
     @Test

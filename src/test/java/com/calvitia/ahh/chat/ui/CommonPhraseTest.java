@@ -40,6 +40,14 @@ import java.util.Map;
 @Config(application = AhhBaseApplication.class)
 public class CommonPhraseTest {
 
+    /** The prefs outlive the test in the JVM: no login is left behind. */
+    @org.junit.After
+    public void logOut() {
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) {
+            com.calvitia.module.baselibrary.utils.AppPrefsUtils.remove(key);
+        }
+    }
+
     @Test
     public void phrasesAreListedPickedAddedAndDeleted() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());

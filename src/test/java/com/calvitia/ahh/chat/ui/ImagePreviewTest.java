@@ -24,6 +24,7 @@ import com.calvitia.ahh.chat.xmpp.XmppTrust;
 import com.calvitia.ahh.utils.StringUtils;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.ui.fragment.PreviewImageFragment;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.calvitia.module.baselibrary.utils.PreviewImageLoader;
 import com.previewlibrary.GPreviewActivity;
 import com.previewlibrary.ZoomMediaLoader;
@@ -61,6 +62,7 @@ public class ImagePreviewTest {
         XmppServiceCommand.disconnect(RuntimeEnvironment.getApplication());
         ChatRest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
         ShadowXmppJobs.reset();
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
     }
 
     @Test
