@@ -118,8 +118,13 @@ if ! rest_up; then
         ctl stop >/dev/null 2>&1 || true
         ctl stopped >/dev/null 2>&1 || true
     fi
-    rm -rf "$RUN/spool" "$RUN/ejabberd.db"
+    rm -rf "$RUN/spool" "$RUN/ejabberd.db" "$RUN/ejabberd.db-wal" "$RUN/ejabberd.db-shm"
     mkdir -p "$RUN/spool"
+    # The archive database in WAL mode: the REST replacement reads it while ejabberd writes, and in
+    # SQLite's default mode a reader makes ejabberd's writes fail with "database is locked".
+    # ejabberd loads its schema only into a database file it makes itself, so it is loaded here.
+    python3 -c 'import sqlite3, sys; c = sqlite3.connect(sys.argv[1]); c.execute("PRAGMA journal_mode=WAL"); c.executescript(open(sys.argv[2]).read())' \
+        "$RUN/ejabberd.db" /usr/share/ejabberd/sql/lite.sql
 fi
 if ! xmpp_up; then
     sed -e "s#@RUN_DIR@#$RUN#g" -e "s#@C2S_PORT@#$C2S_PORT#g" -e "s#@API_PORT@#$API_PORT#g" \

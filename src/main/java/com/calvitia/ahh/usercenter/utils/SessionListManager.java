@@ -7,6 +7,7 @@ import com.calvitia.ahh.data.protocol.matching.MatchRequestEntity;
 import com.calvitia.ahh.data.protocol.matching.MatchingServiceStatusEntity;
 import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.database.entity.SessionEntity;
+import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.ahh.utils.UserInfoUtils;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.google.gson.Gson;
@@ -79,6 +80,7 @@ public class SessionListManager {
      */
     public void setMessageReadState(String id) {
         AppPrefsUtils.putLong("key_unread_timeline_prefix" + id, System.currentTimeMillis());
+        AhhMessageDaoUtil.setMessageReadState(id);
         SessionEntity sessionEntity = SessionDaoUtil.querySessionForId(id);
         if (sessionEntity != null) {
             sessionEntity.setCount(0);
@@ -106,9 +108,7 @@ public class SessionListManager {
     public void showSessionForId(String id) {
         SessionEntity sessionEntity = SessionDaoUtil.querySessionForId(id);
         if (sessionEntity == null) {
-            sessionEntity = new SessionEntity();
-            sessionEntity.setId(id);
-            sessionEntity.setType(typeForId(id));
+            sessionEntity = newSession(id);
         }
         sessionEntity.setShouldShow(true);
         sessionEntity.setTime(new Date());
@@ -122,9 +122,7 @@ public class SessionListManager {
     public void updateSessionCountAndShow(String id) {
         SessionEntity sessionEntity = SessionDaoUtil.querySessionForId(id);
         if (sessionEntity == null) {
-            sessionEntity = new SessionEntity();
-            sessionEntity.setId(id);
-            sessionEntity.setType(typeForId(id));
+            sessionEntity = newSession(id);
         }
         sessionEntity.setCount(0);
         sessionEntity.setDisplayCount(0);
@@ -192,6 +190,54 @@ public class SessionListManager {
         if (sessionEntity.getExtra1() == null) return null;
         AhhMessage ahhMessage = new Gson().fromJson(sessionEntity.getExtra1(), AhhMessage.class);
         return ahhMessage == null ? null : UserInfoUtils.getOtherId(ahhMessage);
+    }
+
+    /**
+     * A new session for a fixed id, titled as its screen is; any other id is a matching request's,
+     * titled with its purpose and carrying its running status for the list's avatar.
+     */
+    private SessionEntity newSession(String id) {
+        SessionEntity sessionEntity = new SessionEntity();
+        sessionEntity.setId(id);
+        sessionEntity.setType(typeForId(id));
+        sessionEntity.setTitle(titleForId(id));
+        if (sessionEntity.getType() == SessionEntity.SESSION_TYPE_MATCHING) {
+            MatchingServiceStatusEntity status = new MatchingServiceStatusEntity();
+            status.setType("match");
+            status.setData(new MatchingServiceStatusEntity.StatusData());
+            status.getData().setRequestId(id);
+            for (MatchingServiceStatusEntity running : matchingServiceStatusEntityList) {
+                if (running.getData() != null && id.equals(running.getData().getRequestId())) {
+                    status = running;
+                }
+            }
+            sessionEntity.setExtra1(new Gson().toJson(status));
+            for (MatchRequestEntity request : matchRequestEntityList) {
+                if (id.equals(request.getId())) {
+                    sessionEntity.setTitle(request.getPurpose());
+                }
+            }
+        }
+        return sessionEntity;
+    }
+
+    private static String titleForId(String id) {
+        switch (id) {
+            case "emotion":
+                return "情绪房间";
+            case "official_mogu_group":
+                return "蘑菇群";
+            case "calvitia_search":
+                return "发现订阅";
+            case "calvitia":
+                return "订阅更新";
+            case "trend":
+                return "朋友圈";
+            case "question":
+                return "留言箱";
+            default:
+                return "匹配请求";
+        }
     }
 
     private static int typeForId(String id) {

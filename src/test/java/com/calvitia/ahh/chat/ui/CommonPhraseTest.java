@@ -65,7 +65,9 @@ public class CommonPhraseTest {
         Rest.until("the match", () -> {
             matches.measure(0, 0);
             matches.layout(0, 0, 1000, 5000);
-            return matches.findViewHolderForAdapterPosition(0) != null;
+            // until the match's row, not the list's empty view, stands at the top
+            return matches.findViewHolderForAdapterPosition(0) != null
+                    && matches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mSelectMarkCb) != null;
         });
         matches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mSelectMarkCb).performClick();
 
