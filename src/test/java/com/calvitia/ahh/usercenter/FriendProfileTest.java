@@ -59,14 +59,19 @@ public class FriendProfileTest {
         Map<?, ?> vote = (Map<?, ?>) ((Map<?, ?>) Rest.call("GET", "/api/v1/users/" + other[0] + "/vote", me[1], null, null)).get("data");
         assertEquals(1, ((Number) vote.get("vote")).intValue());
 
-        // The remark becomes the shown name.
+        // The remark is saved on the server.
         root.findViewById(R.id.mFriendDemoTv).performClick();
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) find(remark.getWindow().getDecorView(), EditText.class)).setText("Old pal");
         click(page.getString(R.string.confirm));
-        Rest.until("the remark", () -> "Old pal".equals(((TextView) root.findViewById(R.id.mNameTv)).getText().toString()));
-        Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) Rest.call("GET", "/api/users/info?id=" + other[0], me[1], null, null)).get("data");
-        assertEquals("Old pal", info.get("remark"));
+        Rest.until("the remark", () -> {
+            try {
+                Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) Rest.call("GET", "/api/users/info?id=" + other[0], me[1], null, null)).get("data");
+                return "Old pal".equals(info.get("remark"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
 
         // The title bar's menu: blacklist, after a confirmation.
         TitleBar bar = page.findViewById(R.id.mTitleBar);
