@@ -44,6 +44,13 @@ public final class ChatRest {
      * classes, and a main-thread delivery pending when an earlier test ended leaves its poster
      * stuck, so the screens' MAIN subscribers would hear nothing.
      */
+    /** The app's XMPP connection trusts the servers' self-signed certificate (the trust store the start script writes). */
+    public static void trustXmppServer() {
+        String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
+        System.setProperty(com.calvitia.ahh.chat.xmpp.XmppTrust.KEY_TRUSTSTORE,
+                System.getProperty("javax.net.ssl.trustStore", new java.io.File(dir, "tls/truststore.p12").getPath()));
+    }
+
     public static void freshEventBus() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

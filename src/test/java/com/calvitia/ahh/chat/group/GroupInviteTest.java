@@ -72,9 +72,7 @@ public class GroupInviteTest {
 
     @Test
     public void invitesAPickedUser() throws Exception {
-        String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
-        System.setProperty(XmppTrust.KEY_TRUSTSTORE,
-                System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath()));
+        ChatRest.trustXmppServer();
         ChatRest.freshEventBus();
         ShadowXmppJobs.reset();
         ARouter.init(RuntimeEnvironment.getApplication());

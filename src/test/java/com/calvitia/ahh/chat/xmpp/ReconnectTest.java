@@ -1,5 +1,6 @@
 package com.calvitia.ahh.chat.xmpp;
 
+import com.calvitia.ahh.chat.ChatRest;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,9 +50,7 @@ public class ReconnectTest {
 
     @Before
     public void setUp() throws Exception {
-        String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
-        System.setProperty(XmppTrust.KEY_TRUSTSTORE,
-                System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath()));
+        ChatRest.trustXmppServer();
         ShadowXmppJobs.reset();
         App.Companion.setForeground(false);
         me = Rest.login("fg");

@@ -54,9 +54,7 @@ public class RoomChatTest {
 
     @Test
     public void showsHistoryAndLiveMessagesAndSendsWithEmoji() throws Exception {
-        String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
-        System.setProperty(XmppTrust.KEY_TRUSTSTORE,
-                System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath()));
+        ChatRest.trustXmppServer();
         ChatRest.freshEventBus();
         ShadowXmppJobs.reset();
         ARouter.init(RuntimeEnvironment.getApplication());

@@ -72,9 +72,7 @@ public class XmppServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
-        System.setProperty(XmppTrust.KEY_TRUSTSTORE,
-                System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath()));
+        ChatRest.trustXmppServer();
         ChatRest.freshEventBus();
         ShadowXmppJobs.reset();
         EventBus.getDefault().register(new Collector());

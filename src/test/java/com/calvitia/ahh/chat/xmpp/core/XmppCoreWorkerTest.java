@@ -1,5 +1,6 @@
 package com.calvitia.ahh.chat.xmpp.core;
 
+import com.calvitia.ahh.chat.ChatRest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -70,9 +71,7 @@ public class XmppCoreWorkerTest {
     /** Connected through the worker's connect (the stored login), a send reaches the peer with its client id. */
     @Test
     public void connectedWorkerSendsToThePeer() throws Exception {
-        String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
-        System.setProperty(XmppTrust.KEY_TRUSTSTORE,
-                System.getProperty("javax.net.ssl.trustStore", new File(dir, "tls/truststore.p12").getPath()));
+        ChatRest.trustXmppServer();
         ShadowXmppJobs.reset();
         String[] me = Rest.login("core"), other = Rest.login("coreb");
         Rest.actAs(me);
