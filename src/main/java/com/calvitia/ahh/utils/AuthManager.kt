@@ -91,9 +91,11 @@ class AuthManager {
         val intent = Intent().apply {
             action = "ahh.xmpp.disconnect"
         }
-        // JobIntentService needs the same job id, here 1000, for every enqueue to
-        // XmppJobIntentService.
-        JobIntentService.enqueueWork(context, XmppJobIntentService::class.java, 1000, intent)
+        // JobIntentService needs the same job id for every enqueue to XmppJobIntentService, and
+        // one of its own: 1000 is the older chat.xmpp service's, which this worker's disconnect
+        // enqueues next, and the system replaces a job (dropping its queued work) by another's
+        // of the same id.
+        JobIntentService.enqueueWork(context, XmppJobIntentService::class.java, XmppJobIntentService.JOB_ID, intent)
 
         FocusManager.getInstance().run {
             firstSet.clear()

@@ -53,6 +53,8 @@ public class ReconnectTest {
         ChatRest.trustXmppServer();
         ShadowXmppJobs.reset();
         App.Companion.setForeground(false);
+        // a photo pick another test left open would keep the background from disconnecting
+        com.calvitia.module.baselibrary.common.Constants.isSelectingPhoto = false;
         me = Rest.login("fg");
         Rest.actAs(me);
     }

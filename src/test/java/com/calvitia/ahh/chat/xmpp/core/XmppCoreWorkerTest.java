@@ -2,6 +2,7 @@ package com.calvitia.ahh.chat.xmpp.core;
 
 import com.calvitia.ahh.chat.ChatRest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,10 +10,12 @@ import android.content.Intent;
 import com.calvitia.ahh.chat.bean.MessageTransformModel;
 import com.calvitia.ahh.model.message.MessageExtensionJsonModel;
 import com.calvitia.ahh.AhhApplication;
+import com.calvitia.ahh.utils.AuthManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +62,20 @@ public class XmppCoreWorkerTest {
         }
     }
 
+    /** What other tests may leave in the JVM: a session, the queue's parked messages, a logged-in AuthManager and its listeners. */
+    @Before
+    public void setUp() throws Exception {
+        ChatRest.trustXmppServer();
+        ShadowXmppJobs.reset();
+        XmppServiceCommand.disconnect(RuntimeEnvironment.getApplication());
+        Rest.until("no XMPP session left", () -> !XmppServiceCommand.isConnected());
+        MessageQueue.INSTANCE.getQueuedMsgIds().clear();
+        MessageQueue.INSTANCE.getPendingMessages().clear();
+        java.lang.reflect.Field auth = AuthManager.class.getDeclaredField("INSTANCE");
+        auth.setAccessible(true);
+        auth.set(null, null);
+    }
+
     @After
     public void tearDown() throws Exception {
         if (bob != null) bob.disconnect();
@@ -71,8 +88,6 @@ public class XmppCoreWorkerTest {
     /** Connected through the worker's connect (the stored login), a send reaches the peer with its client id. */
     @Test
     public void connectedWorkerSendsToThePeer() throws Exception {
-        ChatRest.trustXmppServer();
-        ShadowXmppJobs.reset();
         String[] me = Rest.login("core"), other = Rest.login("coreb");
         Rest.actAs(me);
         EventBus.getDefault().register(new BobInbox());
@@ -93,6 +108,62 @@ public class XmppCoreWorkerTest {
 
         Rest.until("bob gets it", () -> bobGot.stream().anyMatch(m -> "hi from the worker".equals(m.getBody())
                 && json.getClientMsgId().equals(m.getSync())));
+    }
+
+    /** The system's job scheduler as the app meets it: the newer worker's jobs run too (ids as given). */
+    @org.robolectric.annotation.Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class WorkerJobs extends ShadowXmppJobs {
+        static final java.util.Map<String, Integer> jobIds = new java.util.concurrent.ConcurrentHashMap<>();
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        public int enqueue(android.app.job.JobInfo job, android.app.job.JobWorkItem work) {
+            jobIds.put(job.getService().getClassName(), job.getId());
+            if (!XmppJobIntentService.class.getName().equals(job.getService().getClassName())) {
+                return super.enqueue(job, work);
+            }
+            XmppJobIntentService worker = Robolectric.buildService(XmppJobIntentService.class).create().get();
+            // later, as the system's job would (on the main looper here: Robolectric builds services there)
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> worker.onHandleWork(work.getIntent()));
+            return android.app.job.JobScheduler.RESULT_SUCCESS;
+        }
+    }
+
+    /** Logging out (AuthManager, as the hub does on a login ban) ends my XMPP session, on the server too, through the worker. */
+    @Test
+    @Config(shadows = WorkerJobs.class)
+    public void logoutEndsMySessionThroughTheWorker() throws Exception {
+        WorkerJobs.jobIds.clear();
+        String[] me = Rest.login("bye");
+        Rest.actAs(me);
+        XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
+        Rest.until("my XMPP session on the server", () -> !"[]".equals(resources(me[0])));
+
+        AuthManager.Companion.getInstance().logout(RuntimeEnvironment.getApplication());
+
+        Rest.until("my XMPP session ended, on the server too",
+                () -> !XmppServiceCommand.isConnected() && "[]".equals(resources(me[0])));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("back to the start (login)", com.calvitia.ahh.MainActivity.class.getName(), next.getComponent().getClassName());
+        // one job id for two services: the system would replace one's job (and its queued work) with the other's
+        assertNotEquals(WorkerJobs.jobIds.toString(), WorkerJobs.jobIds.get(XmppJobIntentService.class.getName()),
+                WorkerJobs.jobIds.get(com.calvitia.ahh.chat.xmpp.XmppJobIntentService.class.getName()));
+    }
+
+    /** My resources as ejabberd lists them ("[]": no session). */
+    private static String resources(String user) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
+                    + Integer.getInteger("ahh.xmpp.api.port", 5281) + "/api/user_resources").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(("{\"user\":\"" + user + "\",\"host\":\"ahh.service.example\"}").getBytes());
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes()).trim();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
