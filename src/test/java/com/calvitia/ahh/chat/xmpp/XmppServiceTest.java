@@ -17,6 +17,7 @@ import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.ahh.utils.StringUtils;
+import com.calvitia.ahh.utils.UserInfoUtils;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.config.AppConfig;
 import com.calvitia.module.baselibrary.data.protocol.EventMessage;
@@ -141,6 +142,20 @@ public class XmppServiceTest {
         }
     }
 
+    /** The user's archive as the REST server serves it (ejabberd's MAM rows, XML). */
+    private static String myArchive(String[] user) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080)
+                    + "/api/v1/messages?size=20").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + user[1]);
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void messageToPickedUsersReachesEachOfThem() throws Exception {
         String[] me = ChatRest.login("mme"), bob = ChatRest.login("mbob"), carol = ChatRest.login("mcarol");
@@ -159,14 +174,30 @@ public class XmppServiceTest {
 
         ChatUtils.sendMultiMessage(picked, "text", map);
 
-        for (String[] u : Arrays.asList(bob, carol)) {
-            XmppEMData got = await(2205, d -> d.getMessageList().stream().anyMatch(
-                    m -> body.equals(m.getBody()) && m.getToId().startsWith(u[0] + "@")));
-            AhhMessage m = got.getMessageList().get(0);
+        // my own copy (one message to both, through the server's multicast service) and theirs, in any order
+        List<AhhMessage> mine = new ArrayList<>();
+        Map<String, AhhMessage> got = new HashMap<>();
+        ChatRest.until("my copy, bob's and carol's", () -> {
+            for (EventMessage<?> e; (e = events.poll()) != null; ) {
+                if (!(e.getData() instanceof XmppEMData)) continue;
+                for (AhhMessage m : ((XmppEMData) e.getData()).getMessageList()) {
+                    if (body.equals(m.getBody()) && e.getCode() == 2206) mine.add(m);
+                    if (body.equals(m.getBody()) && e.getCode() == 2205) got.put(UserInfoUtils.getBareId(m.getToId()), m);
+                }
+            }
+            return !mine.isEmpty() && got.keySet().containsAll(Arrays.asList(bob[0], carol[0]));
+        });
+        assertEquals(1, mine.size());
+        assertEquals(2, mine.get(0).getAddresses().size());
+        assertEquals(body, AhhMessageDaoUtil.queryLatestMessage(UserInfoUtils.getOtherId(mine.get(0))).getBody());
+        for (AhhMessage m : got.values()) {
             assertEquals("multicast", m.getChannel());
             assertEquals(StringUtils.buildChatJid(me[0]), m.getFromId());
             assertTrue("the picked users travel with it", m.getUsers().contains(bob[0]) && m.getUsers().contains(carol[0]));
         }
+        ChatRest.until("my archive on the server", () -> myArchive(me).contains(body));
+        String archive = myArchive(me);
+        assertEquals("my archive on the server holds it once: " + archive, 2, archive.split("<body>" + body, -1).length);
     }
 
     @Test
