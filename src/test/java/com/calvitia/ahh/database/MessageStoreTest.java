@@ -34,6 +34,7 @@ public class MessageStoreTest {
     /** An empty store: the test JVM keeps the first test's prefs and files, so earlier tests' rows are there. */
     @Before
     public void emptyStore() {
+        closeDb();   // a store another test class left open (for another user or application)
         ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getAhhMessageDbManager().getDao().deleteAll();
     }
 

@@ -39,6 +39,7 @@ public class SessionStoreTest {
     /** Logged in, with an empty store (the test JVM keeps the first test's prefs and files). */
     @Before
     public void loggedIn() {
+        closeDb();   // a store another test class left open (for another user or application)
         AppPrefsUtils.putString("key_sp_userid", "1");
         ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getAhhMessageDbManager().getDao().deleteAll();
         ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getSessionEntityDbManager().getDao().deleteAll();

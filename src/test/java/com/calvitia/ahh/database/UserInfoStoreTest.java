@@ -11,6 +11,7 @@ import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @Config(application = AhhBaseApplication.class)
 public class UserInfoStoreTest {
 
+    @Before
     @After
     public void closeDb() {
         for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);

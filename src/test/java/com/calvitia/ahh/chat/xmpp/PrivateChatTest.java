@@ -95,7 +95,7 @@ public class PrivateChatTest {
         bob.connect();
         ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
         say(bob, other[0], me[0], "hi alice");
-        Thread.sleep(1000);
+        ChatRest.until("bob's first message in my archive on the server", () -> XmppServiceTest.archive(me).contains("hi alice"));
 
         screen = Robolectric.buildActivity(PrivateChatActivity.class,
                 new Intent().putExtra("userId", other[0])).setup();

@@ -70,7 +70,11 @@ public class RoomChatTest {
         bob.setupGroupChat("room001");
         bob.sendGroupMessage(room, XMPPConvertUtils.convert(room + "/" + other[0], room, "text",
                 "{\"text\":\"难过\",\"masked\":\"" + earlier + "\"}", null));
-        Thread.sleep(1000);
+        // the room hands it back to bob once it has archived it
+        ChatRest.until("bob's message back from the room", () -> {
+            com.calvitia.ahh.database.entity.AhhMessage back = com.calvitia.ahh.utils.AhhMessageDaoUtil.queryLatestMessage(room);
+            return back != null && back.getJson() != null && back.getJson().contains(earlier);
+        });
 
         ChatRest.actAs(me);
         XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);

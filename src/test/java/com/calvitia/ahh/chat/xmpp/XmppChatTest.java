@@ -135,6 +135,10 @@ public class XmppChatTest {
         AhhMessage blocked = ((XmppEMData) await(2215).getData()).getMessageList().get(0);
         assertTrue(blocked.getBlocked());
         assertEquals(msg.getSync(), blocked.getSync());
+        // kept blocked (and read) in the conversation, as its row shows it
+        AhhMessage stored = AhhMessageDaoUtil.queryLatestMessage(nobody);
+        assertEquals(msg.getSync(), stored.getSync());
+        assertTrue(stored.getBlocked() && stored.getRead());
     }
 
     private void actAs(String id, String token, float reputation) {

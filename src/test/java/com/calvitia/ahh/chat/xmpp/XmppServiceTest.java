@@ -143,7 +143,7 @@ public class XmppServiceTest {
     }
 
     /** The user's archive as the REST server serves it (ejabberd's MAM rows, XML). */
-    private static String myArchive(String[] user) {
+    static String archive(String[] user) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080)
                     + "/api/v1/messages?size=20").openConnection();
@@ -195,8 +195,8 @@ public class XmppServiceTest {
             assertEquals(StringUtils.buildChatJid(me[0]), m.getFromId());
             assertTrue("the picked users travel with it", m.getUsers().contains(bob[0]) && m.getUsers().contains(carol[0]));
         }
-        ChatRest.until("my archive on the server", () -> myArchive(me).contains(body));
-        String archive = myArchive(me);
+        ChatRest.until("my archive on the server", () -> archive(me).contains(body));
+        String archive = archive(me);
         assertEquals("my archive on the server holds it once: " + archive, 2, archive.split("<body>" + body, -1).length);
     }
 
@@ -213,7 +213,11 @@ public class XmppServiceTest {
             bobDevice.sendGroupMessage(roomJid, XMPPConvertUtils.convert(roomJid + "/" + bob[0], roomJid, "text",
                     "{\"text\":\"" + t + "\"}", null));
         }
-        Thread.sleep(1000);
+        // the room hands them back to bob once it has archived them
+        ChatRest.until("bob's three back from the room", () -> {
+            AhhMessage back = AhhMessageDaoUtil.queryLatestMessage(roomJid);
+            return back != null && "three".equals(back.getBody());
+        });
         events.clear();
 
         connectMe(me);
