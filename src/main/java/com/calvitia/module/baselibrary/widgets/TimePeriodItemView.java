@@ -57,7 +57,7 @@ public class TimePeriodItemView extends FrameLayout {
     private void init(Context context, AttributeSet attrs) {
         this.mContext = context;
 
-        this.mView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.time_period_item_view_lay, this, false);
+        this.mView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.time_period_item_view_lay, this, true);
         this.mViewLay = this.mView.findViewById(R.id.mViewLay);
         this.mShortWeekTv = (TextView) this.mView.findViewById(R.id.mShortWeekTv);
         this.mLongWeekTv = (TextView) this.mView.findViewById(R.id.mLongWeekTv);

@@ -13,6 +13,9 @@ import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import com.calvitia.module.baselibrary.data.protocol.CalendarDay;
+import com.calvitia.module.baselibrary.widgets.AhhDayView;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +25,9 @@ import com.calvitia.module.baselibrary.utils.OssFileManager;
 import com.calvitia.module.baselibrary.widgets.AhhActionSheetFragment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import com.calvitia.ahh.data.protocol.matching.SubmitFormMatchingExtraEntitiy;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +74,8 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /** Matching requests (job 10): purpose search, the control picker, the request history and a request's results. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +131,15 @@ public class MatchingTest {
                 return RESULT_SUCCESS;
             }
         });
+    }
+
+    private static View find(View v, Predicate<View> p) {
+        if (p.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), p);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void layout(RecyclerView list) {
@@ -285,6 +302,8 @@ public class MatchingTest {
         share.findViewById(R.id.mSaveAndSendBtn).performClick();
         File[] saved = share.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
         assertTrue(saved.length > 0 && saved[0].length() > 0);
+        List<ShadowContentResolver.InsertStatement> gallery = shadowOf(share.getContentResolver()).getInsertStatements();
+        assertEquals(android.os.Environment.DIRECTORY_PICTURES, gallery.get(gallery.size() - 1).getContentValues().getAsString("relative_path"));
         List<Intent> queued = new ArrayList<>();
         captureXmppWork(queued);
         handBack(edit, share);
@@ -310,6 +329,7 @@ public class MatchingTest {
         int row = list.getChildAdapterPosition(city);
         city.performClick();
         shadowOf(edit).getNextStartedActivityForResult();
+        java.time.LocalDate today = java.time.LocalDate.now();
         Object[][] controls = {
                 {"/chat/address", null, "北京市 市辖区 东城区"},
                 {"/chat/area_picker", null, "北京市 市辖区 东城区"},
@@ -319,6 +339,16 @@ public class MatchingTest {
                 {"/chat/school_address", new Object[]{R.id.mSearchEt, "南京大学"}, "南京大学"},
                 {"/chat/single_select", "狮子座", "狮子座"},
                 {"/chat/mulit_select", new String[]{"王者荣耀", "和平精英"}, "和平精英 王者荣耀"},
+                // Today in the calendar; the sheet closes by its dim top area.
+                {"/chat/datetime_picker", (Consumer<Activity>) s -> {
+                    find(s.findViewById(R.id.mCalendarView), v -> v instanceof AhhDayView && v.getVisibility() == View.VISIBLE
+                            && ((AhhDayView) v).getDate().equals(CalendarDay.today())).performClick();
+                    s.findViewById(R.id.mTopView).performClick();
+                }, today.getYear() + "年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日 00:00"},
+                {"/chat/time_period_picker", (Consumer<Activity>) s -> {
+                    layout(s.findViewById(R.id.mRecyclerView));
+                    for (String day : new String[]{"周一", "周三"}) ((View) findText(s.findViewById(R.id.mRecyclerView), day).getParent()).performClick();
+                }, "周一 周三"},
         };
         for (Object[] c : controls) {
             ControlEntity control = ((MatchingSectionEntity) ((EditMatchingRequestAdapter) list.getAdapter()).getData().get(row - 1)).t;
@@ -330,17 +360,45 @@ public class MatchingTest {
                 for (String tag : (String[]) c[1]) ((View) findText(screen.findViewById(R.id.mRecyclerView), tag).getParent().getParent()).performClick();
             } else if (c[1] instanceof Object[]) {
                 ((EditText) screen.findViewById((Integer) ((Object[]) c[1])[0])).setText((String) ((Object[]) c[1])[1]);
+            } else if (c[1] instanceof Consumer) {
+                ((Consumer<Activity>) c[1]).accept(screen);
             } else if (c[1] != null) {
                 RecyclerView options = screen.findViewById(R.id.mRecyclerView);
                 layout(options);
                 options.findContainingItemView(findText(options, (String) c[1])).performClick();
             }
             View confirm = screen.findViewById(R.id.mConfirmTv);
-            (confirm != null ? confirm : screen.findViewById(R.id.mSaveBtn)).performClick();
+            if (confirm == null) confirm = screen.findViewById(R.id.mSaveBtn);
+            if (confirm != null) confirm.performClick();
             shadowOf(edit).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
             layout(list);
             assertNotNull(c[0] + " gave " + control.getValue(), findText(list.findViewHolderForAdapterPosition(row).itemView, (String) c[2]));
         }
+    }
+
+    /** A draft continued before its role was chosen: adding a photo or a condition first asks for the role; nothing opens, nothing is sent. */
+    @Test
+    public void formWithoutARoleAsksForItFirst() throws Exception {
+        Map<?, ?> t = (Map<?, ?>) Rest.call("GET", "/api/v1/match/templates/t2", me[1], null, null);
+        SubmitFormMatchingExtraEntitiy draft = new SubmitFormMatchingExtraEntitiy();
+        draft.setPurpose("找学习伙伴");
+        draft.setRequirements(new ArrayList<>());
+        draft.setExtra(new ArrayList<>());
+        draft.setUserInfoControlList(new ArrayList<>());
+        EditMatchingRequestActivity edit = Robolectric.buildActivity(EditMatchingRequestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditMatchingRequestActivity.class)
+                        .putExtra("purposeResponseEntity", new Gson().fromJson(new Gson().toJson(t.get("data")), PurposeResponseEntity.class))
+                        .putExtra("submitFormMatchingExtraEntitiy", draft)).setup().get();
+        List<Intent> queued = new ArrayList<>();
+        captureXmppWork(queued);
+        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
+        imagesRow(list).findViewById(R.id.pic_iv_add).performClick();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先选择您的身份！！！"));
+        ShadowDialog.reset();
+        list.findContainingItemView(findText(list, "要求")).findViewById(R.id.mAddConditionTv).performClick();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先选择您的身份！！！"));
+        assertTrue(shadowOf(edit).getNextStartedActivityForResult() == null && !edit.findViewById(R.id.mSaveBtn).isEnabled());
+        assertTrue(queued.isEmpty());
     }
 
     /** "Start again" on my request in the history opens its form, which has an images row. */

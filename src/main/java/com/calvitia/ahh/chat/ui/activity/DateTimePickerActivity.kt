@@ -1,5 +1,7 @@
 package com.calvitia.ahh.chat.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
@@ -29,6 +31,13 @@ class DateTimePickerActivity : BaseActivity() {
      */
     private var mHour = "00"
     private var mMinute = "00"
+    private var mDate: String? = null
+
+    /** The picked date and time go back to the form in its control once a date is picked. */
+    private fun pick() {
+        control.value = "${mDate ?: return} $mHour:$mMinute"
+        setResult(Activity.RESULT_OK, Intent().putExtra("control", control))
+    }
 
     override fun shouldSwipeBack(): Boolean {
         return false
@@ -119,6 +128,8 @@ class DateTimePickerActivity : BaseActivity() {
         findViewById<AhhCalendarView>(R.id.mCalendarView).setOnSelectedDateListener { date ->
             findViewById<TextView>(R.id.mDateTv).text =
                 "${date.year}年${date.month}月${date.day}日"
+            mDate = findViewById<TextView>(R.id.mDateTv).text.toString()
+            pick()
         }
 
         // 时间：小时
@@ -132,6 +143,7 @@ class DateTimePickerActivity : BaseActivity() {
                 mHour = text!!
                 // Shown as hour:minute, e.g. hour "09" and minute "05" give "09:05".
                 findViewById<TextView>(R.id.mTimeTv).text = "$mHour:$mMinute"
+                pick()
             }
         })
 
@@ -145,6 +157,7 @@ class DateTimePickerActivity : BaseActivity() {
                 // Same rule as the hour wheel, and the current mHour is kept.
                 mMinute = text!!
                 findViewById<TextView>(R.id.mTimeTv).text = "$mHour:$mMinute"
+                pick()
             }
         })
     }

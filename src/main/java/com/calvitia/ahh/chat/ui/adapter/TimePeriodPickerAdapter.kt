@@ -10,7 +10,7 @@ import com.calvitia.ahh.R
 class TimePeriodPickerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.time_period_picker_item_layout) {
 
     override fun convert(helper: BaseViewHolder, item: String?) {
-
+        helper.setText(R.id.mShortWeekTv, item).setText(R.id.mLongWeekTv, item)
     }
 
 }
