@@ -50,6 +50,9 @@ import com.calvitia.ahh.chat.ui.activity.SinglePickerActivity;
 import com.calvitia.ahh.chat.ui.activity.SingleSelectActivity;
 import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
 import com.calvitia.ahh.database.entity.AhhMessage;
+import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
+import com.calvitia.ahh.database.manager.ManagerFactory;
+import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.ahh.chat.ui.activity.MatchingDetailActivity;
 import com.calvitia.ahh.chat.ui.activity.SearchPurposeActivity;
 import com.calvitia.ahh.data.protocol.controls.ControlEntity;
@@ -64,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -90,10 +94,23 @@ public class MatchingTest {
         Rest.actAs(me);
     }
 
-    /** JobIntentService keeps its enqueuer (and so the capturing scheduler) in a static map: later tests get a fresh one. */
+    /** Screens that subscribe to the JVM-wide EventBus and session list; ended after the test so later tests don't reach them. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(ActivityController<T> screen) {
+        opened.add(screen.setup());
+        return screen.get();
+    }
+
+    /**
+     * JobIntentService keeps its enqueuer (and so the capturing scheduler) in a static map: later tests get a fresh one.
+     * The prefs outlive the test in the JVM: no login is left behind.
+     */
     @After
     public void forgetXmppWorkCapture() {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
     }
 
     /** Starts a request the way the chat's "find people again" does; returns its id. */
@@ -190,7 +207,7 @@ public class MatchingTest {
     @Test
     public void historyPausesAndEndsARequest() throws Exception {
         String id = request(me, "找室友");
-        HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
+        HistoryRecordActivity history = open(Robolectric.buildActivity(HistoryRecordActivity.class));
         RecyclerView list = history.findViewById(R.id.mRecyclerView);
         Rest.until("my request", () -> {
             layout(list);
@@ -228,9 +245,8 @@ public class MatchingTest {
         String[] other = Rest.login("partner");
         request(other, purpose);
 
-        MatchingDetailActivity detail = Robolectric.buildActivity(MatchingDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id))
-                .setup().get();
+        MatchingDetailActivity detail = open(Robolectric.buildActivity(MatchingDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id)));
         RecyclerView list = detail.findViewById(R.id.mRecyclerView);
         Rest.until("the match", () -> {
             layout(list);
@@ -257,6 +273,33 @@ public class MatchingTest {
         detail.findViewById(R.id.mFinishTv).performClick();
         Rest.until("the end", detail::isFinishing);
         assertEquals(2, state(me, id));
+    }
+
+    /** A matched user's unread chat shows in the request's unread list (its fragment); tapping it opens the private chat with them. */
+    @Test
+    public void detailListsTheMatchedUsersUnreadChat() throws Exception {
+        String purpose = "找球友" + System.nanoTime();
+        String id = request(me, purpose);
+        String[] other = Rest.login("mate");
+        request(other, purpose);
+        ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getAhhMessageDbManager().getDao().deleteAll();
+        AhhMessage hi = XMPPConvertUtils.convert(false, other[0] + "@ahh.service.example",
+                java.util.Collections.singletonList(me[0] + "@ahh.service.example"), "text", "{\"text\":\"在吗\"}", null);
+        AhhMessageDaoUtil.saveToDatabase(other[0], hi);
+
+        MatchingDetailActivity detail = open(Robolectric.buildActivity(MatchingDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id)));
+        RecyclerView unread = detail.findViewById(R.id.mUnReadLay).findViewById(R.id.mRecyclerView);
+        Rest.until("the unread chat", () -> {
+            layout(unread);
+            return unread.getAdapter().getItemCount() == 1 && unread.findViewHolderForAdapterPosition(0) != null;
+        });
+        unread.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        // The row's stored user, once its info is known, else the other side's id.
+        com.calvitia.ahh.database.entity.UserInfo user = (com.calvitia.ahh.database.entity.UserInfo) chat.getSerializableExtra("userInfo");
+        assertEquals(other[0], user != null ? user.getId() : chat.getStringExtra("userId"));
+        ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getAhhMessageDbManager().getDao().deleteAll();
     }
 
     /** The form on the server's template t2 ("找学习伙伴"), with the "require" role chosen. */
@@ -405,7 +448,7 @@ public class MatchingTest {
     private EditMatchingRequestActivity startAgainFromHistory() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request(me, "找学习伙伴");
-        HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
+        HistoryRecordActivity history = open(Robolectric.buildActivity(HistoryRecordActivity.class));
         RecyclerView rows = history.findViewById(R.id.mRecyclerView);
         Rest.until("my request", () -> {
             layout(rows);

@@ -50,6 +50,14 @@ public class SubscriptionTest {
         Rest.actAs(me);
     }
 
+    /** The prefs outlive the test in the JVM: no login is left behind. */
+    @org.junit.After
+    public void logOut() {
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) {
+            com.calvitia.module.baselibrary.utils.AppPrefsUtils.remove(key);
+        }
+    }
+
     @Test
     public void subscribingFromTheAuthorPageFillsTheUpdatesList() throws Exception {
         CalvitiaUser author = new CalvitiaUser();
