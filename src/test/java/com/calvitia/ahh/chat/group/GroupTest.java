@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -50,6 +51,8 @@ public class GroupTest {
         GroupSquareActivity square = Robolectric.buildActivity(GroupSquareActivity.class).setup().get();
         RecyclerView list = square.findViewById(R.id.recyclerView);
         ChatRest.until("the room", () -> row(list, title) != null);
+        // the join rule reads my reputation, which the square loads beside the rooms
+        ChatRest.until("my user info", () -> ReflectionHelpers.getField(square, "userInfo") != null);
         row(list, title).findViewById(R.id.mRoomJoinButton).performClick();
         android.app.Dialog dlg = ShadowDialog.getLatestDialog();
         ((TextView) dlg.findViewById(R.id.content_et)).setText("hi, I play chess");

@@ -1,7 +1,6 @@
 package com.calvitia.ahh.chat.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,11 +94,13 @@ public class ImagePreviewTest {
         screen = Robolectric.buildActivity(PrivateChatActivity.class, new Intent().putExtra("userId", bob[0])).setup();
         PrivateChatActivity chat = screen.get();
         View[] photo = new View[1];
-        ChatRest.until("bob's photo in the chat", () -> (photo[0] = shownPhoto(chat.findViewById(R.id.mRecyclerView))) != null);
-        photo[0].performClick();
-
-        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(preview);
+        Intent[] started = new Intent[1];
+        // a tap counts once the list has laid the row out at its position (the chat refreshes as history loads)
+        ChatRest.until("the preview of bob's photo", () -> {
+            if ((photo[0] = shownPhoto(chat.findViewById(R.id.mRecyclerView))) != null) photo[0].performClick();
+            return (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        });
+        Intent preview = started[0];
         assertEquals(GPreviewActivity.class.getName(), preview.getComponent().getClassName());
         GPreviewActivity previewer = Robolectric.buildActivity(GPreviewActivity.class, preview).setup().get();
         ChatRest.until("the previewer's page", () -> previewer.getSupportFragmentManager().getFragments().stream()
