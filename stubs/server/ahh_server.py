@@ -1075,16 +1075,24 @@ def same_identity_count(r):
 
 
 # ---------------------------------------------------------------- moments (status)
-def moment_json(m, me):
+def moment_json(m, me, nested=False):
     d = {"sequence": m["seq"], "user": detail_json(S.users[m["user"]], me), "content": m["content"],
          "images": m["images"], "audio": m["audio"], "link": m["link"],
          "rule": [x for x in m["rule"] if x not in ("all", "following", "friend_circle")],  # the names the app shows
          "created_at": now_iso(m["created"]), "updated_at": now_iso(m["created"]),
          "repost_sequence": m.get("repost"), "watched_users": [], "watched_num": len(m["watched"]),
          "tag": interest_json(m["tag"], me) if m.get("tag") else None, "reposts": []}
-    if m.get("repost") and m["repost"] in S.moments:
-        d["origin"] = moment_json(S.moments[m["repost"]], me)
-    d["reposts"] = [moment_json(x, me) for x in S.moments.values() if x.get("repost") == m["seq"]]
+    if nested:  # moments area: a moment inside another one carries no chain of its own
+        return d
+    # moments area: as the app shows a forward, "reposts" is the chain of moments this one forwards, nearest
+    # first, and "origin" the first moment of that chain (the last entry)
+    chain, seq = [], m.get("repost")
+    while seq in S.moments:
+        chain.append(moment_json(S.moments[seq], me, True))
+        seq = S.moments[seq].get("repost")
+    d["reposts"] = chain
+    if chain:
+        d["origin"] = chain[-1]
     return d
 
 

@@ -61,8 +61,8 @@ public class BitmapTools {
 
         Bitmap targetBitmap = null;
         // Interest type "0" selects the official background here and the official prefix below;
-        // any other type gets the normal ones.
-        if ("0".contentEquals(entity.getInterestType())) {
+        // any other type, or none yet (the card's placeholder before the tag's detail arrives), the normal ones.
+        if ("0".equals(entity.getInterestType())) {
             targetBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.office_tag_bg);
         }
         else {
@@ -71,7 +71,7 @@ public class BitmapTools {
         }
         String namePrefix = "";
 
-        if ("0".contentEquals(entity.getInterestType())) {
+        if ("0".equals(entity.getInterestType())) {
             namePrefix = "官方认证Club · ";
         }
         else {

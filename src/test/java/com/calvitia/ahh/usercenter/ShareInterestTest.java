@@ -31,8 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * An interest tag's card (job 7.15, /usercenter/share_interest as the profiles open it): the card is
@@ -53,12 +56,26 @@ public class ShareInterestTest {
     public void cardJoinsTheClubAndIsSaved() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
         String[] me = Rest.login("card");
-        Rest.actAs(me);
+        Rest.actAs(me); // a new user: no avatar
         Postcard route = ARouter.getInstance().build("/usercenter/share_interest")
                 .withSerializable("interest", new InterestEntity("1", "篮球"));
         LogisticsCenter.completion(route);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
-        ShareInterestActivity card = Robolectric.buildActivity(ShareInterestActivity.class, open).setup().get();
+        // The card loads the avatar on a thread of its own: with none, the card is drawn without one.
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler logger = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { crashes.add(e); logger.uncaughtException(t, e); });
+        ShareInterestActivity card;
+        try {
+            card = Robolectric.buildActivity(ShareInterestActivity.class, open).setup().get();
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (!before.contains(t) && t.getName().startsWith("Thread-")) t.join(5000);
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(logger);
+        }
+        assertEquals(Collections.emptyList(), crashes);
         Rest.until("the tag's details", () -> "篮球".equals(((TextView) card.findViewById(R.id.mTagNameTv)).getText().toString()));
         assertNotNull(((ImageView) card.findViewById(R.id.mSharePicIv)).getDrawable());
 

@@ -50,7 +50,7 @@ import com.calvitia.ahh.utils.ShareManager
 import com.calvitia.ahh.utils.ShareTarget
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import kotlinx.coroutines.launch
 import qrcode.QrCodeEncoder
 import com.calvitia.module.baselibrary.utils.ScreenUtils

@@ -17,7 +17,7 @@ import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ItemQuestionChildBinding
 import com.calvitia.ahh.model.question.QuestionData
 import com.calvitia.module.baselibrary.utils.ScreenUtils
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import touch.SpanTouchHelper
 
 class QuestionChildListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 import prefs.Constants
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ItemQuestionInfoBinding

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.module.baselibrary.utils.ScreenUtils
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import com.calvitia.ahh.R
 import com.calvitia.ahh.databinding.ItemShareTargetBinding
 

@@ -32,7 +32,7 @@ import com.calvitia.ahh.viewmodel.ChatInputViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.utils.RouterUtils
 import prefs.Constants
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 
 class InputPickUserView : FrameLayout {
     /**

@@ -27,7 +27,7 @@ import com.calvitia.ahh.model.ClubInfo
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.ahh.utils.ChatActAnimateHelper
 import prefs.Constants as SpUtils
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import touch.setClickListener
 
 /**

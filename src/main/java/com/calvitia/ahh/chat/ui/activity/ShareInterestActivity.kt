@@ -98,10 +98,11 @@ class ShareInterestActivity : BaseMvpActivity<ShareInterestPresenter>(), ShareIn
         // Glide's submit().get() blocks, so the 18dp avatar loads off the main thread. The share
         // image is then rebuilt on the UI thread once the avatar is available.
         Thread(Runnable {
-            mineAvatar = Glide.with(this).asBitmap()
+            // A user without an avatar (or one that fails to load) makes get() throw: the card is drawn without it.
+            mineAvatar = try { Glide.with(this).asBitmap()
                     .apply(RequestOptions.priorityOf(Priority.HIGH))
                     .load(mineUserInfo.avatar).submit(ConvertUtils.dp2px(this, 18f), ConvertUtils.dp2px(this, 18f))
-                    .get()
+                    .get() } catch (e: Exception) { null }
 
             runOnUiThread {
                 bitmap = BitmapTools.createShareInterestImage(this, interest, mineAvatar, mineUserInfo.displayName())  //create bitmap

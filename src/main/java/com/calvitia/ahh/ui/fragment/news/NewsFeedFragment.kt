@@ -22,7 +22,7 @@ import com.calvitia.ahh.ui.adapter.NewsFeedAdapter
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.ui.fragment.BasePageFragment
 import com.alibaba.android.arouter.launcher.ARouter
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 
 @SuppressLint("NonConstantResourceId")
 class NewsFeedFragment : BasePageFragment() {

@@ -22,7 +22,7 @@ import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.module.baselibrary.data.protocol.EventMessage
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
 
-import dialog.DialogBuilder
+import com.calvitia.module.baselibrary.widgets.DialogBuilder
 import com.alibaba.android.arouter.launcher.ARouter
 import prefs.Constants as SPUtils
 

@@ -30,7 +30,7 @@ import com.calvitia.ahh.usercenter.ui.adapter.SearchUserInterestAdapter
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import multiitem.MultiItemViewDelegate
 
 class ContactClubViewItem(val adapter: ContactAdapter): MultiItemViewDelegate {

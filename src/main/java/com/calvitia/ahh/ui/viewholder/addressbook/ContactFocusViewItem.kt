@@ -28,7 +28,7 @@ import com.calvitia.ahh.utils.RouterUtils
 import com.calvitia.ahh.usercenter.manager.FollowingManager
 import com.calvitia.module.baselibrary.utils.DateUtils
 import com.calvitia.module.baselibrary.widgets.RoundImageView
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import multiitem.MultiItemViewDelegate
 import prefs.Constants as SpUtils
 import y7.SpanTouchHelper

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.calvitia.ahh.R
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 
 class ImagePreviewAdapter(private val list: List<String>, private val context: Context) : TagAdapter<String?>(list) {

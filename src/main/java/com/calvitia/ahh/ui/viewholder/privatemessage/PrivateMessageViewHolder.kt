@@ -39,7 +39,7 @@ import com.calvitia.ahh.utils.processPreview
 import com.calvitia.module.baselibrary.utils.NetworkUtils
 import com.calvitia.module.baselibrary.widgets.NiceImageView
 import com.zhy.view.flowlayout.TagFlowLayout
-import density.DensityUtils
+import com.calvitia.module.baselibrary.utils.DensityUtils
 import dispatch.Dispatcher
 import router.RouterHolder
 import com.calvitia.module.baselibrary.utils.ScreenUtils

@@ -10,7 +10,7 @@ import com.calvitia.ahh.chat.utils.ChatUtils
 import com.calvitia.ahh.model.UserInfo
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.utils.ToastUtil
-import dialog.DialogBuilder
+import com.calvitia.module.baselibrary.widgets.DialogBuilder
 import prefs.Constants
 
 class LogoutAccountActivity : BaseActivity() {

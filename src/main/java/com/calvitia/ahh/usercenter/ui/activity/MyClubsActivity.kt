@@ -26,7 +26,7 @@ import com.calvitia.module.baselibrary.utils.ScreenUtils
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import com.calvitia.module.baselibrary.utils.ToastUtil
 import contract.MyClubsView
-import dialog.DialogBuilder
+import com.calvitia.module.baselibrary.widgets.DialogBuilder
 import presenters.AddClubObserver
 import presenters.ClubService
 import presenters.MyClubsPresenter

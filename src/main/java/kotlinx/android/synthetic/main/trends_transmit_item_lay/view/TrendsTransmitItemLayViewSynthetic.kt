@@ -7,7 +7,7 @@ package kotlinx.android.synthetic.main.trends_transmit_item_lay.view
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
-import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import com.calvitia.ahh.R
 import com.calvitia.module.baselibrary.widgets.EllipsizeTextView
@@ -25,8 +25,8 @@ val View.mForwardTrendMoreCb: CheckBox
 val View.mForwardImagesLay: TagFlowLayout
     get() = findViewById<TagFlowLayout>(R.id.mForwardImagesLay)!!
 
-val View.mForwardLinkLay: LinearLayout
-    get() = findViewById<LinearLayout>(R.id.mForwardLinkLay)!!
+val View.mForwardLinkLay: RelativeLayout
+    get() = findViewById<RelativeLayout>(R.id.mForwardLinkLay)!!
 
 val View.mForwardLinkIconIv: ImageView
     get() = findViewById<ImageView>(R.id.mForwardLinkIconIv)!!
