@@ -153,6 +153,55 @@ public class MomentTest {
         assertEquals(Boolean.TRUE, ((Map<?, ?>) Rest.call("GET", "/api/v1/dialog/is_dialoging", me[1], null, null)).get("is_dialoging"));
     }
 
+    @Test
+    public void forwardsAFollowedUsersMoment() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] author = Rest.login("author");
+        String[] me = Rest.login("forwarder");
+        Rest.call("POST", "/api/v1/status/message", author[1], "{\"content\":\"Lake at dawn\"}", "application/json");
+        Rest.call("POST", "/api/users/" + author[0] + "/follow", me[1], null, null);
+        Rest.actAs(me);
+
+        // The row's forward opens the editor with the moment, which it shows as the forwarded one.
+        TrendsActivity timeline = Robolectric.buildActivity(TrendsActivity.class).setup().get();
+        RecyclerView list = timeline.findViewById(R.id.mRecyclerView);
+        Rest.until("the moment", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 3000);
+            return findText(list, "Lake at dawn") != null;
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mForwardTv).performClick();
+        EditTrendsActivity editor = Robolectric.buildActivity(EditTrendsActivity.class,
+                shadowOf(timeline).getNextStartedActivity()).setup().get();
+        Rest.until("the forwarded moment", () -> findContaining(editor.findViewById(R.id.mEditForwardLay), "Lake at dawn") != null);
+        ((EditText) editor.findViewById(R.id.mContentEt)).setText("Me too");
+        findText(editor.getWindow().getDecorView(), "发布").performClick();
+        Rest.until("the forward", () -> "发布成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // My timeline shows my forward with the moment it forwards inside.
+        Map<?, ?> mine = (Map<?, ?>) ((List<?>) Rest.call("GET", "/api/v1/status/message?user_id=" + me[0], me[1], null, null)).get(0);
+        assertEquals("Lake at dawn", ((Map<?, ?>) mine.get("origin")).get("content"));
+        TrendsActivity again = Robolectric.buildActivity(TrendsActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.mRecyclerView);
+        Rest.until("the forward's row", () -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 3000);
+            View row = findText(rows, "Me too");
+            return row != null && findContaining(((View) row.getParent().getParent()).findViewById(R.id.mTransmitLay), "Lake at dawn") != null;
+        });
+    }
+
+    static View findContaining(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findContaining(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

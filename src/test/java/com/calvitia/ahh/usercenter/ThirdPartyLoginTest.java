@@ -45,13 +45,17 @@ public class ThirdPartyLoginTest {
         assertTrue(entry.isFinishing());
     }
 
-    /** What the Douyin screen posts for the app's main screen once signed in. */
+    /** What the Douyin screen posts for the app's main screen once signed in (other events on the shared bus are passed over). */
     public static class LoginEvents {
-        final java.util.List<EventMessage<?>> got = new java.util.ArrayList<>();
+        final java.util.List<EventMessage<?>> got = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         @Subscribe
         public void onEvent(EventMessage<?> message) {
             got.add(message);
+        }
+
+        EventMessage<?> signedIn() {
+            return got.stream().filter(m -> m.getCode() == 5001).findFirst().orElse(null);
         }
     }
 
@@ -66,12 +70,11 @@ public class ThirdPartyLoginTest {
         EventBus.getDefault().register(events);
         try {
             ((LoginPresenter) field.get(entry)).loginByThirdParty("douyin", "code" + System.nanoTime(), false);
-            Rest.until("the signed-in user", () -> !events.got.isEmpty());
+            Rest.until("the signed-in user", () -> events.signedIn() != null);
         } finally {
             EventBus.getDefault().unregister(events);
         }
-        assertEquals(5001, events.got.get(0).getCode());
-        UserInfo user = (UserInfo) events.got.get(0).getData();
+        UserInfo user = (UserInfo) events.signedIn().getData();
         assertTrue(user.getUsername().startsWith("douyin:code"));
         assertTrue(!AppPrefsUtils.getString("token").isEmpty());
     }
@@ -94,11 +97,10 @@ public class ThirdPartyLoginTest {
             AccountTest.clickInDialog("确定");
             // Douyin's next auth code comes back with the force flag on
             presenter.loginByThirdParty("douyin", code, true);
-            Rest.until("the signed-in user", () -> !events.got.isEmpty());
+            Rest.until("the signed-in user", () -> events.signedIn() != null);
         } finally {
             EventBus.getDefault().unregister(events);
         }
-        assertEquals(5001, events.got.get(0).getCode());
         java.util.Map<?, ?> old = (java.util.Map<?, ?>) Rest.call("GET", "/api/users/info", (String) elsewhere.get("access_token"), null, null);
         assertTrue(old.get("data") == null);
     }
