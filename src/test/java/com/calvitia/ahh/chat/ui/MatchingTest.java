@@ -13,6 +13,9 @@ import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import com.calvitia.module.baselibrary.data.protocol.CalendarDay;
+import com.calvitia.module.baselibrary.widgets.AhhDayView;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +25,9 @@ import com.calvitia.module.baselibrary.utils.OssFileManager;
 import com.calvitia.module.baselibrary.widgets.AhhActionSheetFragment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import com.calvitia.ahh.data.protocol.matching.SubmitFormMatchingExtraEntitiy;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +50,9 @@ import com.calvitia.ahh.chat.ui.activity.SinglePickerActivity;
 import com.calvitia.ahh.chat.ui.activity.SingleSelectActivity;
 import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
 import com.calvitia.ahh.database.entity.AhhMessage;
+import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
+import com.calvitia.ahh.database.manager.ManagerFactory;
+import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.ahh.chat.ui.activity.MatchingDetailActivity;
 import com.calvitia.ahh.chat.ui.activity.SearchPurposeActivity;
 import com.calvitia.ahh.data.protocol.controls.ControlEntity;
@@ -58,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -68,6 +78,8 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /** Matching requests (job 10): purpose search, the control picker, the request history and a request's results. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,10 +94,23 @@ public class MatchingTest {
         Rest.actAs(me);
     }
 
-    /** JobIntentService keeps its enqueuer (and so the capturing scheduler) in a static map: later tests get a fresh one. */
+    /** Screens that subscribe to the JVM-wide EventBus and session list; ended after the test so later tests don't reach them. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(ActivityController<T> screen) {
+        opened.add(screen.setup());
+        return screen.get();
+    }
+
+    /**
+     * JobIntentService keeps its enqueuer (and so the capturing scheduler) in a static map: later tests get a fresh one.
+     * The prefs outlive the test in the JVM: no login is left behind.
+     */
     @After
     public void forgetXmppWorkCapture() {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        for (String key : new String[]{"token", "key_sp_userid", "key_sp_login_user"}) AppPrefsUtils.remove(key);
     }
 
     /** Starts a request the way the chat's "find people again" does; returns its id. */
@@ -123,6 +148,15 @@ public class MatchingTest {
                 return RESULT_SUCCESS;
             }
         });
+    }
+
+    private static View find(View v, Predicate<View> p) {
+        if (p.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), p);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void layout(RecyclerView list) {
@@ -173,7 +207,7 @@ public class MatchingTest {
     @Test
     public void historyPausesAndEndsARequest() throws Exception {
         String id = request(me, "找室友");
-        HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
+        HistoryRecordActivity history = open(Robolectric.buildActivity(HistoryRecordActivity.class));
         RecyclerView list = history.findViewById(R.id.mRecyclerView);
         Rest.until("my request", () -> {
             layout(list);
@@ -211,9 +245,8 @@ public class MatchingTest {
         String[] other = Rest.login("partner");
         request(other, purpose);
 
-        MatchingDetailActivity detail = Robolectric.buildActivity(MatchingDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id))
-                .setup().get();
+        MatchingDetailActivity detail = open(Robolectric.buildActivity(MatchingDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id)));
         RecyclerView list = detail.findViewById(R.id.mRecyclerView);
         Rest.until("the match", () -> {
             layout(list);
@@ -240,6 +273,33 @@ public class MatchingTest {
         detail.findViewById(R.id.mFinishTv).performClick();
         Rest.until("the end", detail::isFinishing);
         assertEquals(2, state(me, id));
+    }
+
+    /** A matched user's unread chat shows in the request's unread list (its fragment); tapping it opens the private chat with them. */
+    @Test
+    public void detailListsTheMatchedUsersUnreadChat() throws Exception {
+        String purpose = "找球友" + System.nanoTime();
+        String id = request(me, purpose);
+        String[] other = Rest.login("mate");
+        request(other, purpose);
+        ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getAhhMessageDbManager().getDao().deleteAll();
+        AhhMessage hi = XMPPConvertUtils.convert(false, other[0] + "@ahh.service.example",
+                java.util.Collections.singletonList(me[0] + "@ahh.service.example"), "text", "{\"text\":\"在吗\"}", null);
+        AhhMessageDaoUtil.saveToDatabase(other[0], hi);
+
+        MatchingDetailActivity detail = open(Robolectric.buildActivity(MatchingDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id)));
+        RecyclerView unread = detail.findViewById(R.id.mUnReadLay).findViewById(R.id.mRecyclerView);
+        Rest.until("the unread chat", () -> {
+            layout(unread);
+            return unread.getAdapter().getItemCount() == 1 && unread.findViewHolderForAdapterPosition(0) != null;
+        });
+        unread.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        // The row's stored user, once its info is known, else the other side's id.
+        com.calvitia.ahh.database.entity.UserInfo user = (com.calvitia.ahh.database.entity.UserInfo) chat.getSerializableExtra("userInfo");
+        assertEquals(other[0], user != null ? user.getId() : chat.getStringExtra("userId"));
+        ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getAhhMessageDbManager().getDao().deleteAll();
     }
 
     /** The form on the server's template t2 ("找学习伙伴"), with the "require" role chosen. */
@@ -285,6 +345,8 @@ public class MatchingTest {
         share.findViewById(R.id.mSaveAndSendBtn).performClick();
         File[] saved = share.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
         assertTrue(saved.length > 0 && saved[0].length() > 0);
+        List<ShadowContentResolver.InsertStatement> gallery = shadowOf(share.getContentResolver()).getInsertStatements();
+        assertEquals(android.os.Environment.DIRECTORY_PICTURES, gallery.get(gallery.size() - 1).getContentValues().getAsString("relative_path"));
         List<Intent> queued = new ArrayList<>();
         captureXmppWork(queued);
         handBack(edit, share);
@@ -310,6 +372,7 @@ public class MatchingTest {
         int row = list.getChildAdapterPosition(city);
         city.performClick();
         shadowOf(edit).getNextStartedActivityForResult();
+        java.time.LocalDate today = java.time.LocalDate.now();
         Object[][] controls = {
                 {"/chat/address", null, "北京市 市辖区 东城区"},
                 {"/chat/area_picker", null, "北京市 市辖区 东城区"},
@@ -319,6 +382,16 @@ public class MatchingTest {
                 {"/chat/school_address", new Object[]{R.id.mSearchEt, "南京大学"}, "南京大学"},
                 {"/chat/single_select", "狮子座", "狮子座"},
                 {"/chat/mulit_select", new String[]{"王者荣耀", "和平精英"}, "和平精英 王者荣耀"},
+                // Today in the calendar; the sheet closes by its dim top area.
+                {"/chat/datetime_picker", (Consumer<Activity>) s -> {
+                    find(s.findViewById(R.id.mCalendarView), v -> v instanceof AhhDayView && v.getVisibility() == View.VISIBLE
+                            && ((AhhDayView) v).getDate().equals(CalendarDay.today())).performClick();
+                    s.findViewById(R.id.mTopView).performClick();
+                }, today.getYear() + "年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日 00:00"},
+                {"/chat/time_period_picker", (Consumer<Activity>) s -> {
+                    layout(s.findViewById(R.id.mRecyclerView));
+                    for (String day : new String[]{"周一", "周三"}) ((View) findText(s.findViewById(R.id.mRecyclerView), day).getParent()).performClick();
+                }, "周一 周三"},
         };
         for (Object[] c : controls) {
             ControlEntity control = ((MatchingSectionEntity) ((EditMatchingRequestAdapter) list.getAdapter()).getData().get(row - 1)).t;
@@ -330,24 +403,52 @@ public class MatchingTest {
                 for (String tag : (String[]) c[1]) ((View) findText(screen.findViewById(R.id.mRecyclerView), tag).getParent().getParent()).performClick();
             } else if (c[1] instanceof Object[]) {
                 ((EditText) screen.findViewById((Integer) ((Object[]) c[1])[0])).setText((String) ((Object[]) c[1])[1]);
+            } else if (c[1] instanceof Consumer) {
+                ((Consumer<Activity>) c[1]).accept(screen);
             } else if (c[1] != null) {
                 RecyclerView options = screen.findViewById(R.id.mRecyclerView);
                 layout(options);
                 options.findContainingItemView(findText(options, (String) c[1])).performClick();
             }
             View confirm = screen.findViewById(R.id.mConfirmTv);
-            (confirm != null ? confirm : screen.findViewById(R.id.mSaveBtn)).performClick();
+            if (confirm == null) confirm = screen.findViewById(R.id.mSaveBtn);
+            if (confirm != null) confirm.performClick();
             shadowOf(edit).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
             layout(list);
             assertNotNull(c[0] + " gave " + control.getValue(), findText(list.findViewHolderForAdapterPosition(row).itemView, (String) c[2]));
         }
     }
 
+    /** A draft continued before its role was chosen: adding a photo or a condition first asks for the role; nothing opens, nothing is sent. */
+    @Test
+    public void formWithoutARoleAsksForItFirst() throws Exception {
+        Map<?, ?> t = (Map<?, ?>) Rest.call("GET", "/api/v1/match/templates/t2", me[1], null, null);
+        SubmitFormMatchingExtraEntitiy draft = new SubmitFormMatchingExtraEntitiy();
+        draft.setPurpose("找学习伙伴");
+        draft.setRequirements(new ArrayList<>());
+        draft.setExtra(new ArrayList<>());
+        draft.setUserInfoControlList(new ArrayList<>());
+        EditMatchingRequestActivity edit = Robolectric.buildActivity(EditMatchingRequestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditMatchingRequestActivity.class)
+                        .putExtra("purposeResponseEntity", new Gson().fromJson(new Gson().toJson(t.get("data")), PurposeResponseEntity.class))
+                        .putExtra("submitFormMatchingExtraEntitiy", draft)).setup().get();
+        List<Intent> queued = new ArrayList<>();
+        captureXmppWork(queued);
+        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
+        imagesRow(list).findViewById(R.id.pic_iv_add).performClick();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先选择您的身份！！！"));
+        ShadowDialog.reset();
+        list.findContainingItemView(findText(list, "要求")).findViewById(R.id.mAddConditionTv).performClick();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先选择您的身份！！！"));
+        assertTrue(shadowOf(edit).getNextStartedActivityForResult() == null && !edit.findViewById(R.id.mSaveBtn).isEnabled());
+        assertTrue(queued.isEmpty());
+    }
+
     /** "Start again" on my request in the history opens its form, which has an images row. */
     private EditMatchingRequestActivity startAgainFromHistory() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request(me, "找学习伙伴");
-        HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
+        HistoryRecordActivity history = open(Robolectric.buildActivity(HistoryRecordActivity.class));
         RecyclerView rows = history.findViewById(R.id.mRecyclerView);
         Rest.until("my request", () -> {
             layout(rows);
