@@ -2,7 +2,8 @@
  * Stand-in for the iFlytek speech SDK (com.iflytek.cloud MSC, not served by the registry).
  * No recognition service here: listening records nothing from a microphone; when listening
  * stops, the audio file asked for with "asr_audio_path" is written as silent 16 kHz mono WAV of
- * the time spent listening, and the listener gets onError (no network) instead of a result.
+ * the time spent listening, and the listener gets the session's final result (isLast) in the
+ * SDK's JSON form with no words in it: nothing is recognised.
  * Only the members the app calls.
  */
 package com.iflytek.cloud;
@@ -19,8 +20,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SpeechRecognizer {
-    /** The SDK's error code for "no network". */
-    public static final int ERROR_NO_NETWORK = 20001;
+    /** A final dictation result with no words (sn 1, last segment, empty word list). */
+    private static final String NO_WORDS = "{\"sn\":1,\"ls\":true,\"bg\":0,\"ed\":0,\"ws\":[]}";
     private static final int SAMPLE_RATE = 16000;
 
     private final Map<String, String> params = new HashMap<>();
@@ -70,7 +71,7 @@ public class SpeechRecognizer {
         long millis = Math.max(100, Math.min(60_000, SystemClock.elapsedRealtime() - startedAt));
         writeSilence(params.get("asr_audio_path"), millis);
         current.onEndOfSpeech();
-        handler.post(() -> current.onError(new SpeechError(ERROR_NO_NETWORK, "speech service not available")));
+        handler.post(() -> current.onResult(new RecognizerResult(NO_WORDS), true));
     }
 
     public void cancel() {

@@ -39,11 +39,15 @@ import com.calvitia.ahh.chat.xmpp.ShadowXmppJobs;
 import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
 import com.calvitia.ahh.chat.xmpp.XmppServiceConnection;
 import com.calvitia.ahh.chat.xmpp.XmppTrust;
+import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.ahh.usercenter.manager.FollowingManager;
 import com.calvitia.ahh.usercenter.ui.activity.SearchUserActivity;
 import com.calvitia.ahh.utils.StringUtils;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.calvitia.module.baselibrary.utils.FileUtils;
+import com.calvitia.module.baselibrary.widgets.VoiceRecordView;
+import com.iflytek.cloud.RecognizerResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +93,7 @@ public class HubChatTest {
         ChatRest.trustXmppServer();
         ChatRest.freshEventBus();
         ShadowXmppJobs.reset();
+        FollowingManager.getInstance().clear();
         ARouter.init(RuntimeEnvironment.getApplication());
         me = ChatRest.login("hubme");
         bob = ChatRest.login("hubbob");
@@ -286,21 +291,85 @@ public class HubChatTest {
         assertEquals(64, BitmapFactory.decodeStream(new URL(BASE + "/media/" + key.group(1)).openStream()).getWidth());
     }
 
+    /** The speech stand-in recognises no words: the bar says so and sends nothing (an audio message carries its text). */
     @Test
     public void voiceOnTheSpeechStandInIsNotRecognised() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MixChatActivity hub = openHub();
+        pickFromSearch(hub, user(bob, "hubbob"));
+        File recording = record(hub, null);
+        ChatRest.until("the bar's message", () -> "识别错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the recording is kept", recording.length() > 44);
+        assertFalse("nothing sent", archive(bob).contains("objectKey"));
+    }
+
+    /** Words the speech service recognised (the test plays it) go out as a voice message with the uploaded recording. */
+    @Test
+    public void sendsARecognisedRecording() throws Exception {
+        MixChatActivity hub = openHub();
+        pickFromSearch(hub, user(bob, "hubbob"));
+        String words = "语音" + System.nanoTime();
+        File recording = record(hub, "{\"sn\":2,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\"" + words + "\"}]}]}");
+
+        ChatRest.until("the voice message on bob's side", () -> archive(bob).contains(words));
+        Matcher key = Pattern.compile("objectKey[^0-9a-f]*([0-9a-f]+\\.wav)").matcher(stanzaWith(archive(bob), words));
+        assertTrue(stanzaWith(archive(bob), words), key.find());
+        byte[] uploaded;
+        try (InputStream in = new URL(BASE + "/media/" + key.group(1)).openStream()) {
+            uploaded = in.readAllBytes();
+        }
+        assertEquals("the recording itself is on the server", recording.length(), uploaded.length);
+        until(hub, "my voice message in the list", () -> row(hub, words) != null);
+    }
+
+    /** A robot card in the mixed list: "聊聊" on a found person follows them (server) and picks them (bar). */
+    @Test
+    public void followsAndPicksThePersonARobotCardFinds() throws Exception {
+        String[] carol = ChatRest.login("hubcarol");
+        String card = "{\"type\":\"find_people\",\"expr\":\"读书\",\"data\":{\"id\":\"" + carol[0]
+                + "\",\"nickname\":\"hubcarol\",\"gender\":0,\"tags\":[\"读书\"]}}";
+        bobSends("robot", "json", card, "find_people");
+        MixChatActivity hub = openHub();
+        View[] chat = new View[1];
+        until(hub, "the robot card", () -> (chat[0] = rowWithId(hub, R.id.chat_btn)) != null);
+        chat[0].performClick();
+
+        EditText bar = hub.findViewById(R.id.bar_edit_text);
+        until(hub, "carol picked", () -> bar.getHint().toString().startsWith("←私聊hubcarol"));
+        String following = String.valueOf(ChatRest.call("GET", "/api/users/following", me[1], null));
+        assertTrue(following, following.contains(carol[0]));
+    }
+
+    /*-------------------- helpers --------------------*/
+
+    /**
+     * Holds the voice button for a second and lets go; the words (an IAT result), if any, reach
+     * the recorder as the speech service delivers them, after the stand-in's own empty result.
+     */
+    private static File record(MixChatActivity hub, String words) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View voice = hub.findViewById(R.id.press_voice_btn);
         long down = SystemClock.uptimeMillis();
         voice.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
         voice.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        ChatRest.until("the bar's message", () -> "识别错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (words != null) {
+            ((VoiceRecordView) hub.findViewById(R.id.voice_record_view)).onResult(new RecognizerResult(words), true);
+        }
         File[] recorded = new File(FileUtils.getCachePath(hub), "recorder").listFiles();
-        assertEquals("the recording is kept", 1, recorded.length);
+        java.util.Arrays.sort(recorded);
+        return recorded[recorded.length - 1];
     }
 
-    /*-------------------- helpers --------------------*/
+    /** The first row of the hub's list that holds a view with this id, or that view. */
+    private static View rowWithId(Activity hub, int id) {
+        RecyclerView list = hub.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
 
     private MixChatActivity openHub() throws Exception {
         MixChatActivity hub = open(MixChatActivity.class, new Intent());
@@ -351,12 +420,19 @@ public class HubChatTest {
 
     /** bob writes to me while I am not looking; it is on the server before the test goes on. */
     private void bobSays(String text) throws Exception {
+        bobSends("private", "text", "{\"text\":\"" + text + "\"}", text);
+    }
+
+    /** bob sends on a channel ("robot": as the robot's cards come, which only the robot channel shows as cards). */
+    private void bobSends(String channel, String mediaType, String extra, String seen) throws Exception {
         XmppServiceConnection bobs = new XmppServiceConnection(bob[0], bob[1]);
         try {
             bobs.connect();
-            bobs.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(bob[0]),
-                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "text", "{\"text\":\"" + text + "\"}", null));
-            ChatRest.until("bob's message on the server", () -> archive(me).contains(text));
+            AhhMessage message = XMPPConvertUtils.convert(false, StringUtils.buildChatJid(bob[0]),
+                    Collections.singletonList(StringUtils.buildChatJid(me[0])), mediaType, extra, null);
+            message.setChannel(channel);
+            bobs.sendMessage(message);
+            ChatRest.until("bob's message on the server", () -> archive(me).contains(seen));
         } finally {
             bobs.disconnect();
         }

@@ -32,13 +32,17 @@ import com.calvitia.ahh.chat.ui.adapter.MixChatAdapter;
 import com.calvitia.ahh.chat.utils.ChatUtils;
 import com.calvitia.ahh.data.protocol.AhhMessageEntity;
 import com.calvitia.ahh.data.protocol.GroupUser;
+import com.calvitia.ahh.data.protocol.InviteRoomEntity;
 import com.calvitia.ahh.data.protocol.RefMessage;
 import com.calvitia.ahh.data.protocol.RoomEntity;
 import com.calvitia.ahh.data.protocol.XmppEMData;
+import com.calvitia.ahh.data.protocol.matching.GuideMatchingEntity;
+import com.calvitia.ahh.data.protocol.matching.SubmitFormMatchingExtraEntitiy;
 import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.data.protocol.AccessToken;
 import com.calvitia.ahh.usercenter.data.protocol.InterestEntity;
+import com.calvitia.ahh.usercenter.manager.FollowingManager;
 import com.calvitia.ahh.utils.RouterUtils;
 import com.calvitia.ahh.utils.StringUtils;
 import com.calvitia.module.baselibrary.data.protocol.CommonResponse;
@@ -423,6 +427,60 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
                         }.getType());
                 setPickedUserList(users, true);
             }
+        } else {
+            onRobotCardClick(entity, view);
+        }
+    }
+
+    /**
+     * The robot's cards in the mixed list, as the robot chat (PrivateChatFragment) answers the
+     * same rows: the card opens what it names, the found person's avatar their profile, "聊聊"
+     * follows them and picks them, "换一批" asks for others, the submitted form folds.
+     */
+    private void onRobotCardClick(AhhMessageEntity entity, View view) {
+        int type = entity.getItemType();
+        if (view.getId() == R.id.card_frame_lay) {
+            if (type == 4 || type == 24) {
+                ARouter.getInstance().build("/chat/emotion").withString("title", type == 4 ? "小情绪" : "墨咕墨者群")
+                        .withString("roomId", type == 4 ? null : "official_mogu_group").navigation(getActivity());
+            } else if (type == 9) {
+                Map<?, ?> request = (Map<?, ?>) entity.getRobotMessageEntity().getResult();
+                ARouter.getInstance().build("/chat/matching_detail")
+                        .withSerializable("requestId", (String) request.get("request_id")).navigation(getActivity());
+            } else if (type == 13) {
+                GuideMatchingEntity guide = (GuideMatchingEntity) entity.getRobotMessageEntity().getResult();
+                ARouter.getInstance().build("/baselibrary/ahh_webview").withSerializable("url", guide.getLinkUrl())
+                        .withSerializable("title", entity.getRobotMessageEntity().getMessage()).navigation(getActivity());
+            } else if (type == 15) {
+                RoomEntity room = (RoomEntity) entity.getRobotMessageEntity().getResult();
+                ARouter.getInstance().build("/chat/emotion").withString("roomId", StringUtils.getRoomId(room.getId()))
+                        .withString("title", room.getTitle() + "(" + room.getCurrentUsersCount() + ")").navigation(getActivity());
+            } else if (type == 16) {
+                ARouter.getInstance().build("/chat/mix_friends").navigation(getActivity());
+            } else if (type == 25) {
+                InviteRoomEntity invite = (InviteRoomEntity) entity.getRefMessageEntity().getData();
+                ARouter.getInstance().build("/chat/emotion").withString("roomId", "room_" + invite.getId()).navigation(getActivity());
+            } else if (type == 26) {
+                processJoinRoom(((InviteRoomEntity) entity.getRefMessageEntity().getData()).getId());
+            }
+        } else if (view.getId() == R.id.user_avatar_iv || view.getId() == R.id.chat_btn) {
+            UserInfo user = (UserInfo) entity.getRobotMessageEntity().getResult();
+            if (user == null) {
+                return;
+            }
+            if (view.getId() == R.id.user_avatar_iv) {
+                RouterUtils.gotoProfile(getActivity(), user.getId());
+            } else if (!FollowingManager.getInstance().isFollowingUser(user.getId())) {
+                FollowingManager.getInstance().toggleFollowState(user, state -> setPickedUserInfo(user));
+            } else {
+                setPickedUserInfo(user);
+            }
+        } else if (view.getId() == R.id.change_btn && entity.getRobotMessageEntity().getExpr() != null) {
+            findPeopleAgain(entity.getRobotMessageEntity().getExpr());
+        } else if (view.getId() == R.id.mFoldIb) {
+            SubmitFormMatchingExtraEntitiy form = (SubmitFormMatchingExtraEntitiy) entity.getRobotMessageEntity().getResult();
+            form.setExpand(!form.isExpand());
+            mixChatAdapter.notifyDataSetChanged();
         }
     }
 

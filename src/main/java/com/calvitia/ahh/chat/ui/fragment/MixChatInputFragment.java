@@ -444,6 +444,9 @@ public class MixChatInputFragment extends BaseMvpFragment<MixChatInputPresenter>
 
     private void initEditText() {
         editText.setText("");
+        // One line of input that sends, wrapped onto the layout's two lines so the long hints show.
+        editText.setHorizontallyScrolling(false);
+        editText.setMaxLines(2);
         // Send on the editor action posts the text with event code 2000, the same code used for
         // recognised voice input, then clears the field. Returning true consumes the action even
         // when the text is empty.
