@@ -45,6 +45,7 @@ import com.calvitia.ahh.chat.ui.activity.ControlPickerActivity;
 import com.calvitia.ahh.chat.ui.activity.EditMatchingRequestActivity;
 import com.calvitia.ahh.chat.ui.activity.HistoryRecordActivity;
 import com.calvitia.ahh.chat.ui.activity.InputTextActivity;
+import com.calvitia.ahh.chat.ui.activity.MultiSelectTwoActivity;
 import com.calvitia.ahh.chat.ui.activity.ShareMatchingActivity;
 import com.calvitia.ahh.chat.ui.activity.SinglePickerActivity;
 import com.calvitia.ahh.chat.ui.activity.SingleSelectActivity;
@@ -361,6 +362,30 @@ public class MatchingTest {
         assertEquals("1", form.get("role"));
         assertEquals("杭州", ((Map<?, ?>) ((List<?>) form.get("requirements")).get(0)).get("value"));
         assertTrue(edit.isFinishing());
+    }
+
+    /** A topic condition added through the control picker is filled from the tag picker (/chat/mulit_select_two) and shown in its row. */
+    @Test
+    public void addedTopicConditionIsFilledWithPickedTags() throws Exception {
+        EditMatchingRequestActivity edit = openForm();
+        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
+        list.findContainingItemView(findText(list, "要求")).findViewById(R.id.mAddConditionTv).performClick();
+        ControlPickerActivity picker = answer(edit, ControlPickerActivity.class);
+        RecyclerView controls = picker.findViewById(R.id.mRecyclerView);
+        Rest.until("the controls", () -> {
+            layout(controls);
+            return findText(controls, "话题") != null;
+        });
+        controls.findContainingItemView(findText(controls, "话题")).performClick();
+        handBack(edit, picker);
+        layout(list);
+        list.findContainingItemView(findText(list, "话题")).performClick();
+        MultiSelectTwoActivity tags = answer(edit, MultiSelectTwoActivity.class);
+        ((View) findText(tags.findViewById(R.id.mTagFlowLayout), "读书").getParent().getParent()).performClick();
+        tags.findViewById(R.id.mSaveBtn).performClick();
+        handBack(edit, tags);
+        layout(list);
+        assertNotNull(findText(list.findContainingItemView(findText(list, "话题")), "读书"));
     }
 
     /** Each control screen, opened by its route for the form's row as the form opens its editors, hands its pick back to the row. */

@@ -108,6 +108,16 @@ public class SubscriptionTest {
         list.layout(0, 0, 1000, 3000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Rest.until("the empty search", () -> "该作者不存在哦~".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A name that matches opens the author's page.
+        ((EditText) search.findViewById(R.id.mSearchEt)).setText("每日");
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Rest.until("the author page", () -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent page = shadowOf(search).getNextStartedActivity();
+        assertEquals(CalvitiaWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("每日科技", ((CalvitiaUser) page.getSerializableExtra("calvitiaUser")).getUsername());
     }
 
     @Test
