@@ -29,6 +29,8 @@ import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.karumi.dexter.Dexter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,13 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
 public class MomentTest {
+    /** The timeline and the editor ask Dexter for permissions; a request left open would refuse the next one. */
+    @Before
+    @After
+    public void noPermissionRequestLeft() throws Exception {
+        ProfileTest.noDexterRequest();
+    }
+
     @Test
     public void postedMomentShowsInTimelineAndIsDeleted() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
