@@ -361,7 +361,7 @@ public class HubChatTest {
         return recorded[recorded.length - 1];
     }
 
-    /** The first row of the hub's list that holds a view with this id, or that view. */
+    /** The first shown view with this id in the rows of the hub's list, or null. */
     private static View rowWithId(Activity hub, int id) {
         RecyclerView list = hub.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
