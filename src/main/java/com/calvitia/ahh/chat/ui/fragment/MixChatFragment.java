@@ -48,13 +48,16 @@ import com.calvitia.ahh.utils.StringUtils;
 import com.calvitia.module.baselibrary.data.protocol.CommonResponse;
 import com.calvitia.module.baselibrary.data.protocol.ConfigEntity;
 import com.calvitia.module.baselibrary.data.protocol.EventMessage;
+import com.calvitia.module.baselibrary.data.protocol.PreviewImageInfo;
 import com.calvitia.module.baselibrary.input.data.protocol.EMInputData;
 import com.calvitia.module.baselibrary.ui.fragment.BaseMvpFragment;
+import com.calvitia.module.baselibrary.ui.fragment.PreviewImageFragment;
 import com.calvitia.module.baselibrary.utils.BitmapUtil;
 import com.calvitia.module.baselibrary.utils.OssFileManager;
 import com.calvitia.module.baselibrary.widgets.RefreshHeader;
 import com.calvitia.module.baselibrary.widgets.SwipeRecyclerView;
 import com.calvitia.module.baselibrary.widgets.VoiceRecordView;
+import com.previewlibrary.GPreviewBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
@@ -418,6 +421,26 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
             if (!StringUtils.isFromMe(ahhMessage.getFromId())) {
                 replyTo(entity);
             }
+        } else if (view.getId() == R.id.content_iv) {
+            // "点击图片": the list's image messages open in the previewer at the tapped one, as the
+            // private chat (PrivateChatFragment.refreshImageList) builds them.
+            ArrayList<PreviewImageInfo> previewImageInfoList = new ArrayList<>();
+            int currentPosition = 0;
+            for (int i = 0; i < mDataList.size(); i++) {
+                AhhMessage message = mDataList.get(i).getAhhMessage();
+                if ("image".equals(message.getMediaType()) && message.getJson() != null && message.getJson().length() > 0) {
+                    if (i == position) currentPosition = previewImageInfoList.size();
+                    String objectKey = (String) new com.google.gson.Gson().fromJson(message.getJson(), Map.class).get("objectKey");
+                    previewImageInfoList.add(new PreviewImageInfo(OssFileManager.fullUrl(objectKey)));
+                }
+            }
+            GPreviewBuilder.from(getActivity())
+                    .setData(previewImageInfoList)
+                    .setUserFragment(PreviewImageFragment.class)
+                    .setCurrentIndex(currentPosition)
+                    .setSingleFling(false)
+                    .setDrag(false, 0.1f)
+                    .start();
         } else if (view.getId() == R.id.to_multi_user_lay) {
             // A message to several users picks them all again.
             String usersJson = ahhMessage.getUsers();
