@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
 import com.calvitia.ahh.chat.ChatRest;
+import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
 import com.calvitia.ahh.chat.ui.activity.PrivateChatActivity;
 import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
 import com.calvitia.ahh.chat.xmpp.ShadowXmppJobs;
@@ -44,20 +48,23 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Image preview (baselibrary's PreviewImageFragment) where the program opens it: a photo in the
- * private chat, tapped, opens in the previewer.
+ * private chat or in the hub's mixed list, tapped, opens in the previewer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowXmppJobs.class)
 public class ImagePreviewTest {
     private static final String BASE = "http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080);
     private ActivityController<PrivateChatActivity> screen;
+    private ActivityController<MixChatActivity> hub;
 
     @After
     public void tearDown() throws Exception {
         if (screen != null) screen.pause().stop().destroy();
+        if (hub != null) hub.pause().stop().destroy();
         XmppServiceCommand.disconnect(RuntimeEnvironment.getApplication());
         ChatRest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
         ShadowXmppJobs.reset();
@@ -109,6 +116,78 @@ public class ImagePreviewTest {
                 .filter(f -> f instanceof PreviewImageFragment).findFirst().get();
         IThumbViewInfo shown = page.getArguments().getParcelable("key_item");
         assertEquals(BASE + "/media/" + key, shown.getUrl());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void tappedPhotoInTheHubOpensInThePreview() throws Exception {
+        ChatRest.trustXmppServer();
+        ChatRest.freshEventBus();
+        ShadowXmppJobs.reset();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
+        String[] me = ChatRest.login("hubviewer");
+        String[] bob = ChatRest.login("hubpainter");
+        ChatRest.actAs(me);
+        String key = "images/hubpainter" + System.nanoTime() + ".png";
+        upload(bob, key);
+        XmppServiceConnection bobs = new XmppServiceConnection(bob[0], bob[1]);
+        try {
+            bobs.connect();
+            bobs.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(bob[0]),
+                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "image",
+                    "{\"text\":\"图片\",\"width\":\"40\",\"height\":\"30\",\"objectKey\":\"" + key + "\"}", null));
+            ChatRest.until("bob's photo in my archive on the server", () -> archive(me).contains(key));
+        } finally {
+            bobs.disconnect();
+        }
+
+        hub = Robolectric.buildActivity(MixChatActivity.class, new Intent()).setup();
+        ChatRest.until("my XMPP login (the hub's)", XmppServiceCommand::isConnected);
+        View list = hub.get().findViewById(R.id.recycler_view);
+        Intent[] started = new Intent[1];
+        // bob is a stranger: his row shows folded until "展开" (the fold line's last span) is tapped
+        ChatRest.until("the preview of bob's photo in the hub", () -> {
+            View photo = shownPhoto(list);
+            TextView fold = photo == null ? folded(list) : null;
+            if (photo != null) photo.performClick();
+            else if (fold != null) {
+                ClickableSpan[] spans = ((Spanned) fold.getText()).getSpans(0, fold.length(), ClickableSpan.class);
+                spans[spans.length - 1].onClick(fold);
+            }
+            // the hub also starts its permission request (Dexter): the previewer is looked for among what it starts
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (GPreviewActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            }
+            return started[0] != null;
+        });
+        List<IThumbViewInfo> shown = started[0].getParcelableArrayListExtra("imagePaths");
+        assertEquals(BASE + "/media/" + key, shown.get(started[0].getIntExtra("position", -1)).getUrl());
+    }
+
+    /** The user's message archive as the server gives it (the stanzas). */
+    private static String archive(String[] user) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BASE + "/api/v1/messages?size=20").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + user[1]);
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static TextView folded(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains("的私聊 展开")) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = folded(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View shownPhoto(View v) {
