@@ -1166,8 +1166,22 @@ def user_moments(r):
 def status_list(r):
     uid = user_or_404(r.arg("user_id") or r.uid)["id"]
     items = [m for m in S.moments.values() if m["user"] == uid and can_see_moment(r.uid, m)]
-    return [{"type": "moment", "id": m["seq"], "content": moment_json(m, r.uid)}
+    items += profile_rooms(uid, r.uid)
+    return [m.get("entry") or {"type": "moment", "id": m["seq"], "content": moment_json(m, r.uid)}
             for m in page_before(items, r.int_arg("before"), r.int_arg("size", 20))]
+
+
+# ---------------------------------------------------------------- profile: the rooms in a user's status list
+# The profile pages (ProfileFragment, FriendProfileActivity) show the user's statuses with the rooms the user
+# is in (owner or member) as "room" rows: {type: room, id: room id, content: RoomEntity}, as
+# JsonParseUtil.parseEntity reads them. The id is the room's; it is the paging cursor (one sequence with the
+# moments, newest first) and the "sequence" of hide_room, so rooms the viewer hid stay out, like rooms of an
+# owner blocked either way.
+def profile_rooms(uid, me):
+    return [{"seq": rm["id"], "entry": {"type": "room", "id": rm["id"], "content": room_json(rm, me),
+                                        "user_info": user_json(S.users[rm["owner"]], me)}}
+            for rm in S.rooms.values() if uid in rm["members"] and visible_room(me, rm)
+            and rm["id"] not in S.hidden_rooms.get(me, set())]
 
 
 @route("GET", "/api/v1/status/pull_new_status")

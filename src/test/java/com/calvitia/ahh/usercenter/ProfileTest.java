@@ -10,6 +10,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,8 @@ import java.util.Map;
 /**
  * My profile (job 7.1, ProfileActivity with the hub's ProfileFragment): the user's moments and running
  * matching requests are listed from the server, a request is paused from its row's menu, a moment is
- * deleted from its row, and the device's last location is reported to the server.
+ * deleted from its row, the device's last location is reported to the server, and the rooms the user is in
+ * are listed beside the moments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
@@ -117,6 +119,25 @@ public class ProfileTest {
             }
         });
         assertEquals(0, ((List<?>) Rest.call("GET", "/api/v1/status/status_list?user_id=" + me[0], me[1], null, null)).size());
+    }
+
+    @Test
+    public void ownProfileListsTheRoomsTheUserIsIn() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] me = Rest.login("roomy");
+        Rest.actAs(me);
+        Rest.call("POST", "/api/v1/rooms", me[1], "{\"title\":\"Kite club\",\"user_num_limit\":8}", "application/json");
+
+        ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.mRecyclerView);
+        // The owner's room row: its title and, instead of a join button, the member count.
+        Rest.until("the room's row", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 6000);
+            return findText(list, "(1/8)") != null;
+        });
+        TextView title = rowWith(list, "(1/8)").findViewById(R.id.mRoomNameTv);
+        assertEquals("Kite club", title.getText().toString().trim());
     }
 
     static View rowWith(RecyclerView list, String text) {
