@@ -143,7 +143,6 @@ public class ImagePreviewTest {
         }
 
         hub = Robolectric.buildActivity(MixChatActivity.class, new Intent()).setup();
-        ChatRest.until("my XMPP login (the hub's)", XmppServiceCommand::isConnected);
         View list = hub.get().findViewById(R.id.recycler_view);
         Intent[] started = new Intent[1];
         // bob is a stranger: his row shows folded until "展开" (the fold line's last span) is tapped
