@@ -5,7 +5,7 @@
  */
 package im
 
-import com.calvitia.ahh.chat.xmpp.XmppService
+import com.calvitia.ahh.chat.xmpp.XmppServiceCommand
 import com.calvitia.module.baselibrary.data.protocol.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -16,7 +16,7 @@ object ImClientManager {
     private val listeners = CopyOnWriteArrayList<(Int) -> Unit>()
 
     object Client {
-        fun isConnected() = XmppService.isConnected()
+        fun isConnected() = XmppServiceCommand.isConnected()
     }
 
     val client: Client? = Client

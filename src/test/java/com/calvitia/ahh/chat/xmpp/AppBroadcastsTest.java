@@ -148,4 +148,25 @@ public class AppBroadcastsTest {
         Rest.until("the tag says connecting", () -> "连接中...".contentEquals(tag.getText()));
         assertEquals(View.VISIBLE, tag.getVisibility());
     }
+    /** Opened while the app's XMPP session is up (the stored user, connected on coming to the foreground), the tag says so. */
+    @Test
+    @Config(shadows = ShadowXmppJobs.class)
+    public void chatPageOpenedWhileConnectedShowsTheConnectedTag() throws Exception {
+        com.calvitia.ahh.chat.ChatRest.trustXmppServer();
+        ShadowXmppJobs.reset();
+        Rest.actAs(Rest.login("online"));
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> controller =
+                Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        try {
+            Rest.until("my XMPP login", XmppServiceCommand::isConnected);
+            MixChatFragmentKt page = new MixChatFragmentKt();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            assertEquals("啊", ((TextView) page.requireView().findViewById(R.id.mix_chat_tag)).getText().toString());
+        } finally {
+            XmppServiceCommand.disconnect(app);
+            Rest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
+        }
+    }
 }
