@@ -218,13 +218,20 @@ public class AccountTest {
         ((ViewGroup) identity.findViewById(R.id.mSelectedIdentityLayout)).getChildAt(0).performClick();
         Intent chooseIntent = started(ChooseIdentityActivity.class);
         ChooseIdentityActivity choose = Robolectric.buildActivity(ChooseIdentityActivity.class, chooseIntent).setup().get();
-        ((EditText) choose.findViewById(R.id.mSearchEt)).setText("摄影师");
+        ((EditText) choose.findViewById(R.id.mSearchEt)).setText("设计师");
         choose.findViewById(R.id.mConfirmTv).performClick();
         shadowOf(identity).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        // the identity picked by search is the one the list offers: its tile shows as chosen
+        Rest.until("the 设计师 tile chosen", () -> {
+            ArrayList<View> tiles = new ArrayList<>();
+            identity.getWindow().getDecorView().findViewsWithText(tiles, "设计师", View.FIND_VIEWS_WITH_TEXT);
+            for (View t : tiles) if (t.getId() == R.id.mIdentityNameTv) return ((View) t.getParent()).findViewById(R.id.mFrameLay).isSelected();
+            return false;
+        });
         identity.findViewById(R.id.mNextStepBtn).performClick();
 
         ConfigInterestActivity interest = open(ConfigInterestActivity.class);
-        assertTrue(Rest.call("GET", "/api/v1/user_identity/get_identity_info", token, null, null).toString().contains("摄影师"));
+        assertTrue(Rest.call("GET", "/api/v1/user_identity/get_identity_info", token, null, null).toString().contains("设计师"));
         Rest.until("the interest tags", () -> interest.findViewById(R.id.mSelectedInterestLayout) != null);
         for (String name : new String[]{"跑步", "摇滚", "科幻", "摄影"}) {
             ((ViewGroup) interest.findViewById(R.id.mSelectedInterestLayout)).getChildAt(0).performClick();

@@ -57,4 +57,18 @@ public class MyIdentityInfo implements Serializable {
     public void setAttrs(List<MyIdentityAttrInfo> attrs) {
         this.attrs = attrs;
     }
+
+    /** The same identity by name, as the pickers tell a chosen one (ConfigIdentityActivity's list, its tiles). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof MyIdentityInfo)) return false;
+        MyIdentityInfo other = (MyIdentityInfo) o;
+        return identityName == null ? other.identityName == null : identityName.equals(other.identityName);
+    }
+
+    @Override
+    public int hashCode() {
+        return identityName == null ? 0 : identityName.hashCode();
+    }
 }
