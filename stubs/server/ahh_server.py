@@ -1221,7 +1221,17 @@ def recommend_list(r):
             out.append({"type": "moment", "id": m["seq"], "content": moment_json(m, me),
                         "user_info": user_json(S.users[m["user"]], me)})
     out.sort(key=lambda x: (not x.get("actual_level"), -x["id"]))  # friends: people who match me first, then newest
-    return out[:50]
+    # friends: the page asks from the ids it holds: after= its last card's (what follows it), before= its first
+    # card's (what precedes it); a first pull, or none of them, starts from the top
+    ids = [x["id"] for x in out]
+    after, before = r.int_arg("after"), r.int_arg("before")
+    if r.arg("first_pull") == "true" or not (after or before):
+        return out[:50]
+    if after:
+        i = ids.index(after) + 1 if after in ids else len(out)
+        return out[i:i + 50]
+    i = ids.index(before) if before in ids else 0
+    return out[max(0, i - 50):i]
 
 
 @route("GET", "/api/v1/recommend/get_recommend_user_num")

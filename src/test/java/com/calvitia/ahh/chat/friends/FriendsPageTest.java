@@ -38,7 +38,7 @@ import java.util.Map;
 
 /**
  * The friends page (issue 9, /chat/mix_friends): the contacts list, the new-friend recommendations,
- * rating a recommended person's identity and hiding a recommended person or identity.
+ * rating a recommended person's identity and hiding a recommended person or identity; loading more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
@@ -134,13 +134,37 @@ public class FriendsPageTest {
         assertEquals(List.of(identity), ((Map<?, ?>) identities.get("block_identities")).get("identities"));
     }
 
+    @Test
+    public void loadingMoreShowsNoCardTwice() throws Exception {
+        RecyclerView recommended = list(0);
+        ChatRest.until("the recommendation", () -> card(recommended, stranger[0], strangerName) != null);
+        List<?> cards = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData();
+        // the request runs at once on this thread: the page has its answer when the main looper has run
+        rx.plugins.RxJavaHooks.setOnIOScheduler(s -> rx.schedulers.Schedulers.immediate());
+        try {
+            tab(0).loadMore();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (Object c : cards) {
+            com.calvitia.ahh.usercenter.data.protocol.RecommendEntity<?> e = (com.calvitia.ahh.usercenter.data.protocol.RecommendEntity<?>) c;
+            assertTrue("twice: " + e.getType() + " " + e.getId(), seen.add(e.getType() + " " + e.getId()));
+        }
+    }
+
     /** The list of the friends page's tab: 0 new friends (recommendations), 1 contacts. */
     private RecyclerView list(int position) {
+        return tab(position).requireView().findViewById(R.id.mRecyclerView);
+    }
+
+    private MixFriendFragment tab(int position) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof MixFriendsFragment)) continue;
             for (Fragment tab : f.getChildFragmentManager().getFragments()) {
                 if (tab instanceof MixFriendFragment && tab.requireArguments().getInt("position") == position) {
-                    return tab.requireView().findViewById(R.id.mRecyclerView);
+                    return (MixFriendFragment) tab;
                 }
             }
         }
