@@ -111,6 +111,30 @@ public class PrivateChatTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         ChatRest.until("bob gets my reply", () -> bobGot.contains("yes, here"));
         ChatRest.until("my reply on screen", () -> shows(list, "yes, here"));
+
+        // The bar's panel (photo, camera) opens with its button; a pull down on it closes it.
+        chat.findViewById(R.id.change_keyboard_iv).performClick();
+        android.view.View panel = chat.findViewById(R.id.mix_emotion_layout);
+        RecyclerView[] more = new RecyclerView[1];
+        ChatRest.until("the panel", () -> (more[0] = shownList(panel)) != null && more[0].getHeight() > 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 10}, {android.view.MotionEvent.ACTION_MOVE, 200},
+                {android.view.MotionEvent.ACTION_MOVE, 400}, {android.view.MotionEvent.ACTION_UP, 400}}) {
+            more[0].dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 50, e[0], 50, e[1], 0));
+        }
+        ChatRest.until("the panel closed", () -> panel.getVisibility() != android.view.View.VISIBLE);
+    }
+
+    private static RecyclerView shownList(android.view.View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = shownList(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void say(XmppServiceConnection from, String fromId, String toId, String text) {

@@ -15,7 +15,6 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calvitia.ahh.R;
-import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
 import com.calvitia.module.baselibrary.input.utils.EmojiUtils;
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment;
 import com.calvitia.module.baselibrary.utils.ConvertUtils;
@@ -39,6 +38,7 @@ public class MixBarEmojiFragment extends BaseFragment implements BaseQuickAdapte
 
     private List<String> dataList;
     private EditText editText;
+    private MixChatInputFragment inputFragment;
 
 
 
@@ -84,8 +84,8 @@ public class MixBarEmojiFragment extends BaseFragment implements BaseQuickAdapte
         View headerView = new View(requireActivity());
         headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(requireActivity(), 8f)));
         mMixChatEmojiAdapter.addHeaderView(headerView);
-        // Swiping down while the grid is already at its top hides the keyboard panel. The cast
-        // requires the host activity to be MixChatActivity.
+        // Swiping down while the grid is already at its top hides the keyboard panel of the bar
+        // that holds it (the hub's or the private chat's).
         mRecyclerView.setSwipeListener(direction -> {
 
             if (!mRecyclerView.canScrollVertically(-1) && direction == SwipeRecyclerView.SwipeDirection.down) {
@@ -93,8 +93,7 @@ public class MixBarEmojiFragment extends BaseFragment implements BaseQuickAdapte
                 // ms after the first.
                 if (!isShowingOrHidingKeyBoard) {
                     isShowingOrHidingKeyBoard = true;
-                    MixChatActivity mixChatActivity = (MixChatActivity) getActivity();
-                    mixChatActivity.hideKeyBoard();
+                    inputFragment.hideKeyBoard();
                     mRecyclerView.postDelayed(() -> isShowingOrHidingKeyBoard = false, 200);
 
                 }
@@ -114,5 +113,10 @@ public class MixBarEmojiFragment extends BaseFragment implements BaseQuickAdapte
 
     public void setEditText(EditText editText) {
         this.editText = editText;
+    }
+
+    /** The input bar whose panel this is. */
+    public void setInputFragment(MixChatInputFragment inputFragment) {
+        this.inputFragment = inputFragment;
     }
 }

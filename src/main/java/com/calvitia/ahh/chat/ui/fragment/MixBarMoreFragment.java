@@ -13,7 +13,6 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calvitia.ahh.R;
-import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
 import com.calvitia.module.baselibrary.data.protocol.EventMessage;
 import com.calvitia.module.baselibrary.input.data.protocol.EMInputData;
 import com.calvitia.module.baselibrary.ui.fragment.BaseFragment;
@@ -40,6 +39,7 @@ public class MixBarMoreFragment extends BaseFragment implements BaseQuickAdapter
 
     MixBarMoreAdapter mixBarMoreAdapter;
     private boolean isShowingOrHidingKeyBoard = false;
+    private MixChatInputFragment inputFragment;
 
 
     private List<MixBarMoreItem> mDataLsit = new ArrayList<>();
@@ -115,14 +115,13 @@ public class MixBarMoreFragment extends BaseFragment implements BaseQuickAdapter
         mixBarMoreAdapter.setOnItemClickListener(this);
 
         // Same gesture as the emoji panel: pulling down at the top hides the keyboard panel at
-        // most once per 200 ms. The host must be MixChatActivity.
+        // most once per 200 ms.
         recyclerView.setSwipeListener(direction -> {
 
             if (!recyclerView.canScrollVertically(-1) && direction == SwipeRecyclerView.SwipeDirection.down) {
                 if (!isShowingOrHidingKeyBoard) {
                     isShowingOrHidingKeyBoard = true;
-                    MixChatActivity mixChatActivity = (MixChatActivity) getActivity();
-                    mixChatActivity.hideKeyBoard();
+                    inputFragment.hideKeyBoard();
                     recyclerView.postDelayed(() -> isShowingOrHidingKeyBoard = false, 200);
 
                 }
@@ -144,5 +143,8 @@ public class MixBarMoreFragment extends BaseFragment implements BaseQuickAdapter
         mixBarMoreAdapter.notifyDataSetChanged();
     }
 
-
+    /** The input bar whose panel this is. */
+    public void setInputFragment(MixChatInputFragment inputFragment) {
+        this.inputFragment = inputFragment;
+    }
 }

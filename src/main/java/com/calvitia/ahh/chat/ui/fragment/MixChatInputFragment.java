@@ -254,6 +254,8 @@ public class MixChatInputFragment extends BaseMvpFragment<MixChatInputPresenter>
 
 
         mixBarEmojiFragment.setEditText(editText);
+        mixBarEmojiFragment.setInputFragment(this);
+        mixBarMoreFragment.setInputFragment(this);
 
 
         //配置更多的fragment
