@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -39,9 +40,13 @@ public class TrainRobotTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals(4, list.getAdapter().getItemCount());
 
-        // The add row opens /usercenter/train_trigger_editor for result 2001 (the route tables are not
-        // in the build yet, so the editor is started here and its result handed back as Android would).
-        TrainTriggerEditorActivity editor = Robolectric.buildActivity(TrainTriggerEditorActivity.class).setup().get();
+        // The add row opens /usercenter/train_trigger_editor for result 2001; the editor is started
+        // from that intent and its result handed back as Android would.
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(robot).getNextStartedActivityForResult();
+        assertEquals(TrainTriggerEditorActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(2001, asked.requestCode);
+        TrainTriggerEditorActivity editor = Robolectric.buildActivity(TrainTriggerEditorActivity.class, asked.intent).setup().get();
         MomentTest.findText(editor.getWindow().getDecorView(), "保存").performClick();
         assertFalse(editor.isFinishing());
         ((EditText) editor.findViewById(R.id.content_et)).setText("hello bot");
