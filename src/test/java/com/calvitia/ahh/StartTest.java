@@ -2,6 +2,7 @@ package com.calvitia.ahh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
 import com.calvitia.ahh.chat.ui.fragment.MixChatFragment;
 import com.calvitia.ahh.chat.ui.fragment.MixFriendsFragment;
 import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.ahh.usercenter.Rest;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 import org.junit.After;
@@ -71,5 +73,18 @@ public class StartTest {
                 .anyMatch(f -> f instanceof MixChatFragment && f.isAdded()));
         assertTrue(hub.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MixFriendsFragment));
+    }
+
+    /** An app link opened while the hub runs opens its page over that hub, not over a second one. */
+    @Test
+    public void linkWhileTheHubRunsOpensOverTheSameHub() throws Exception {
+        Rest.actAs(Rest.login("linkhub"));
+        StartApp start = new StartApp();
+        start.launch();
+        Object hub = start.top();
+        start.open("ahh://app-links.example/question");
+        assertEquals("com.calvitia.ahh.usercenter.ui.activity.AnonymousMessagesActivity", start.top().getClass().getName());
+        assertEquals(2, start.stack.size());
+        assertSame(hub, start.stack.get(0).get());
     }
 }
