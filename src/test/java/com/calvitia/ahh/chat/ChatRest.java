@@ -84,6 +84,24 @@ public final class ChatRest {
         }
     }
 
+    /**
+     * The app's XMPP connection has logged in and set its chat listeners. isConnected() is true as soon as
+     * the socket is, and a message that arrives before the listeners are set is not heard.
+     */
+    public static boolean xmppLoggedIn() {
+        try {
+            java.lang.reflect.Field service = com.calvitia.ahh.chat.xmpp.XmppJobIntentService.class.getDeclaredField("sXmppServiceConnection");
+            service.setAccessible(true);
+            Object connection = service.get(null);
+            if (connection == null) return false;
+            java.lang.reflect.Field muc = connection.getClass().getDeclaredField("mMultiUserChatManager");
+            muc.setAccessible(true);
+            return com.calvitia.ahh.chat.xmpp.XmppServiceCommand.isConnected() && muc.get(connection) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     public static void until(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;

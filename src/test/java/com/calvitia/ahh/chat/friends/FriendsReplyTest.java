@@ -90,7 +90,7 @@ public class FriendsReplyTest {
         XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
         them = new XmppServiceConnection(other[0], other[1]);
         them.connect();
-        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        ChatRest.until("my XMPP login", ChatRest::xmppLoggedIn);
 
         MixFriendsActivity page = Robolectric.buildActivity(MixFriendsActivity.class).setup().get();
         Fragment tab = newFriendsTab(page);

@@ -90,7 +90,7 @@ public class GroupInviteTest {
         XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), owner[0], owner[1]);
         guest = new XmppServiceConnection(other[0], other[1]);
         guest.connect();
-        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        ChatRest.until("my XMPP login", ChatRest::xmppLoggedIn);
 
         GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class,
                 new Intent().putExtra("groupId", roomId)).setup().get();

@@ -250,7 +250,7 @@ public class HubChatTest {
     @Test
     public void sendsAnImageSharedFromAnotherApp() throws Exception {
         XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
-        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        ChatRest.until("my XMPP login", ChatRest::xmppLoggedIn);
         Intent share = new Intent(Intent.ACTION_SEND).setType("image/png")
                 .putExtra(Intent.EXTRA_STREAM, picture(40, 30))
                 .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), SplashActivity.class));
@@ -373,7 +373,7 @@ public class HubChatTest {
 
     private MixChatActivity openHub() throws Exception {
         MixChatActivity hub = open(MixChatActivity.class, new Intent());
-        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        ChatRest.until("my XMPP login", ChatRest::xmppLoggedIn);
         return hub;
     }
 

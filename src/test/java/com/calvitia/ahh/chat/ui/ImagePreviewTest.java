@@ -86,7 +86,7 @@ public class ImagePreviewTest {
         upload(bob, key);
 
         XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
-        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        ChatRest.until("my XMPP login", ChatRest::xmppLoggedIn);
         XmppServiceConnection bobs = new XmppServiceConnection(bob[0], bob[1]);
         try {
             bobs.connect();

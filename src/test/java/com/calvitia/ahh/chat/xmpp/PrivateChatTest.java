@@ -93,7 +93,7 @@ public class PrivateChatTest {
         XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
         bob = new XmppServiceConnection(other[0], other[1]);
         bob.connect();
-        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        ChatRest.until("my XMPP login", ChatRest::xmppLoggedIn);
         say(bob, other[0], me[0], "hi alice");
         ChatRest.until("bob's first message in my archive on the server", () -> XmppServiceTest.archive(me).contains("hi alice"));
 

@@ -78,7 +78,7 @@ public class RoomChatTest {
 
         ChatRest.actAs(me);
         XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
-        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        ChatRest.until("my XMPP login", ChatRest::xmppLoggedIn);
         screen = Robolectric.buildActivity(EmotionActivity.class,
                 new Intent().putExtra("roomId", "room001").putExtra("title", "小情绪")).setup();
         EmotionActivity chat = screen.get();

@@ -92,7 +92,7 @@ public class XmppServiceTest {
     private void connectMe(String[] me) throws Exception {
         ChatRest.actAs(me);
         XmppServiceCommand.connect(app, me[0], me[1]);
-        ChatRest.until("my XMPP login", XmppServiceCommand::isConnected);
+        ChatRest.until("my XMPP login", ChatRest::xmppLoggedIn);
     }
 
     /** Another user's device. */
