@@ -33,8 +33,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * My identities (job 7.11): from the edit-profile page, add an identity found by search in the picker,
- * save, and the server holds it; picking it again is refused with the picker's message.
+ * My identities (job 7.11): from the edit-profile page, with the identities the user wants to meet
+ * listed, add an identity found by search in the picker, save, and the server holds it; picking it
+ * again is refused with the picker's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
@@ -45,11 +46,19 @@ public class IdentityTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         String[] me = Rest.login("identity");
         Rest.actAs(me);
+        Rest.call("PUT", "/api/v1/user_identity/set_identity", me[1],
+                "{\"identities_wishlist\":[{\"identities\":[\"医生\"]}]}", "application/json");
         BasicInfoActivity edit = Robolectric.buildActivity(BasicInfoActivity.class).setup().get();
         edit.findViewById(R.id.identity_line).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         IdentitySettingActivity setting = Robolectric.buildActivity(IdentitySettingActivity.class, open).setup().get();
 
+        RecyclerView wanted = setting.findViewById(R.id.mWantMeetIdentityRecyclerView);
+        Rest.until("the wanted identities", () -> {
+            wanted.measure(0, 0);
+            wanted.layout(0, 0, 1000, 2000);
+            return findText(wanted, "医生") != null;
+        });
         setting.findViewById(R.id.mAddIdentityTv).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(setting).getNextStartedActivityForResult();
         ChooseIdentityActivity picker = Robolectric.buildActivity(ChooseIdentityActivity.class, pick.intent).setup().get();

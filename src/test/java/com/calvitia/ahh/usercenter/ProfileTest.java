@@ -37,8 +37,8 @@ import java.util.Map;
 /**
  * My profile (job 7.1, ProfileActivity with the hub's ProfileFragment): the user's moments and running
  * matching requests are listed from the server, a request is paused from its row's menu, a moment is
- * deleted from its row, the device's last location is reported to the server, and the rooms the user is in
- * are listed beside the moments.
+ * deleted from its row, the device's last location is reported to the server, the user's interest tags
+ * are shown by name, and the rooms the user is in are listed beside the moments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
@@ -66,6 +66,7 @@ public class ProfileTest {
         String[] me = Rest.login("profile");
         Rest.actAs(me);
         Rest.call("POST", "/api/v1/status/message", me[1], "{\"content\":\"Kite day\"}", "application/json");
+        Rest.call("PUT", "/api/v1/interest/set_interest", me[1], "[{\"interest_name\":\"风筝\"}]", "application/json");
         Map<?, ?> request = (Map<?, ?>) ((Map<?, ?>) Rest.call("POST", "/api/findpeople/again", me[1],
                 "{\"expr\":\"找人放风筝\"}", "application/json")).get("data");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -85,6 +86,7 @@ public class ProfileTest {
             return findText(list, "Kite day") != null && findText(list, (String) request.get("purpose")) != null;
         });
         assertNotNull(findText(list, "正在进行"));
+        Rest.until("the tag", () -> findText(page.findViewById(R.id.mTagsLay), "风筝") != null);
         Rest.until("the location", () -> {
             try {
                 Map<?, ?> loc = (Map<?, ?>) ((Map<?, ?>) Rest.call("GET", "/api/v1/userextra/?user_id=" + me[0], me[1], null, null)).get("location");

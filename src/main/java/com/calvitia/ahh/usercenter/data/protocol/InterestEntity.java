@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * An interest tag (club): its name, its type ("0" official, "1" normal, other: custom), its
  * member count and members, and whether the user muted it and until when. Two entities with the
- * same name are equal.
+ * same name are equal; its text is its name (my profile's tag cloud shows it).
  */
 public class InterestEntity implements Serializable {
 
@@ -100,5 +100,10 @@ public class InterestEntity implements Serializable {
     @Override
     public int hashCode() {
         return interestName == null ? 0 : interestName.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return interestName;
     }
 }

@@ -141,7 +141,7 @@ class EditIdentifyActivity : BaseMvpActivity<EditIdentifyPresenter>(), EditIdent
         mAdapter.setNewData(allIdentitiesInfo.myIdentities)
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.mDeleteIv -> {
+                R.id.mDeleteImage -> {
                     allIdentitiesInfo.myIdentities.removeAt(position)
                     mAdapter.notifyDataSetChanged()
                     // After a removal the count is below the limit of 5, so adding is possible
