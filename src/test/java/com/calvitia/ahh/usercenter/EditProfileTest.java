@@ -26,6 +26,7 @@ import com.calvitia.ahh.usercenter.ui.activity.BasicInfoActivity;
 import com.calvitia.ahh.usercenter.ui.activity.ChooseAreaActivity;
 import com.calvitia.ahh.usercenter.ui.activity.ChooseBirthdayActivity;
 import com.calvitia.ahh.usercenter.ui.activity.ChooseSubAreaActivity;
+import com.calvitia.ahh.usercenter.ui.activity.EditUserNameActivity;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.widgets.TitleBar;
 import com.pl.wheelview.WheelView;
@@ -46,9 +47,10 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 /**
- * Editing my profile (jobs 7.5, 7.7, 7.8) from the edit-profile page: a new avatar picked from the
+ * Editing my profile (jobs 7.5-7.8) from the edit-profile page: a new avatar picked from the
  * album and cropped is uploaded and saved; a birthday from the date wheels and an area from the area
- * pages are saved on the server.
+ * pages are saved on the server; a nickname too short is refused with the limit's message, a fitting
+ * one is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
@@ -184,6 +186,28 @@ public class EditProfileTest {
         });
         Rest.until("the area shown", () -> findText(edit.findViewById(R.id.area_line), "浙江省 杭州市") != null
                 || ((android.widget.TextView) edit.findViewById(R.id.area_line).findViewById(R.id.line_text)).getText().toString().contains("杭州"));
+    }
+
+    @Test
+    public void nicknameOutsideTheLimitIsRefusedAndAFittingOneSaved() throws Exception {
+        BasicInfoActivity edit = openEditPage("nick");
+        String[] me = {com.calvitia.module.baselibrary.utils.AppPrefsUtils.getString("key_sp_userid"),
+                com.calvitia.module.baselibrary.utils.AppPrefsUtils.getString("token")};
+        edit.findViewById(R.id.name_line).performClick();
+        Intent open = shadowOf(edit).getNextStartedActivityForResult().intent;
+        EditUserNameActivity name = Robolectric.buildActivity(EditUserNameActivity.class, open).setup().get();
+        android.widget.EditText box = name.findViewById(R.id.username_et);
+        box.setText("ab");
+        find(name.findViewById(R.id.title_bar), TitleBar.Action.class).performClick();
+        assertEquals(name.getString(R.string.nickname_limit), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(name.getString(R.string.nickname_limit).contains("4-20"));
+
+        box.setText("Nightjar");
+        find(name.findViewById(R.id.title_bar), TitleBar.Action.class).performClick();
+        Rest.until("the editor closed", name::isFinishing);
+        shadowOf(edit).receiveResult(open, Activity.RESULT_OK, shadowOf(name).getResultIntent());
+        assertEquals("Nightjar", serverUser(me).get("nickname"));
+        Rest.until("the row", () -> findText(edit.findViewById(R.id.name_line), "Nightjar") != null);
     }
 
     /** Clicks the list row that shows text; returns the page it opens for a result. */
