@@ -34,6 +34,7 @@ import com.previewlibrary.ZoomMediaLoader;
 import com.previewlibrary.enitity.IThumbViewInfo;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,16 @@ public class ImagePreviewTest {
     private ActivityController<PrivateChatActivity> screen;
     private ActivityController<MixChatActivity> hub;
 
+    @Before
+    public void setUp() throws Exception {
+        ChatRest.trustXmppServer();
+        ChatRest.freshEventBus();
+        ShadowXmppJobs.reset();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // as SplashActivity sets the previewer up
+        ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
+    }
+
     @After
     public void tearDown() throws Exception {
         if (screen != null) screen.pause().stop().destroy();
@@ -73,12 +84,6 @@ public class ImagePreviewTest {
 
     @Test
     public void tappedChatPhotoOpensInThePreview() throws Exception {
-        ChatRest.trustXmppServer();
-        ChatRest.freshEventBus();
-        ShadowXmppJobs.reset();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // as SplashActivity sets the previewer up
-        ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
         String[] me = ChatRest.login("viewer");
         String[] bob = ChatRest.login("painter");
         ChatRest.actAs(me);
@@ -87,16 +92,7 @@ public class ImagePreviewTest {
 
         XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
         ChatRest.until("my XMPP login", ChatRest::xmppLoggedIn);
-        XmppServiceConnection bobs = new XmppServiceConnection(bob[0], bob[1]);
-        try {
-            bobs.connect();
-            bobs.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(bob[0]),
-                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "image",
-                    "{\"text\":\"图片\",\"width\":\"40\",\"height\":\"30\",\"objectKey\":\"" + key + "\"}", null));
-            Thread.sleep(1000);
-        } finally {
-            bobs.disconnect();
-        }
+        bobSendsPhoto(bob, me, key);
 
         screen = Robolectric.buildActivity(PrivateChatActivity.class, new Intent().putExtra("userId", bob[0])).setup();
         PrivateChatActivity chat = screen.get();
@@ -121,26 +117,12 @@ public class ImagePreviewTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void tappedPhotoInTheHubOpensInThePreview() throws Exception {
-        ChatRest.trustXmppServer();
-        ChatRest.freshEventBus();
-        ShadowXmppJobs.reset();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
         String[] me = ChatRest.login("hubviewer");
         String[] bob = ChatRest.login("hubpainter");
         ChatRest.actAs(me);
         String key = "images/hubpainter" + System.nanoTime() + ".png";
         upload(bob, key);
-        XmppServiceConnection bobs = new XmppServiceConnection(bob[0], bob[1]);
-        try {
-            bobs.connect();
-            bobs.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(bob[0]),
-                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "image",
-                    "{\"text\":\"图片\",\"width\":\"40\",\"height\":\"30\",\"objectKey\":\"" + key + "\"}", null));
-            ChatRest.until("bob's photo in my archive on the server", () -> archive(me).contains(key));
-        } finally {
-            bobs.disconnect();
-        }
+        bobSendsPhoto(bob, me, key);
 
         hub = Robolectric.buildActivity(MixChatActivity.class, new Intent()).setup();
         View list = hub.get().findViewById(R.id.recycler_view);
@@ -162,6 +144,20 @@ public class ImagePreviewTest {
         });
         List<IThumbViewInfo> shown = started[0].getParcelableArrayListExtra("imagePaths");
         assertEquals(BASE + "/media/" + key, shown.get(started[0].getIntExtra("position", -1)).getUrl());
+    }
+
+    /** bob's device sends me the photo; done once the server has it in my archive. */
+    private static void bobSendsPhoto(String[] bob, String[] me, String key) throws Exception {
+        XmppServiceConnection bobs = new XmppServiceConnection(bob[0], bob[1]);
+        try {
+            bobs.connect();
+            bobs.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(bob[0]),
+                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "image",
+                    "{\"text\":\"图片\",\"width\":\"40\",\"height\":\"30\",\"objectKey\":\"" + key + "\"}", null));
+            ChatRest.until("bob's photo in my archive on the server", () -> archive(me).contains(key));
+        } finally {
+            bobs.disconnect();
+        }
     }
 
     /** The user's message archive as the server gives it (the stanzas). */
