@@ -18,6 +18,7 @@ import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.manager.FollowingManager;
 import com.calvitia.ahh.usercenter.ui.fragment.LoginFragment;
+import com.calvitia.ahh.utils.AuthManager;
 import com.calvitia.ahh.utils.UserInfoUtils;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.calvitia.module.baselibrary.utils.StatusBarUtil;
@@ -180,6 +181,7 @@ public class MainActivity extends AppCompatActivity {
             AppPrefsUtils.putLong("key_first_login_time" + userInfo.getId(), System.currentTimeMillis());
         }
         startActivity(new Intent(MainActivity.this, MixChatActivity.class));
+        AuthManager.Companion.getInstance().notifyLoginSuccess();
         finish();
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
+import android.widget.CheckBox;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -15,12 +18,16 @@ import com.calvitia.ahh.chat.ui.fragment.MixFriendsFragment;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.Rest;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
+import com.mob.pushsdk.MobPush;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start as Android runs it (StartApp): the splash, then the login screen with no stored login,
@@ -36,6 +43,7 @@ public class StartTest {
         AppPrefsUtils.remove("token");
         AppPrefsUtils.remove("key_sp_userid");
         AppPrefsUtils.remove("key_sp_login_user");
+        AppPrefsUtils.remove("agree_privacy_policy");
     }
 
     @Test
@@ -73,6 +81,28 @@ public class StartTest {
                 .anyMatch(f -> f instanceof MixChatFragment && f.isAdded()));
         assertTrue(hub.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MixFriendsFragment));
+    }
+
+    /**
+     * Agreeing on the login screen's privacy dialog lets the start-up that waits for it run (at the next page):
+     * the cloud config is fetched and stored; the next start with a stored login gives push the user's id as alias.
+     */
+    @Test
+    public void agreeingToPrivacyRunsTheGatedStartUp() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        AppPrefsUtils.remove("key_sp_cloud_config");
+        StartApp start = new StartApp();
+        start.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mAgreeButton).performClick();
+        ((CheckBox) start.top().findViewById(R.id.mPrivacyCb)).setChecked(true);
+        start.top().findViewById(R.id.login_by_mobile).performClick();
+        start.settle();
+        Rest.until("the cloud config", () -> !AppPrefsUtils.getString("key_sp_cloud_config").isEmpty());
+
+        String[] user = Rest.login("alias");
+        Rest.actAs(user);
+        RuntimeEnvironment.getApplication().onCreate(); // the next start
+        assertEquals(user[0], ReflectionHelpers.getStaticField(MobPush.class, "alias"));
     }
 
     /** An app link opened while the hub runs opens its page over that hub, not over a second one. */

@@ -93,7 +93,7 @@ public class AccountTest {
     }
 
     /** Waits for the app to start this activity; returns the intent. */
-    static Intent started(Class<? extends Activity> cls) throws InterruptedException {
+    public static Intent started(Class<? extends Activity> cls) throws InterruptedException {
         Intent[] got = new Intent[1];
         Rest.until(cls.getSimpleName(), () -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

@@ -68,6 +68,8 @@ public class ImagePreviewTest {
         ChatRest.freshEventBus();
         ShadowXmppJobs.reset();
         ARouter.init(RuntimeEnvironment.getApplication());
+        // as on a phone, starting an activity the manifest doesn't declare throws ActivityNotFoundException
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         // as SplashActivity sets the previewer up
         ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
     }

@@ -190,9 +190,11 @@ public class LoginFragment extends BaseFragment {
                 return true;
             }
         });
-        // Both buttons only dismiss the dialog. Neither changes the privacy checkbox.
+        // Agreeing records the consent the gated start-up (AhhApplication, PrivacyGate) waits for;
+        // neither button changes the privacy checkbox.
         Button mAgreeButton = v.findViewById(R.id.mAgreeButton);
         mAgreeButton.setOnClickListener(view -> {
+            AppPrefsUtils.putBoolean("agree_privacy_policy", true);
             dialog.dismiss();
         });
         Button mCancelButton = v.findViewById(com.calvitia.module.baselibrary.R.id.mCancelButton);
