@@ -79,6 +79,7 @@ public class StartApp {
     void startLauncher() {
         Application app = RuntimeEnvironment.getApplication();
         grantRequestedPermissions(app);
+        BackCamera.install(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);

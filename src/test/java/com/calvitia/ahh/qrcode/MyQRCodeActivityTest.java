@@ -1,20 +1,34 @@
 package com.calvitia.ahh.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.calvitia.ahh.BackCamera;
 import com.calvitia.ahh.R;
 import com.calvitia.ahh.model.UserInfo;
 import com.calvitia.ahh.qrcode.activity.MyQRCodeActivity;
+import com.calvitia.ahh.qrcode.activity.QRCodeScanActivity;
+import com.calvitia.ahh.qrcode.viewmodel.QRCodeScanViewModel;
+import com.calvitia.ahh.ui.activity.AhhWebViewActivity;
+import com.calvitia.ahh.usercenter.EditProfileTest;
+import com.calvitia.ahh.usercenter.Rest;
 import com.calvitia.ahh.utils.AhhUrlHelper;
 import com.calvitia.ahh.AhhApplication;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -27,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
 
 /** The own QR card (job 7.19): the card shows the user's name and a QR code of their share link. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +70,44 @@ public class MyQRCodeActivityTest {
         String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertEquals(AhhUrlHelper.INSTANCE.getUserShareUrl("h42abc"), text);
+    }
+
+    /** The scanner opens on the device's back camera and reads a saved photo of the card from the album. */
+    @Test
+    public void scannerReadsTheSavedCardFromTheAlbumAndOpensItsPage() throws Exception {
+        BackCamera.install(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        UserInfo user = new UserInfo(43L, "qr_saver", "存我");
+        user.setHashId("h43def");
+        MyQRCodeActivity.MyQRCodeLauncher.INSTANCE.start(RuntimeEnvironment.getApplication(), user);
+        MyQRCodeActivity card = Robolectric.buildActivity(MyQRCodeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        card.findViewById(R.id.save_my_qr_code).performClick();
+        File[] saved = card.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+
+        QRCodeScanActivity.QRCodeScanLauncher.INSTANCE.start(card);
+        QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ImageAnalysis analysis = new ViewModelProvider(scanner).get(QRCodeScanViewModel.class).getImageAnalysis();
+        Rest.until("the back camera bound", () -> {
+            try {
+                return ProcessCameraProvider.getInstance(scanner).isDone()
+                        && ProcessCameraProvider.getInstance(scanner).get().isBound(analysis);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertFalse(scanner.isFinishing());
+
+        EditProfileTest.systemTakes(Intent.ACTION_PICK);
+        scanner.getViewBinding().qrCodePhoto.performClick();
+        ShadowActivity.IntentForResult album = shadowOf(scanner).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        shadowOf(scanner).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved[0])));
+        Intent[] page = new Intent[1];
+        Rest.until("the card's page", () -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(AhhWebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertEquals(AhhUrlHelper.INSTANCE.getUserShareUrl("h43def"), page[0].getStringExtra("url"));
     }
 }

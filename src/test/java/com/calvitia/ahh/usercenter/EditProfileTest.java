@@ -67,7 +67,7 @@ public class EditProfileTest {
     }
 
     /** The system has an album and a crop screen (there are none under Robolectric). */
-    static void systemTakes(String action) {
+    public static void systemTakes(String action) {
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         try {

@@ -27,7 +27,10 @@ import com.calvitia.ahh.databinding.ActivityQrCodeScanBinding
 import com.calvitia.ahh.qrcode.viewmodel.QRCodeScanViewModel
 import com.calvitia.module.baselibrary.ui.activity.BaseActivity
 import com.calvitia.module.baselibrary.common.AppManager
+import com.calvitia.module.baselibrary.common.Constants
+import com.calvitia.module.baselibrary.utils.BitmapUtil
 import com.calvitia.module.baselibrary.utils.DensityUtils
+import com.calvitia.module.baselibrary.utils.PhotoUtils
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 import com.calvitia.module.baselibrary.utils.StatusBarUtil
 import com.calvitia.module.baselibrary.utils.ToastUtil
@@ -72,7 +75,7 @@ class QRCodeScanActivity : BaseActivity() {
     val viewBinding: ActivityQrCodeScanBinding by lazy {
         ActivityQrCodeScanBinding.inflate(layoutInflater).also {
             it.qrCodeMy.setOnClickListener { MyQRCodeActivity.MyQRCodeLauncher.start(this, null) }
-            it.qrCodePhoto.setOnClickListener { }
+            it.qrCodePhoto.setOnClickListener { openPhotoAlbum() }
             it.qrCodeClose.setOnClickListener { finish() }
         }
     }
@@ -124,6 +127,16 @@ class QRCodeScanActivity : BaseActivity() {
             { finish() },
             null
         )
+    }
+
+    /** A photo picked from the album is scanned like a camera frame. */
+    private fun openPhotoAlbum() {
+        Constants.isSelectingPhoto = true
+        PhotoUtils.select(this) { uri, success, _ ->
+            Constants.isSelectingPhoto = false
+            val bitmap = if (success && uri != null) BitmapUtil.getBitmapFromUri(this, uri) else null
+            if (bitmap != null) viewModel.analyze(bitmap, 0) { }
+        }
     }
 
     private fun startCamera() {
