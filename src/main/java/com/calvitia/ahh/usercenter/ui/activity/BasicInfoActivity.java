@@ -88,6 +88,12 @@ public class BasicInfoActivity extends BaseMvpActivity<BasicInfoPresenter> imple
         StatusBarUtil.setStatusBarColorByResourceId(this, R.color.transparent);
         setContentView(R.layout.activity_basic_info);
         ButterKnife.bind(this);
+        // The layout is SettingsActivity's too: the rows only that page handles are hidden here.
+        for (int id : new int[] {R.id.mbti_line, R.id.introduction_line, R.id.my_club_line, R.id.balance_line,
+                R.id.balance_switch_line, R.id.my_club_switch_line, R.id.alipay_line, R.id.feature_guide_line,
+                R.id.contact_us_line}) {
+            findViewById(id).setVisibility(View.GONE);
+        }
         initTitleBar();
         // This may be null if no user is stored. refreshView checks for that, but the click
         // handlers read userInfo directly.
