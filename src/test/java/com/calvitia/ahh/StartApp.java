@@ -1,6 +1,7 @@
 package com.calvitia.ahh;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +29,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +48,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): starts the program under Robolectric as Android would. Robolectric
  * makes the manifest's Application; this finds the launcher activity through the package manager,
  * starts it, and plays the part of the system's activity stack: every activity the app starts
- * (explicit, ARouter or implicit intents) is started in turn, finishing activities are destroyed,
- * and the main looper runs with its clock, until nothing new happens. With -Dahh.open=<route path
+ * (explicit, ARouter or implicit intents) is started in turn, a finishing activity hands its result
+ * to the activity that asked for it and is destroyed, the one below it restarted, started and
+ * resumed, and the main looper runs with its clock, until nothing new happens (the jobs the app
+ * schedules run through robolectric.properties' shadows). With -Dahh.open=<route path
  * or ahh:// link> it then opens that the way the app's own links do (an ahh:// link as a VIEW
  * intent to the activity that takes it, a path through ARouter). It saves the top activity's
  * screen as a PNG (-Dahh.png, default target/start.png) and prints its visible texts. The user
@@ -58,6 +66,10 @@ public class StartApp {
 
     /** Activities alive, bottom to top. */
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Activities started for a result: the activity that asked and the intent it asked with. */
+    final Map<Activity, Asked> asked = new HashMap<>();
+
+    record Asked(Activity by, Intent intent) { }
 
     @Test
     public void start() throws Exception {
@@ -132,15 +144,28 @@ public class StartApp {
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                ShadowActivity.IntentForResult forResult = ReflectionHelpers.callInstanceMethod(
+                        shadowOf(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "getNextStartedActivityForResult");
+                int n = stack.size();
                 startActivity(next);
+                if (forResult != null && forResult.requestCode >= 0 && n > 0 && stack.size() > n) {
+                    asked.put(stack.get(n).get(), new Asked(stack.get(n - 1).get(), next));
+                }
                 changed = true;
             }
             for (int j = stack.size() - 1; j >= 0; j--) {
                 ActivityController<? extends Activity> c = stack.get(j);
                 if (c.get().isFinishing()) {
                     stack.remove(j);
-                    if (j == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
-                    c.pause().stop().destroy();
+                    c.pause();
+                    ActivityController<? extends Activity> below = j == stack.size() && j > 0
+                            && !stack.get(j - 1).get().isFinishing() ? stack.get(j - 1) : null;
+                    if (below != null) below.restart();
+                    Asked a = asked.remove(c.get());
+                    if (a != null && !a.by().isFinishing()) shadowOf(a.by()).receiveResult(a.intent(),
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    if (below != null) below.resume();
+                    c.stop().destroy();
                     changed = true;
                 }
             }
@@ -225,6 +250,7 @@ public class StartApp {
         for (String t : texts) System.out.println("[text] " + t);
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) System.out.println("[toast] " + toast);
+        System.out.println("[start] XMPP session: " + (XmppServiceCommand.isConnected() ? "up" : "down"));
     }
 
     static void texts(View v, List<String> out) {

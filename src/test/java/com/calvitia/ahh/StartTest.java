@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calvitia.ahh.chat.ChatRest;
 import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
 import com.calvitia.ahh.chat.ui.fragment.MixChatFragment;
 import com.calvitia.ahh.chat.ui.fragment.MixFriendsFragment;
-import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.Rest;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
@@ -52,17 +52,14 @@ public class StartTest {
         assertEquals("com.calvitia.ahh.usercenter.ui.fragment.LoginFragment", shown.getClass().getName());
     }
 
+    /** With a stored login the start ends on the hub, with the user's XMPP session up (the scheduled jobs run). */
     @Test
-    public void storedLoginShowsHub() {
-        UserInfo user = new UserInfo();
-        user.setId("42");
-        user.setNickname("Tester");
-        AppPrefsUtils.putString("token", "token-42");
-        AppPrefsUtils.putString("key_sp_userid", "42");
-        AppPrefsUtils.putObject("key_sp_login_user", user);
+    public void storedLoginShowsHubLoggedInToXmpp() throws Exception {
+        Rest.actAs(Rest.login("starter"));
         StartApp start = new StartApp();
         start.launch();
         assertEquals("com.calvitia.ahh.chat.ui.activity.MixChatActivity", start.top().getClass().getName());
+        Rest.until("my XMPP login from the start", ChatRest::xmppLoggedIn);
 
         // the hub's three pages (friends, mixed chat, my profile), opened on the chat page
         MixChatActivity hub = (MixChatActivity) start.top();

@@ -5,7 +5,7 @@ package com.calvitia.module.baselibrary.utils
 
 object DeviceInfo {
     private const val TAG = "DeviceInfo"
-    var androidId = ""
+    var androidId: String? = ""
 
     const val PLATFORM = "mobile"
     const val OS = "android"

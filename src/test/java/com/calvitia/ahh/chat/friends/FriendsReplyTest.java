@@ -41,7 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Replying to a recommended person from the friends page (issue 9): the reply reaches them over XMPP. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AhhBaseApplication.class, shadows = ShadowXmppJobs.class)
+@Config(application = AhhBaseApplication.class)
 public class FriendsReplyTest {
     private final List<AhhMessage> theyGot = new CopyOnWriteArrayList<>();
     private String theirId;

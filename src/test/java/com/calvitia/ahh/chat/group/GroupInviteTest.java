@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Inviting a followed user into a group (issue 9): group detail -> user picker -> an invitation over XMPP. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AhhBaseApplication.class, shadows = ShadowXmppJobs.class)
+@Config(application = AhhBaseApplication.class)
 public class GroupInviteTest {
     private final List<AhhMessage> guestGot = new CopyOnWriteArrayList<>();
     private String guestId;

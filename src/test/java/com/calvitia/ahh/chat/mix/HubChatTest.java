@@ -81,7 +81,7 @@ import java.util.regex.Pattern;
  * archives on the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowXmppJobs.class, qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class HubChatTest {
     private static final String BASE = "http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080);
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();

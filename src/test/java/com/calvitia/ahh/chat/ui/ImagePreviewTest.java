@@ -56,7 +56,7 @@ import java.util.List;
  * private chat or in the hub's mixed list, tapped, opens in the previewer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AhhBaseApplication.class, shadows = ShadowXmppJobs.class)
+@Config(application = AhhBaseApplication.class)
 public class ImagePreviewTest {
     private static final String BASE = "http://127.0.0.1:" + Integer.getInteger("ahh.server.port", 18080);
     private ActivityController<PrivateChatActivity> screen;

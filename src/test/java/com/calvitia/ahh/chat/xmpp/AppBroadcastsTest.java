@@ -150,7 +150,6 @@ public class AppBroadcastsTest {
     }
     /** Opened while the app's XMPP session is up (the stored user, connected on coming to the foreground), the tag says so. */
     @Test
-    @Config(shadows = ShadowXmppJobs.class)
     public void chatPageOpenedWhileConnectedShowsTheConnectedTag() throws Exception {
         com.calvitia.ahh.chat.ChatRest.trustXmppServer();
         ShadowXmppJobs.reset();

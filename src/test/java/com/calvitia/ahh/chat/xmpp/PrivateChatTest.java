@@ -40,7 +40,7 @@ import java.util.List;
  * opened and while it is open, and what I type reaches the other user through ejabberd.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AhhBaseApplication.class, shadows = ShadowXmppJobs.class)
+@Config(application = AhhBaseApplication.class)
 public class PrivateChatTest {
     private final List<String> bobGot = new ArrayList<>();
     private XmppServiceConnection bob;

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -42,7 +41,6 @@ import java.time.Duration;
  * it tells the app (ACTON_ENTER_BACKGROUND) and disconnects.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowXmppJobs.class)
 public class ReconnectTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<Activity> screen;

@@ -32,7 +32,7 @@ import java.io.File;
  * history and what others say in it, and what I type goes to the room with the room's emoji.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AhhBaseApplication.class, shadows = ShadowXmppJobs.class)
+@Config(application = AhhBaseApplication.class)
 public class RoomChatTest {
     private XmppServiceConnection bob;
 

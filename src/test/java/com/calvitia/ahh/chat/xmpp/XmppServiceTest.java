@@ -56,7 +56,7 @@ import java.util.function.Predicate;
  * room, archive pages, the privacy list, and the server's daily limit on first chats.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AhhBaseApplication.class, shadows = ShadowXmppJobs.class)
+@Config(application = AhhBaseApplication.class)
 public class XmppServiceTest {
     private static final String XMPP_API = "http://127.0.0.1:" + Integer.getInteger("ahh.xmpp.api.port", 5281) + "/api/";
 

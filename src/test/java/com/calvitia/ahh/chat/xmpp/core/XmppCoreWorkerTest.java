@@ -50,7 +50,7 @@ import queue.SendStateListener;
  * queued as a draft (state 2, listeners told) and parked once for the reconnect.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AhhApplication.class, shadows = ShadowXmppJobs.class)
+@Config(application = AhhApplication.class)
 public class XmppCoreWorkerTest {
     private final List<AhhMessage> bobGot = new CopyOnWriteArrayList<>();
     private XmppServiceConnection bob;
@@ -110,7 +110,7 @@ public class XmppCoreWorkerTest {
                 && json.getClientMsgId().equals(m.getSync())));
     }
 
-    /** The system's job scheduler as the app meets it: the newer worker's jobs run too (ids as given). */
+    /** The system's job scheduler as the app meets it (ShadowXmppJobs runs both workers' jobs), with the job ids as given. */
     @org.robolectric.annotation.Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
     public static class WorkerJobs extends ShadowXmppJobs {
         static final java.util.Map<String, Integer> jobIds = new java.util.concurrent.ConcurrentHashMap<>();
@@ -119,13 +119,7 @@ public class XmppCoreWorkerTest {
         @Override
         public int enqueue(android.app.job.JobInfo job, android.app.job.JobWorkItem work) {
             jobIds.put(job.getService().getClassName(), job.getId());
-            if (!XmppJobIntentService.class.getName().equals(job.getService().getClassName())) {
-                return super.enqueue(job, work);
-            }
-            XmppJobIntentService worker = Robolectric.buildService(XmppJobIntentService.class).create().get();
-            // later, as the system's job would (on the main looper here: Robolectric builds services there)
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> worker.onHandleWork(work.getIntent()));
-            return android.app.job.JobScheduler.RESULT_SUCCESS;
+            return super.enqueue(job, work);
         }
     }
 
