@@ -22,6 +22,14 @@ Loopback-only helper endpoints for tests and tries (not used by the app):
   POST /_stub/config   {versions: [...]}  -> the app versions whose login screen hides username login
 SMS codes are also printed to the log as "SMS code for <phone>: <code>".
 
+The robot (bot001) is played here too, for the matching job only. It reads what users send it from its own
+MAM archive (ejabberd archives every message to bot001, online or not, in the SQLite table this server
+already reads), polling for new rows, and answers through ejabberd's send_stanza as bot001 on the robot
+channel: a purpose written to it (the hub's text when nobody is picked) gets a "fill-form-matching" card with
+the matching template's template_seq (a "text" answer when no template fits); a "submit-form-matching" form
+becomes a matching request (matched as /api/findpeople/again's are) and gets an "entry-matching" card with
+its request_id.
+
 Run: python3 ahh_server.py --port 18080 [--xmpp-api http://127.0.0.1:5281/api]
      [--xmpp-domain ahh.service.example] [--mam-db /tmp/ahh-servers/ejabberd.db]
 """
@@ -1732,7 +1740,7 @@ def match_components(r):
 @route("GET", "/api/v1/service/status")
 def service_status(r):
     running = my_matchings(r.uid, True)
-    return base_resp([{"type": "matching", "data": m} for m in running])
+    return base_resp([{"type": "match", "data": {"request_id": m["id"]}} for m in running])
 
 
 @route("GET", "/api/v1/service/relationship")
@@ -2422,6 +2430,81 @@ class Handler(BaseHTTPRequestHandler):
 # ---------------------------------------------------------------- acct: the official service account
 # BasicInfoActivity sends account-deletion requests as chat messages to user 14 (OFFICIAL_CUSTOMER_SERVICE_PRODUCTION):
 # the account exists here, in REST and XMPP, so they are delivered and kept.
+# ---------------------------------------------------------------- robot bot001 (matching)
+def robot_send(uid, card):
+    """A robot card (the json extra the app parses: type, message, data) to the user, from bot001."""
+    dom, bot = ARGS.xmpp_domain, "%s@%s/robot" % (BOT_IDS[0], ARGS.xmpp_domain)
+    js = json.dumps({"channel": "robot", "mediaType": "json", "syncTag": secrets.token_hex(16), "extra": card},
+                    ensure_ascii=False)
+    stanza = "<message type='chat' from='%s' to='%s@%s' id='%s'><body>%s</body><json xmlns='urn:xmpp:json:0'>%s</json>" \
+             "</message>" % (bot, uid, dom, secrets.token_hex(8), escape(card["message"]), escape(js))
+    xmpp_call("send_stanza", {"from": bot, "to": "%s@%s" % (uid, dom), "stanza": stanza})
+
+
+def robot_purpose(uid, text):
+    t = next((t for t in SEED_TEMPLATES if text and (t["purpose"] in text or text in t["purpose"])), None)
+    if t:
+        robot_send(uid, {"type": "fill-form-matching", "message": "说详细点，我帮你%s" % t["purpose"],
+                         "data": {"template_seq": t["seq"], "purpose": t["purpose"]}})
+    else:
+        robot_send(uid, {"type": "text", "message": "我还不会帮你找这个，试试：" + "、".join(t["purpose"] for t in SEED_TEMPLATES)})
+
+
+def robot_request(uid, form):
+    with LOCK:
+        t = next((t for t in SEED_TEMPLATES if t["seq"] == form.get("template_seq")), None) or \
+            {"seq": "custom", "purpose": form.get("purpose") or "", "roles": [str(form.get("role") or "0")]}
+        mid = "m%d" % next(S.seq)
+        m = {"id": mid, "user": uid, "purpose": form.get("purpose") or t["purpose"], "role": str(form.get("role")),
+             "roles": t["roles"], "template_seq": t["seq"], "template": t, "state": 0, "created": time.time(),
+             "matched": [], "requirements": form.get("requirements") or [], "extra": form.get("extra") or [],
+             "user_info": form.get("user_info") or [], "share_to": form.get("share_to")}
+        S.matchings[mid] = m
+        compute_matches(m)
+    robot_send(uid, {"type": "entry-matching", "message": "查看匹配结果",
+                     "data": {"request_id": mid, "role": m["role"], "purpose": m["purpose"]}})
+
+
+def robot_answer(xml):
+    el = ET.fromstring(xml)
+    sender = (el.get("from") or "").split("@")[0]
+    js = next((c.text for c in el if c.tag.split("}")[-1] == "json"), None)
+    if not sender.isdigit() or int(sender) not in S.users or not js:
+        return
+    msg = json.loads(js)
+    extra = json.loads(msg["extra"]) if isinstance(msg.get("extra"), str) else msg.get("extra") or {}
+    if extra.get("type") == "submit-form-matching":
+        robot_request(int(sender), extra.get("data") or {})
+    elif msg.get("mediaType") == "text":
+        robot_purpose(int(sender), (extra.get("text") or "").strip())
+
+
+def robot_loop():
+    """Answers the messages that reach bot001's archive after the start, in order."""
+    last = None
+    while True:
+        time.sleep(0.3)
+        if not (ARGS.mam_db and os.path.exists(ARGS.mam_db)):
+            continue
+        try:
+            con = sqlite3.connect("file:%s?mode=ro" % ARGS.mam_db, uri=True, timeout=5)
+            try:
+                if last is None:
+                    last = con.execute("SELECT COALESCE(MAX(id), 0) FROM archive").fetchone()[0]
+                rows = con.execute("SELECT id, xml FROM archive WHERE username = ? AND id > ? ORDER BY id",
+                                   (BOT_IDS[0], last)).fetchall()
+            finally:
+                con.close()
+        except sqlite3.Error as e:
+            log("robot: archive", e)
+            continue
+        for last, xml in rows:
+            try:
+                robot_answer(xml)
+            except Exception as e:
+                log("robot:", repr(e))
+
+
 def seed_service_account():
     u = new_user("ahh_service")
     del S.users[u["id"]]
@@ -2442,6 +2525,7 @@ def main():
     ARGS = p.parse_args()
     xmpp_seed()
     seed_service_account()
+    threading.Thread(target=robot_loop, daemon=True).start()
     srv = ThreadingHTTPServer(("127.0.0.1", ARGS.port), Handler)
     srv.daemon_threads = True
     log("ahh REST replacement on http://127.0.0.1:%d (xmpp api: %s)" % (ARGS.port, ARGS.xmpp_api or "off"))
