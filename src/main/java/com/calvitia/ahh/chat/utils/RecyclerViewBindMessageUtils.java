@@ -465,6 +465,8 @@ public class RecyclerViewBindMessageUtils {
         SubmitFormMatchingExtraEntitiy submitFormMatchingExtraEntitiy = SubmitFormMatchingExtraEntitiy.readFromDraft(item.getAhhMessage().getSync());
         if (purposeResponseEntity == null || submitFormMatchingExtraEntitiy == null) {
             helper.setText(R.id.content_tv, item.getRobotMessageEntity().getMessage());
+            // A tap on the card opens the form from the message (its template_seq names the template).
+            helper.addOnClickListener(R.id.content_tv);
         } else {
             TextView textView = (TextView) helper.getView(R.id.content_tv);
             textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -7,13 +7,16 @@ import android.widget.Toast;
 
 import com.calvitia.ahh.chat.repository.XmppReposity;
 import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
+import com.calvitia.ahh.data.protocol.AhhMessageEntity;
 import com.calvitia.ahh.data.protocol.XmppBlacklistData;
 import com.calvitia.ahh.data.protocol.XmppEMData;
 import com.calvitia.ahh.database.entity.AhhAddress;
 import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.ahh.usercenter.utils.SessionListManager;
 import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.ahh.utils.StringUtils;
+import com.google.gson.Gson;
 import com.calvitia.ahh.utils.UserInfoUtils;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.common.Constants;
@@ -842,6 +845,11 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
 
         String otherId = UserInfoUtils.getOtherId(msg);
         AhhMessageDaoUtil.saveToDatabase(otherId, msg);
+        // The robot's calvitia message tells of new subscription content: the 订阅更新 session counts it.
+        if ("robot".equals(msg.getChannel()) && "json".equals(msg.getMediaType()) && msg.getJson() != null
+                && AhhMessageEntity.RobotMessageEntity.CALVITIA.equals(new Gson().fromJson(msg.getJson(), Map.class).get("type"))) {
+            SessionListManager.getInstance().countSessionMessage("calvitia");
+        }
 
         List<AhhMessage> ms = new ArrayList<>();
         ms.add(msg);

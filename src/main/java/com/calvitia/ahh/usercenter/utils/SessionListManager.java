@@ -132,8 +132,34 @@ public class SessionListManager {
         notifyUpdate();
     }
 
+    /**
+     * Each request the status calls report running gets its session the first time (shown, titled
+     * with its purpose); one the user closed stays closed.
+     */
+    /**
+     * A message of a fixed session arrived (the robot's calvitia message for 订阅更新): the session
+     * shows again at the top with one more unread.
+     */
+    public void countSessionMessage(String id) {
+        SessionEntity sessionEntity = SessionDaoUtil.querySessionForId(id);
+        if (sessionEntity == null) {
+            sessionEntity = newSession(id);
+        }
+        sessionEntity.setCount(sessionEntity.getCount() + 1);
+        sessionEntity.setDisplayCount(sessionEntity.getDisplayCount() + 1);
+        sessionEntity.setShouldShow(true);
+        sessionEntity.setTime(new Date());
+        SessionDaoUtil.insertOrUpdate(sessionEntity);
+        notifyUpdate();
+    }
+
     public void setMatchingServiceStatusEntityList(List<MatchingServiceStatusEntity> list) {
         matchingServiceStatusEntityList = list == null ? new ArrayList<>() : list;
+        for (MatchingServiceStatusEntity status : matchingServiceStatusEntityList) {
+            if ("match".equals(status.getType()) && status.getData() != null && status.getData().getRequestId() != null) {
+                showNewSession(status.getData().getRequestId());
+            }
+        }
         notifyUpdate();
     }
 
@@ -152,6 +178,9 @@ public class SessionListManager {
      * request, newest first.
      */
     public List<SessionEntity> buildMixChatSessionList() {
+        // The subscription rows are there from the start, until the user closes them.
+        showNewSession("calvitia");
+        showNewSession("calvitia_search");
         List<SessionEntity> list = new ArrayList<>();
         for (SessionEntity sessionEntity : SessionDaoUtil.queryAll()) {
             if (sessionEntity.getShouldShow() != null && sessionEntity.getShouldShow()) {
@@ -184,6 +213,18 @@ public class SessionListManager {
         }
         Collections.sort(list);
         return list;
+    }
+
+    /**
+     * Stores a fixed or matching session, shown, unless one with this id is stored already.
+     */
+    private void showNewSession(String id) {
+        if (SessionDaoUtil.querySessionForId(id) == null) {
+            SessionEntity sessionEntity = newSession(id);
+            sessionEntity.setShouldShow(true);
+            sessionEntity.setTime(new Date());
+            SessionDaoUtil.insertOrUpdate(sessionEntity);
+        }
     }
 
     private String otherIdOf(SessionEntity sessionEntity) {

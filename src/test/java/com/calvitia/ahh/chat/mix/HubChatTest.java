@@ -32,6 +32,11 @@ import com.calvitia.ahh.R;
 import com.calvitia.ahh.SplashActivity;
 import com.calvitia.ahh.chat.ChatRest;
 import com.calvitia.ahh.chat.ui.activity.ChooseSendTargetActivity;
+import com.calvitia.ahh.chat.ui.activity.EditMatchingRequestActivity;
+import com.calvitia.ahh.chat.ui.activity.InputTextActivity;
+import com.calvitia.ahh.chat.ui.activity.MatchingDetailActivity;
+import com.calvitia.ahh.chat.ui.activity.ShareMatchingActivity;
+import com.calvitia.ahh.chat.ui.activity.SinglePickerActivity;
 import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
 import com.calvitia.ahh.chat.ui.activity.NoInterestDlgActivity;
 import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
@@ -72,6 +77,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 /**
  * The hub (MixChatActivity) and its mixed chat page as a user works them: whom to write to
@@ -339,7 +345,84 @@ public class HubChatTest {
         assertTrue(following, following.contains(carol[0]));
     }
 
+    /**
+     * A purpose written to the robot (nobody picked) comes back as a fill-form card; the form it
+     * opens loads the card's template, can't be saved while a required field is empty, and once
+     * sent the robot makes the request on the server and answers with its card. The session
+     * panel then shows the subscription rows and the running request, which opens its detail.
+     */
+    @Test
+    public void makesARequestFromTheRobotsFormCard() throws Exception {
+        MixChatActivity hub = openHub();
+        send(hub.findViewById(R.id.bar_edit_text), "找学习伙伴");
+        until(hub, "the robot's form card", () -> row(hub, "说详细点") != null);
+        EditMatchingRequestActivity form = open(EditMatchingRequestActivity.class, tapToOpen(find(row(hub, "说详细点"), "说详细点")));
+        RecyclerView list = form.findViewById(R.id.mRecyclerView);
+        until(form, "the card's template", () -> find(form.getWindow().getDecorView(), "找学习伙伴") != null);
+        form.findViewById(R.id.mRequireRoleView).performClick();
+        layout(list);
+        rowOf(find(list, "城市")).performClick();
+        InputTextActivity input = answer(form, InputTextActivity.class);
+        ((EditText) input.findViewById(R.id.mInputEt)).setText("杭州");
+        input.findViewById(R.id.mSaveBtn).performClick();
+        handBack(form, input);
+        assertFalse("性别 is still empty", form.findViewById(R.id.mSaveBtn).isEnabled());
+        layout(list);
+        rowOf(find(list, "性别")).performClick();
+        SinglePickerActivity gender = answer(form, SinglePickerActivity.class);
+        gender.findViewById(R.id.mConfirmTv).performClick();
+        handBack(form, gender);
+        form.findViewById(R.id.mSaveBtn).performClick();
+        ShareMatchingActivity share = answer(form, ShareMatchingActivity.class);
+        share.findViewById(R.id.mSaveAndSendBtn).performClick();
+        handBack(form, share);
+
+        String[] id = new String[1];
+        ChatRest.until("the request on the server", () -> (id[0] = runningId("找学习伙伴")) != null);
+        until(hub, "the robot's card for it", () -> row(hub, "查看匹配结果") != null);
+        hub.findViewById(R.id.mix_chat_tag).performClick();
+        until(hub, "the subscription rows and the request", () -> Stream.of("订阅更新", "发现订阅", "找学习伙伴")
+                .allMatch(name -> named(hub.findViewById(R.id.content_lay), name) != null));
+        Intent detail = tapToOpen(rowOf(named(hub.findViewById(R.id.content_lay), "找学习伙伴")));
+        assertEquals(MatchingDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id[0], detail.getSerializableExtra("requestId"));
+    }
+
     /*-------------------- helpers --------------------*/
+
+    /** My running request with this purpose on the server, or null. */
+    private String runningId(String purpose) {
+        try {
+            Matcher m = Pattern.compile("id=(m[0-9]+), role=[^,]*, purpose=" + purpose).matcher(
+                    String.valueOf(ChatRest.call("GET", "/api/v1/match/request/running", me[1], null)));
+            return m.find() ? m.group(1) : null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the view and returns the screen that tap started. */
+    private static Intent tapToOpen(View v) throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        v.performClick();
+        return next(null);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+    }
+
+    /** Runs the screen the form started for a result, as the system would. */
+    private <T extends Activity> T answer(Activity caller, Class<T> screen) {
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return open(screen, started);
+    }
+
+    private static void handBack(Activity caller, Activity screen) {
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
 
     /**
      * Holds the voice button for a second and lets go; the words (an IAT result), if any, reach

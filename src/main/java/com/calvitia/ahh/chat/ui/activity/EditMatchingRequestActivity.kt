@@ -336,6 +336,8 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
     // Guarded because this can run before initAdapter has created the adapter.
     if (this::mAdapter.isInitialized) {
       mAdapter.notifyDataSetChanged()
+      // The rebuilt rows are empty again: the form can't be saved until they are filled.
+      refreshSaveButtonState()
     }
   }
 

@@ -414,6 +414,10 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
             RouterUtils.gotoProfile(getActivity(), fromId);
         } else if (view.getId() == R.id.to_user_avatar) {
             RouterUtils.gotoProfile(getActivity(), StringUtils.getUserId(ahhMessage.getToId()));
+        } else if (entity.getItemType() == AhhMessageEntity.ITEM_TYPE_FILL_FORM_MATCHING) {
+            // The robot's fill-form card opens the request form from its message.
+            ARouter.getInstance().build("/chat/edit_matching_request")
+                    .withSerializable("ahhMessageEntity", entity).navigation(getActivity());
         } else if (view.getId() == R.id.content_tv || view.getId() == R.id.content_tv_lay
                 || view.getId() == R.id.mForwardContentTv) {
             // "点消息回复": tapping someone else's message replies to its sender with the message
