@@ -168,8 +168,19 @@ public class SessionListManager {
         notifyUpdate();
     }
 
+    /**
+     * A running request's session stored before its purpose was known (its detail page opened
+     * first) takes the purpose as title.
+     */
     public void setMatchRequestEntityList(List<MatchRequestEntity> list) {
         matchRequestEntityList = list == null ? new ArrayList<>() : list;
+        for (MatchRequestEntity request : matchRequestEntityList) {
+            SessionEntity sessionEntity = SessionDaoUtil.querySessionForId(request.getId());
+            if (sessionEntity != null && sessionEntity.getType() == SessionEntity.SESSION_TYPE_MATCHING) {
+                sessionEntity.setTitle(request.getPurpose());
+                SessionDaoUtil.insertOrUpdate(sessionEntity);
+            }
+        }
         notifyUpdate();
     }
 
