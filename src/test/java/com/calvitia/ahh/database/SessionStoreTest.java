@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Sessions (SessionDaoUtil under SessionListManager): stored messages with unread ones become one
@@ -75,14 +76,15 @@ public class SessionStoreTest {
         received("2", "you there?", 2000);
         received("3", "yo", 3000);
 
+        // Besides the subscription rows every new store shows (订阅更新, 发现订阅).
         Map<String, SessionEntity> sessions = shown();
-        assertEquals(sessions.keySet().toString(), 2, sessions.size());
+        assertEquals(Set.of("calvitia", "calvitia_search", "message-2", "message-3"), sessions.keySet());
         assertEquals(2L, (long) sessions.get("message-2").getCount());
         assertEquals(1L, (long) sessions.get("message-3").getCount());
 
         // opening the chat with 2 marks its messages read
         AhhMessageDaoUtil.setMessageReadState("2");
-        assertEquals(Collections.singleton("message-3"), shown().keySet());
+        assertEquals(Set.of("calvitia", "calvitia_search", "message-3"), shown().keySet());
     }
 
     @Test
