@@ -388,6 +388,17 @@ public class HubChatTest {
         assertEquals(id[0], detail.getSerializableExtra("requestId"));
     }
 
+    /** The robot's calvitia message (new subscription content) counts on the panel's 订阅更新 row. */
+    @Test
+    public void calvitiaMessageCountsOnTheSubscriptionRow() throws Exception {
+        MixChatActivity hub = openHub();
+        hub.findViewById(R.id.mix_chat_tag).performClick();
+        View panel = hub.findViewById(R.id.content_lay);
+        until(hub, "the subscription row", () -> named(panel, "订阅更新") != null);
+        bobSends("robot", "json", "{\"type\":\"calvitia\",\"message\":\"订阅的作者更新了\"}", "订阅的作者更新了");
+        until(hub, "its count", () -> "1".contentEquals(((TextView) rowOf(named(panel, "订阅更新")).findViewById(R.id.mNotiTv)).getText()));
+    }
+
     /*-------------------- helpers --------------------*/
 
     /** My running request with this purpose on the server, or null. */
