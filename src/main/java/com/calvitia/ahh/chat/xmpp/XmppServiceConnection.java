@@ -16,7 +16,6 @@ import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.utils.SessionListManager;
 import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.ahh.utils.StringUtils;
-import com.google.gson.Gson;
 import com.calvitia.ahh.utils.UserInfoUtils;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.common.Constants;
@@ -25,6 +24,7 @@ import com.calvitia.module.baselibrary.data.protocol.EventMessage;
 import com.calvitia.module.baselibrary.logger.Logger;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.calvitia.module.baselibrary.utils.DateTimeUtils;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.InetAddress;

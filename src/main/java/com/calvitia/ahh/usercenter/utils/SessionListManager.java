@@ -133,10 +133,6 @@ public class SessionListManager {
     }
 
     /**
-     * Each request the status calls report running gets its session the first time (shown, titled
-     * with its purpose); one the user closed stays closed.
-     */
-    /**
      * A message of a fixed session arrived (the robot's calvitia message for 订阅更新): the session
      * shows again at the top with one more unread.
      */
@@ -153,6 +149,10 @@ public class SessionListManager {
         notifyUpdate();
     }
 
+    /**
+     * Each request the status calls report running gets its session the first time (shown, titled
+     * with its purpose); one the user closed stays closed.
+     */
     public void setMatchingServiceStatusEntityList(List<MatchingServiceStatusEntity> list) {
         matchingServiceStatusEntityList = list == null ? new ArrayList<>() : list;
         for (MatchingServiceStatusEntity status : matchingServiceStatusEntityList) {
