@@ -7,11 +7,13 @@ import android.widget.Toast;
 
 import com.calvitia.ahh.chat.repository.XmppReposity;
 import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
+import com.calvitia.ahh.data.protocol.AhhMessageEntity;
 import com.calvitia.ahh.data.protocol.XmppBlacklistData;
 import com.calvitia.ahh.data.protocol.XmppEMData;
 import com.calvitia.ahh.database.entity.AhhAddress;
 import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.ahh.usercenter.utils.SessionListManager;
 import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.ahh.utils.StringUtils;
 import com.calvitia.ahh.utils.UserInfoUtils;
@@ -22,6 +24,7 @@ import com.calvitia.module.baselibrary.data.protocol.EventMessage;
 import com.calvitia.module.baselibrary.logger.Logger;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.calvitia.module.baselibrary.utils.DateTimeUtils;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -842,6 +845,11 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
 
         String otherId = UserInfoUtils.getOtherId(msg);
         AhhMessageDaoUtil.saveToDatabase(otherId, msg);
+        // The robot's calvitia message tells of new subscription content: the 订阅更新 session counts it.
+        if ("robot".equals(msg.getChannel()) && "json".equals(msg.getMediaType()) && msg.getJson() != null
+                && AhhMessageEntity.RobotMessageEntity.CALVITIA.equals(new Gson().fromJson(msg.getJson(), Map.class).get("type"))) {
+            SessionListManager.getInstance().countSessionMessage("calvitia");
+        }
 
         List<AhhMessage> ms = new ArrayList<>();
         ms.add(msg);

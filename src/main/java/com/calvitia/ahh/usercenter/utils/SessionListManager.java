@@ -132,8 +132,34 @@ public class SessionListManager {
         notifyUpdate();
     }
 
+    /**
+     * A message of a fixed session arrived (the robot's calvitia message for 订阅更新): the session
+     * shows again at the top with one more unread.
+     */
+    public void countSessionMessage(String id) {
+        SessionEntity sessionEntity = SessionDaoUtil.querySessionForId(id);
+        if (sessionEntity == null) {
+            sessionEntity = newSession(id);
+        }
+        sessionEntity.setCount(sessionEntity.getCount() + 1);
+        sessionEntity.setDisplayCount(sessionEntity.getDisplayCount() + 1);
+        sessionEntity.setShouldShow(true);
+        sessionEntity.setTime(new Date());
+        SessionDaoUtil.insertOrUpdate(sessionEntity);
+        notifyUpdate();
+    }
+
+    /**
+     * Each request the status calls report running gets its session the first time (shown, titled
+     * with its purpose); one the user closed stays closed.
+     */
     public void setMatchingServiceStatusEntityList(List<MatchingServiceStatusEntity> list) {
         matchingServiceStatusEntityList = list == null ? new ArrayList<>() : list;
+        for (MatchingServiceStatusEntity status : matchingServiceStatusEntityList) {
+            if ("match".equals(status.getType()) && status.getData() != null && status.getData().getRequestId() != null) {
+                showNewSession(status.getData().getRequestId());
+            }
+        }
         notifyUpdate();
     }
 
@@ -142,8 +168,19 @@ public class SessionListManager {
         notifyUpdate();
     }
 
+    /**
+     * A running request's session stored before its purpose was known (its detail page opened
+     * first) takes the purpose as title.
+     */
     public void setMatchRequestEntityList(List<MatchRequestEntity> list) {
         matchRequestEntityList = list == null ? new ArrayList<>() : list;
+        for (MatchRequestEntity request : matchRequestEntityList) {
+            SessionEntity sessionEntity = SessionDaoUtil.querySessionForId(request.getId());
+            if (sessionEntity != null && sessionEntity.getType() == SessionEntity.SESSION_TYPE_MATCHING) {
+                sessionEntity.setTitle(request.getPurpose());
+                SessionDaoUtil.insertOrUpdate(sessionEntity);
+            }
+        }
         notifyUpdate();
     }
 
@@ -152,6 +189,9 @@ public class SessionListManager {
      * request, newest first.
      */
     public List<SessionEntity> buildMixChatSessionList() {
+        // The subscription rows are there from the start, until the user closes them.
+        showNewSession("calvitia");
+        showNewSession("calvitia_search");
         List<SessionEntity> list = new ArrayList<>();
         for (SessionEntity sessionEntity : SessionDaoUtil.queryAll()) {
             if (sessionEntity.getShouldShow() != null && sessionEntity.getShouldShow()) {
@@ -184,6 +224,18 @@ public class SessionListManager {
         }
         Collections.sort(list);
         return list;
+    }
+
+    /**
+     * Stores a fixed or matching session, shown, unless one with this id is stored already.
+     */
+    private void showNewSession(String id) {
+        if (SessionDaoUtil.querySessionForId(id) == null) {
+            SessionEntity sessionEntity = newSession(id);
+            sessionEntity.setShouldShow(true);
+            sessionEntity.setTime(new Date());
+            SessionDaoUtil.insertOrUpdate(sessionEntity);
+        }
     }
 
     private String otherIdOf(SessionEntity sessionEntity) {
