@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.module.baselibrary.config.AppConfig;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.google.gson.Gson;
 
@@ -100,6 +101,21 @@ public final class ChatRest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A plain XMPP client of this user in room "name" (nickname: the user id); the bodies it hears go to heard. */
+    public static org.jivesoftware.smackx.muc.MultiUserChat inRoom(String[] user, String name, java.util.List<String> heard) throws Exception {
+        trustXmppServer();
+        org.jivesoftware.smack.tcp.XMPPTCPConnection c = new org.jivesoftware.smack.tcp.XMPPTCPConnection(
+                org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration.builder().setUsernameAndPassword(user[0], user[1])
+                        .setXmppDomain(AppConfig.Network.getChatVhost()).setHostAddress(java.net.InetAddress.getByName(AppConfig.Network.getChatServer()))
+                        .setCustomSSLContext(com.calvitia.ahh.chat.xmpp.XmppTrust.fromSettings()).build());
+        c.connect().login();
+        org.jivesoftware.smackx.muc.MultiUserChat muc = org.jivesoftware.smackx.muc.MultiUserChatManager.getInstanceFor(c)
+                .getMultiUserChat(org.jxmpp.jid.impl.JidCreate.entityBareFrom(name + "@" + AppConfig.Network.getGroupChatVhost()));
+        muc.addMessageListener(m -> heard.add(m.getBody()));
+        muc.join(org.jxmpp.jid.parts.Resourcepart.from(user[0]));
+        return muc;
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */

@@ -14,6 +14,7 @@ import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.utils.AhhMessageDaoUtil;
 import com.calvitia.ahh.utils.StringUtils;
+import com.calvitia.ahh.usercenter.utils.RoomChatManager;
 import com.calvitia.ahh.utils.UserInfoUtils;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.common.Constants;
@@ -54,6 +55,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.address.MultipleRecipientManager;
 import org.jivesoftware.smackx.mam.MamManager;
+import org.jivesoftware.smackx.muc.DefaultUserStatusListener;
 import org.jivesoftware.smackx.muc.MucEnterConfiguration;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.jivesoftware.smackx.muc.MultiUserChatManager;
@@ -63,6 +65,7 @@ import org.jivesoftware.smackx.privacy.PrivacyList;
 import org.jivesoftware.smackx.privacy.PrivacyListManager;
 import org.jivesoftware.smackx.privacy.packet.PrivacyItem;
 import org.jxmpp.jid.EntityBareJid;
+import org.jxmpp.jid.Jid;
 import org.jxmpp.jid.impl.JidCreate;
 import org.jxmpp.jid.parts.Resourcepart;
 import org.jxmpp.stringprep.XmppStringprepException;
@@ -138,6 +141,8 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
             mChatManager.addOutgoingListener(this);
 
             mMultiUserChatManager = MultiUserChatManager.getInstanceFor(mConnection);
+            // The user's rooms are joined after each login (a reconnect is a new login).
+            RoomChatManager.INSTANCE.requestRoomList();
         }
     }
 
@@ -431,6 +436,13 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                 // queryGroupArchive. The nickname is the stored user id.
                 MucEnterConfiguration.Builder configBuilder = muc.getEnterConfigurationBuilder(nickName).requestNoHistory();
                 muc.join(configBuilder.build());
+                // Removed from the room by its owner (the server bans the user): the user's rooms are asked for again.
+                muc.addUserStatusListener(new DefaultUserStatusListener() {
+                    @Override
+                    public void banned(Jid actor, String reason) {
+                        RoomChatManager.INSTANCE.requestRoomList();
+                    }
+                });
             }
             muc.addMessageListener(this);
 

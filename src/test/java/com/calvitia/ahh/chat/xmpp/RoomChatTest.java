@@ -25,7 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.calvitia.ahh.chat.ui.activity.GroupDetailActivity;
+
+import org.jivesoftware.smackx.muc.MultiUserChat;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Room chat (issue 8, /chat/emotion, the fixed room "room001"): the screen shows the room's
@@ -37,11 +45,13 @@ public class RoomChatTest {
     private XmppServiceConnection bob;
 
     private ActivityController<EmotionActivity> screen;
+    private final List<MultiUserChat> peers = new ArrayList<>();
 
     @After
     public void tearDown() {
         if (screen != null) screen.pause().stop().destroy();
         if (bob != null) bob.disconnect();
+        for (MultiUserChat peer : peers) ((org.jivesoftware.smack.tcp.XMPPTCPConnection) peer.getXmppConnection()).disconnect();
         XmppServiceCommand.disconnect(RuntimeEnvironment.getApplication());
         try {
             ChatRest.until("my XMPP logout", () -> !XmppServiceCommand.isConnected());
@@ -96,6 +106,52 @@ public class RoomChatTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         // with the server's emoji (its "masked" answer) my row reads "😄(开心…)"
         ChatRest.until("my message back from the room", () -> contains(list, mine));
+    }
+
+    /**
+     * A room I joined before logging in (issue 18): after the login the app is in it, its page
+     * shows the other members' lines and mine reach both of them; once I leave it I am out of it.
+     */
+    @Test
+    public void joinsMyRoomsAtLoginAndLeavesOne() throws Exception {
+        ChatRest.freshEventBus();
+        ShadowXmppJobs.reset();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] me = ChatRest.login("amy"), owner = ChatRest.login("oli"), other = ChatRest.login("eve");
+        long id = ((Number) ((Map<?, ?>) ChatRest.call("POST", "/api/v1/rooms", owner[1], "{\"title\":\"Tea\"}")).get("id")).longValue();
+        ChatRest.call("POST", "/api/v1/rooms/" + id + "/join", me[1], "{}");
+        ChatRest.call("POST", "/api/v1/rooms/" + id + "/join", other[1], "{}");
+        List<String> oliHeard = new CopyOnWriteArrayList<>(), eveHeard = new CopyOnWriteArrayList<>();
+        MultiUserChat oli = ChatRest.inRoom(owner, "room_" + id, oliHeard);
+        peers.add(oli);
+        peers.add(ChatRest.inRoom(other, "room_" + id, eveHeard));
+
+        ChatRest.actAs(me);
+        XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
+        ChatRest.until("me in the room", () -> occupant(oli, me[0]));
+        screen = Robolectric.buildActivity(EmotionActivity.class, new Intent().putExtra("roomId", "room_" + id)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recycler_view);
+        String room = "room_" + id + "@" + AppConfig.Network.getGroupChatVhost();
+        String line = "hello" + System.nanoTime();
+        oli.sendMessage(XMPPConvertUtils.convert(XMPPConvertUtils.convert(room + "/" + owner[0], room, "text",
+                "{\"text\":\"" + line + "\"}", null)));
+        ChatRest.until("oli's line", () -> contains(list, line));
+
+        EditText input = screen.get().findViewById(R.id.content_et);
+        String mine = "hi" + System.nanoTime() % 10000;
+        input.setText(mine);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        ChatRest.until("my line at both", () -> String.valueOf(oliHeard).contains(mine) && String.valueOf(eveHeard).contains(mine));
+
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", id)).setup().get();
+        RecyclerView members = detail.findViewById(R.id.mMemberList);
+        ChatRest.until("the members", () -> members.getChildCount() == 3);
+        detail.findViewById(R.id.mExitTv).performClick();
+        ChatRest.until("me out of the room", () -> !occupant(oli, me[0]));
+    }
+
+    private static boolean occupant(MultiUserChat muc, String nick) {
+        return muc.getOccupants().stream().anyMatch(j -> j.getResourcepart().toString().equals(nick));
     }
 
     private static boolean contains(android.view.View v, String text) {

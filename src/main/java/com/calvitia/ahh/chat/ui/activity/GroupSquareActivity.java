@@ -400,6 +400,7 @@ public class GroupSquareActivity extends BaseMvpActivity<GroupSquarePresenter> i
     @Override
     public void onJoinRoomResult(RoomEntity roomEntity, GroupUser result, String error) {
         if (result != null) {
+            RoomChatManager.INSTANCE.add(roomEntity);
             Toast.makeText(this, "加入群聊成功", Toast.LENGTH_LONG).show();
             UserInfo userInfo = AppPrefsUtils.getObject("key_sp_login_user", UserInfo.class);
             UserInfoDetail infoDetail = new UserInfoDetail();

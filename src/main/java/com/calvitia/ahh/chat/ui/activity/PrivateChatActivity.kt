@@ -56,6 +56,7 @@ import com.calvitia.ahh.database.entity.AhhMessage
 import com.calvitia.ahh.database.entity.UserInfo
 import com.calvitia.ahh.usercenter.manager.FollowingManager
 import com.calvitia.ahh.usercenter.manager.UserInfoManager
+import com.calvitia.ahh.usercenter.utils.RoomChatManager
 import com.calvitia.ahh.usercenter.utils.SessionListManager
 import com.calvitia.ahh.utils.AhhMessageDaoUtil
 import com.calvitia.ahh.utils.AreaUtils
@@ -737,6 +738,7 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
 
     override fun onJoinRoomResult(roomId: Long, groupUser: GroupUser?, errMsg: String?) {
         if (groupUser != null) {
+            RoomChatManager.requestRoomList()
             Toast.makeText(this, "加入群聊成功", Toast.LENGTH_LONG).show()
         } else {
             Toast.makeText(this, "加入群聊失败", Toast.LENGTH_LONG).show()

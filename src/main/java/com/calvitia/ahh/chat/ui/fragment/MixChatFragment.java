@@ -43,6 +43,7 @@ import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.data.protocol.AccessToken;
 import com.calvitia.ahh.usercenter.data.protocol.InterestEntity;
 import com.calvitia.ahh.usercenter.manager.FollowingManager;
+import com.calvitia.ahh.usercenter.utils.RoomChatManager;
 import com.calvitia.ahh.utils.RouterUtils;
 import com.calvitia.ahh.utils.StringUtils;
 import com.calvitia.module.baselibrary.data.protocol.CommonResponse;
@@ -770,6 +771,7 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
             Toast.makeText(getActivity(), errorString, Toast.LENGTH_SHORT).show();
             return;
         }
+        RoomChatManager.INSTANCE.requestRoomList();
         openRoom(roomId);
     }
 

@@ -700,6 +700,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
      */
     override fun onJoinRoomResult(entity: RoomEntity?, user: GroupUser?, errorMsg: String?) {
         if (user != null) {
+            RoomChatManager.add(entity!!)
             Toast.makeText(activity, "加入群聊成功", Toast.LENGTH_LONG).show()
             val info = AppPrefsUtils.getObject("key_sp_login_user", UserInfo::class.java)
             // Builds the new member record locally from the cached login user, so the room shows
