@@ -118,6 +118,10 @@ public final class ChatRest {
         return muc;
     }
 
+    public static boolean occupant(org.jivesoftware.smackx.muc.MultiUserChat muc, String nick) {
+        return muc.getOccupants().stream().anyMatch(j -> j.getResourcepart().toString().equals(nick));
+    }
+
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     public static void until(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;

@@ -19,6 +19,9 @@ import com.calvitia.ahh.chat.ui.activity.GroupSquareActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import android.view.ViewGroup;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.ahh.chat.xmpp.ShadowXmppJobs;
+import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
+import org.jivesoftware.smackx.muc.MultiUserChat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -37,16 +41,22 @@ import java.util.Map;
 @Config(application = AhhBaseApplication.class)
 /** Groups (issue 9): join and report a room from the square, create a group, a group's detail. */
 public class GroupTest {
+    /** The room joined is joined over XMPP too (issue 18): its chat has me among its occupants. */
     @Test
+    @Config(shadows = ShadowXmppJobs.class)
     public void joinsARoomFromTheSquare() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
+        ShadowXmppJobs.reset();
         String[] owner = ChatRest.login("owner");
         String[] me = ChatRest.login("joiner");
         String title = "Chess" + System.nanoTime() % 10000;
         Map<?, ?> room = (Map<?, ?>) ChatRest.call("POST", "/api/v1/rooms", owner[1],
                 "{\"title\":\"" + title + "\",\"desc\":\"d\",\"user_num_limit\":10}");
         long roomId = ((Number) room.get("id")).longValue();
+        MultiUserChat host = ChatRest.inRoom(owner, "room_" + roomId, new ArrayList<>());
         ChatRest.actAs(me);
+        XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
+        ChatRest.until("my XMPP login", ChatRest::xmppLoggedIn);
 
         GroupSquareActivity square = Robolectric.buildActivity(GroupSquareActivity.class).setup().get();
         RecyclerView list = square.findViewById(R.id.recyclerView);
@@ -63,6 +73,9 @@ public class GroupTest {
         assertEquals(2, ((Number) after.get("current_users_count")).intValue());
         assertEquals("hi, I play chess", ((Map<?, ?>) ((List<?>) after.get("users")).get(1)).get("intro_msg"));
         assertTrue(((TextView) row(list, title).findViewById(R.id.mRoomJoinButton)).getText().toString().startsWith("退出"));
+        ChatRest.until("me in the room's chat", () -> ChatRest.occupant(host, me[0]));
+        ((org.jivesoftware.smack.tcp.XMPPTCPConnection) host.getXmppConnection()).disconnect();
+        XmppServiceCommand.disconnect(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -128,7 +128,7 @@ public class RoomChatTest {
 
         ChatRest.actAs(me);
         XmppServiceCommand.connect(RuntimeEnvironment.getApplication(), me[0], me[1]);
-        ChatRest.until("me in the room", () -> occupant(oli, me[0]));
+        ChatRest.until("me in the room", () -> ChatRest.occupant(oli, me[0]));
         screen = Robolectric.buildActivity(EmotionActivity.class, new Intent().putExtra("roomId", "room_" + id)).setup();
         RecyclerView list = screen.get().findViewById(R.id.recycler_view);
         String room = "room_" + id + "@" + AppConfig.Network.getGroupChatVhost();
@@ -147,11 +147,7 @@ public class RoomChatTest {
         RecyclerView members = detail.findViewById(R.id.mMemberList);
         ChatRest.until("the members", () -> members.getChildCount() == 3);
         detail.findViewById(R.id.mExitTv).performClick();
-        ChatRest.until("me out of the room", () -> !occupant(oli, me[0]));
-    }
-
-    private static boolean occupant(MultiUserChat muc, String nick) {
-        return muc.getOccupants().stream().anyMatch(j -> j.getResourcepart().toString().equals(nick));
+        ChatRest.until("me out of the room", () -> !ChatRest.occupant(oli, me[0]));
     }
 
     private static boolean contains(android.view.View v, String text) {
