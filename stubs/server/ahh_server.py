@@ -31,6 +31,7 @@ import base64
 import datetime
 import email.parser
 import email.policy
+import hashlib
 import itertools
 import json
 import os
@@ -89,6 +90,7 @@ SEED_COMPONENTS = [
      "value": None},
 ]
 SEED_TEMPLATES = [  # roles are the app's role codes: "0" equals, "1" the one asking, "2" the one serving
+    # (template_json shapes them as the form reads them: each code at its own position)
     {"seq": "t1", "purpose": "找跑步搭子", "roles": ["0"]},
     {"seq": "t2", "purpose": "找学习伙伴", "roles": ["1", "2"]},
     {"seq": "t3", "purpose": "找室友", "roles": ["1", "2"]},
@@ -269,6 +271,11 @@ def visible(me, uid):
     return uid != me and not blocked_between(me, uid) and uid not in S.noint.get(me, {})
 
 
+def hash_id(uid):
+    """The id a user's share link (QR card) names them by, in place of the numeric id."""
+    return hashlib.sha1(("ahh-user-%d" % uid).encode()).hexdigest()[:12]
+
+
 def user_json(u, me=None):
     uid = u["id"]
     d = {k: u[k] for k in ("id", "username", "nickname", "status", "avatar", "phone_number", "slogan", "birthday",
@@ -276,7 +283,7 @@ def user_json(u, me=None):
                            "hide_area")}
     d.update({"createAt": now_iso(u["created"]), "updateAt": now_iso(u["updated"]), "created_at": now_iso(u["created"]),
               "follower_count": len(followers(uid)), "following_count": len(following(uid)),
-              "agreeEula": u["agree_eula"], "user_id": uid,
+              "agreeEula": u["agree_eula"], "user_id": uid, "hash_id": hash_id(uid),
               "is_user_profile_collected": S.profile_collected.get(uid, False)})
     d["box_config"] = u.get("box_config")  # core: set by PUT /api/v1/question_box/config
     if me is not None and me != uid:
@@ -622,6 +629,25 @@ def my_remarks(r):
     return {str(k): v for k, v in S.remarks.get(r.uid, {}).items()}
 
 
+def last_record(me, peer):
+    """The last message between me and peer in my archive, as the app reads a conversation record
+    (ListUserEntity(String): a <message/> with the archive's ids, as GET /api/v1/messages answers); None if none."""
+    if not (ARGS.mam_db and os.path.exists(ARGS.mam_db)):
+        return None
+    con = sqlite3.connect("file:%s?mode=ro" % ARGS.mam_db, uri=True, timeout=5)
+    try:
+        row = con.execute("SELECT timestamp, xml FROM archive WHERE username = ? AND bare_peer = ? AND xml LIKE ? "
+                          "ORDER BY timestamp DESC LIMIT 1",
+                          [str(me), "%s@%s" % (peer, ARGS.xmpp_domain), "%<body%"]).fetchone()
+    finally:
+        con.close()
+    if not row:
+        return None
+    ts, xml = row
+    tail = "<archived xmlns='urn:xmpp:mam:tmp' id='%d'/><stanza-id xmlns='urn:xmpp:sid:0' id='%d'/>" % (ts, ts)
+    return xml[:xml.rfind("</message>")] + tail + "</message>"
+
+
 def session_lists(me):
     fol = [b for b in following(me) if visible(me, b)]
     circle = [b for b in S.circle.get(me, set()) if visible(me, b)]
@@ -634,7 +660,7 @@ def session_lists(me):
         "following": [user_json(S.users[b], me) for b in fol],
         "friendCircleNotificationOn": {str(b): S.circle_notify.get(me, {}).get(b, True) for b in circle},
         "friendCircleMembers": [user_json(S.users[b], me) for b in circle],
-        "newFriends": [str(a) for a in new_friends],
+        "newFriends": [rec for rec in (last_record(me, a) for a in new_friends) if rec],  # the conversations with them
         "followingAndFriendCircleList": [user_json(S.users[b], me) for b in sorted(set(fol) | set(circle))],
         "other": [user_json(S.users[b], me) for b in other],
     }
@@ -784,8 +810,10 @@ def is_profile_collected(r):
 
 @route("PUT", "/api/v1/share_qr_code/set_share_qr_code")
 def share_qr(r):
-    user_or_404(r.arg("share_user_id"))
-    S.share_qr.append((r.uid, r.arg("share_user_id"), r.arg("tag")))
+    # the user a share link landed from: their id, or the hash_id their QR card / share link names them by
+    ref = r.arg("share_user_id")
+    u = next((u for u in S.users.values() if hash_id(u["id"]) == ref), None) or user_or_404(ref)
+    S.share_qr.append((r.uid, str(u["id"]), r.arg("tag")))
     return {"ok": True}
 
 
@@ -941,7 +969,11 @@ def cancel_block_interest(r):
 
 @route("POST", "/api/v1/interest/apply_upgrade_interest")
 def apply_upgrade(r):
-    S.upgrade_applies.append(dict(r.json(), user=r.uid))
+    """apply_status 1: applied; 2: this user already applied for this tag (UpgradeTagActivity's 您已经申请过了)."""
+    b = r.json()
+    if any(a["user"] == r.uid and a.get("interest_name") == b.get("interest_name") for a in S.upgrade_applies):
+        return {"apply_status": 2, "ok": 1}
+    S.upgrade_applies.append(dict(b, user=r.uid))
     return {"apply_status": 1, "ok": 1}
 
 
@@ -1218,7 +1250,9 @@ def recommend_list(r):
                         "user_info": user_json(S.users[rm["owner"]], me)})
     for m in S.moments.values():
         if m["user"] != me and m["user"] not in following(me) and can_see_moment(me, m) and "all" in m["rule"]:
-            out.append({"type": "moment", "id": m["seq"], "content": moment_json(m, me),
+            # MixFriendsAdapter reads a recommended moment's created_at as "yyyy-MM-dd HH:mm:ss"
+            content = dict(moment_json(m, me), created_at=now_iso(m["created"]).replace("T", " "))
+            out.append({"type": "moment", "id": m["seq"], "content": content,
                         "user_info": user_json(S.users[m["user"]], me)})
     out.sort(key=lambda x: (not x.get("actual_level"), -x["id"]))  # friends: people who match me first, then newest
     # friends: the page asks from the ids it holds: after= its last card's (what follows it), before= its first
@@ -1601,15 +1635,22 @@ def bans(r):
 
 
 # ---------------------------------------------------------------- matching
+ROLE_COMPONENTS = {"0": [0, 1], "1": [0, 1], "2": [0, 2]}  # each role's requirement fields (SEED_COMPONENTS)
+
+
 def template_json(t):
-    return {"purpose": t["purpose"], "roles": t["roles"], "isCustomed": False,
-            "templates": {role: {"requirements": SEED_COMPONENTS[:2], "extra": [], "user_info": []}
-                          for role in t["roles"]}, "template_seq": t["seq"]}
+    # EditMatchingRequestActivity reads a role's fields under roles[code]: code c stands at position c, and a
+    # position whose role the template doesn't offer holds null (e.g. ["1", "2"] -> [null, "1", "2"])
+    roles = [c if c in t["roles"] else None for c in "012"][:int(max(t["roles"])) + 1]
+    return {"purpose": t["purpose"], "roles": roles, "isCustomed": False,
+            "templates": {role: {"requirements": [SEED_COMPONENTS[i] for i in ROLE_COMPONENTS[role]], "extra": [],
+                                 "user_info": []} for role in t["roles"]}, "template_seq": t["seq"]}
 
 
 def matching_json(m):
     return {"id": m["id"], "role": m["role"], "purpose": m["purpose"], "state": m["state"],
-            "createdAt": str(int(m["created"] * 1000)), "share_to": m.get("share_to"), "roles": m["roles"],
+            "createdAt": str(int(m["created"] * 1000)), "share_to": m.get("share_to"),
+            "roles": template_json(m["template"])["roles"],
             "template_seq": m["template_seq"], "templates": template_json(m["template"])["templates"],
             "user_info": m.get("user_info", []), "requirements": m.get("requirements", []),
             "extra": m.get("extra", []), "matched_users": [str(u) for u in m["matched"]]}
@@ -1741,7 +1782,7 @@ def service_relationship(r):
     for m in S.matchings.values():
         if m["user"] == r.uid:
             for u in m["matched"]:
-                rel[str(u)] = m["purpose"]
+                rel[str(u)] = m["id"]  # SessionListManager groups a matched user's chat under this request id
     return base_resp(rel)
 
 

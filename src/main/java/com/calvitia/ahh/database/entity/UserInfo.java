@@ -283,6 +283,8 @@ public class UserInfo implements Serializable {
 	public String alipayAccount;
 	public int authLevel;
 	public String authLabel;
+	/** The id a share link names the user by (the server's hash_id, as model.UserInfo reads it). */
+	@SerializedName("hash_id")
 	public String hashId;
 
 	/** The numeric form of id; an id that is not a number reads as 0. */
