@@ -14,12 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
+import com.calvitia.ahh.chat.ChatRest;
+import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
+import com.calvitia.ahh.chat.xmpp.XmppServiceConnection;
 import com.calvitia.ahh.data.protocol.UserInfoDetail;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.data.protocol.RecommendEntity;
 import com.calvitia.ahh.usercenter.manager.FollowingManager;
 import com.calvitia.ahh.usercenter.ui.activity.ChooseNoInterestReasonActivity;
 import com.calvitia.ahh.usercenter.ui.activity.SearchUserActivity;
+import com.calvitia.ahh.utils.StringUtils;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 
 import org.junit.Before;
@@ -32,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -140,6 +145,43 @@ public class RelationsTest {
         Rest.until("the unfollow", () -> !FollowingManager.getInstance().isFollowingUser(other[0]));
         Rest.until("the row gone", () -> row(rows, otherName) == null);
         assertTrue(((List<?>) ((Map<?, ?>) Rest.call("GET", "/api/users/following", me[1], null, null)).get("data")).isEmpty());
+    }
+
+    /** 新朋友: someone who follows me, not followed back, shows with their last message; the group's switch turns stranger messages off. */
+    @Test
+    public void addressBookListsAFollowerWithTheirLastMessage() throws Exception {
+        Rest.call("POST", "/api/users/" + me[0] + "/follow", other[1], null, null);
+        String hello = "hello " + System.nanoTime();
+        ChatRest.trustXmppServer();
+        XmppServiceConnection device = new XmppServiceConnection(other[0], other[1]);
+        try {
+            device.connect();
+            device.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(other[0]),
+                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "text", "{\"text\":\"" + hello + "\"}", null));
+            Rest.until("the message in my archive", () -> {
+                try {
+                    return String.valueOf(Rest.call("GET", "/api/users/sessions", me[1], null, null)).contains(hello);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } finally {
+            device.disconnect();
+        }
+        SearchUserActivity book = (SearchUserActivity) open("/usercenter/search_user");
+        RecyclerView rows = book.findViewById(R.id.recyclerView);
+        Rest.until("the new friend with their message", () -> row(rows, hello) != null);
+        assertTrue(text(row(rows, hello), otherName));
+        View group = row(rows, "接收陌生人消息");
+        assertTrue(text(group, "新朋友") && text(group, "（1人）"));
+        group.findViewById(R.id.noti_switch_stranger).performClick();
+        Rest.until("stranger messages off", () -> {
+            try {
+                return Boolean.FALSE.equals(((Map<?, ?>) Rest.call("GET", "/api/v1/push_settings/stranger_setting", me[1], null, null)).get("data"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test

@@ -95,18 +95,27 @@ public class ShareInterestTest {
     public void upgradeApplicationReachesTheServer() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
         Rest.actAs(Rest.login("upgrade"));
+        UpgradeTagActivity apply = applyToUpgrade("徒步");
+        Rest.until("applied", () -> "申请成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // The server's "applied" is kept per user and tag, so the card shows it as applied.
+        assertEquals(true, apply.isFinishing());
+        assertEquals(true, com.calvitia.module.baselibrary.utils.AppPrefsUtils.getBoolean(
+                com.calvitia.module.baselibrary.utils.AppPrefsUtils.getString("key_sp_userid") + "-1-徒步", false));
+        // The server keeps the application: a second one for the tag is told so.
+        UpgradeTagActivity again = applyToUpgrade("徒步");
+        Rest.until("already applied", () -> "您已经申请过了".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(true, again.isFinishing());
+    }
+
+    private static UpgradeTagActivity applyToUpgrade(String tag) {
         Postcard route = ARouter.getInstance().build("/usercenter/upgrade_tag")
-                .withSerializable("interest", new InterestEntity("1", "徒步"));
+                .withSerializable("interest", new InterestEntity("1", tag));
         LogisticsCenter.completion(route);
         UpgradeTagActivity apply = Robolectric.buildActivity(UpgradeTagActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras())).setup().get();
         ((EditText) apply.findViewById(R.id.mTagIntroEt)).setText("Walks in the hills");
         ((EditText) apply.findViewById(R.id.mApplyReasonEt)).setText("Many members");
         apply.findViewById(R.id.mApplyCardView).performClick();
-        Rest.until("applied", () -> "申请成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        // The server's "applied" is kept per user and tag, so the card shows it as applied.
-        assertEquals(true, apply.isFinishing());
-        assertEquals(true, com.calvitia.module.baselibrary.utils.AppPrefsUtils.getBoolean(
-                com.calvitia.module.baselibrary.utils.AppPrefsUtils.getString("key_sp_userid") + "-1-徒步", false));
+        return apply;
     }
 }

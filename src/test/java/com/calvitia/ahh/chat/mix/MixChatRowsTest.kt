@@ -19,6 +19,7 @@ import com.calvitia.ahh.chat.ui.fragment.SessionListFragment
 import com.calvitia.ahh.chat.ui.adapter.MixChatAdapter
 import com.calvitia.ahh.chat.ui.fragment.PrivateChatFragment
 import com.calvitia.ahh.usercenter.Rest
+import com.calvitia.ahh.usercenter.utils.SessionListManager
 import com.calvitia.ahh.utils.AhhMessageDaoUtil
 import com.calvitia.ahh.data.protocol.AhhMessageEntity
 import com.calvitia.ahh.database.entity.AhhMessage
@@ -246,6 +247,34 @@ class MixChatRowsTest {
             row!!.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)))
             AppPrefsUtils.getLong("key_unread_timeline_prefix" + pal[0]) > 0L
         }
+        hubController.pause().stop().destroy()
+    }
+
+    /** The session list learns each matched user's request: their unread chat groups under that request, not in the list. */
+    @Test
+    fun sessionListOfTheMixedChat_groupsAMatchedUsersChatUnderItsRequest() {
+        ARouter.init(RuntimeEnvironment.getApplication())
+        val me = Rest.login("rowseeker")
+        val mate = Rest.login("rowmate")
+        Rest.actAs(me)
+        val purpose = "找棋友" + System.nanoTime()
+        val request = { user: Array<String> ->
+            ((Rest.call("POST", "/api/findpeople/again", user[1], """{"expr":"$purpose"}""", "application/json") as Map<*, *>)["data"] as Map<*, *>)["id"] as String
+        }
+        val id = request(me)
+        request(mate)
+        val unread = message("""{"text":"下一盘？"}""", body = "下一盘？")
+        unread.fromId = mate[0] + "@ahh"; unread.toId = me[0] + "@ahh"; unread.channel = "private"; unread.mediaType = "text"
+        unread.read = false
+        AhhMessageDaoUtil.saveToDatabase(mate[0], unread)
+
+        val hubController = Robolectric.buildActivity(MixChatActivity::class.java).setup()
+        hubController.get().findViewById<View>(R.id.mix_chat_tag).performClick()
+        Rest.until("the matched user's chat under the request") {
+            SessionListManager.getInstance().buildMatchingSessionList(id, null).size == 1
+        }
+        val chat = SessionListManager.getInstance().buildMatchingSessionList(id, null)[0]
+        assertTrue(SessionListManager.getInstance().buildMixChatSessionList().none { it.id == chat.id })
         hubController.pause().stop().destroy()
     }
 

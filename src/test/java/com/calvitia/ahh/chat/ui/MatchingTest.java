@@ -2,7 +2,9 @@ package com.calvitia.ahh.chat.ui;
 
 import static com.calvitia.ahh.chat.ui.SubscriptionTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -301,6 +303,20 @@ public class MatchingTest {
         com.calvitia.ahh.database.entity.UserInfo user = (com.calvitia.ahh.database.entity.UserInfo) chat.getSerializableExtra("userInfo");
         assertEquals(other[0], user != null ? user.getId() : chat.getStringExtra("userId"));
         ManagerFactory.getInstance(AhhBaseApplication.getInstance()).getAhhMessageDbManager().getDao().deleteAll();
+    }
+
+    /** A two-role template (t2): each role opens its own fields (需求方 the gender, 服务方 the topic); 平等关系 is not offered. */
+    @Test
+    public void eachRoleOfATwoRoleTemplateOpensItsOwnFields() throws Exception {
+        EditMatchingRequestActivity edit = openForm();
+        RecyclerView list = edit.findViewById(R.id.mRecyclerView);
+        assertNotNull(findText(list, "性别"));
+        assertNull(findText(list, "话题"));
+        edit.findViewById(R.id.mServiceRoleView).performClick();
+        layout(list);
+        assertNotNull(findText(list, "话题"));
+        assertNull(findText(list, "性别"));
+        assertFalse(edit.findViewById(R.id.mNoneRoleView).isEnabled());
     }
 
     /** The form on the server's template t2 ("找学习伙伴"), with the "require" role chosen. */
