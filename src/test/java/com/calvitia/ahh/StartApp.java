@@ -232,7 +232,12 @@ public class StartApp {
     void report(String png) throws Exception {
         Activity top = top();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+        // a dialog shows over its own activity only, not over one started above it
+        android.content.Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        View root = dialog != null && dialog.isShowing() && owner == top ? dialog.getWindow().getDecorView()
                 : top.getWindow().getDecorView();
         View screen = top.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()),
