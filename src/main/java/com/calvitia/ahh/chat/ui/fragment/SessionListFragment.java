@@ -187,6 +187,9 @@ public class SessionListFragment
                     if (mIsAnimating) {
                         return;
                     }
+                    // position is the data index, with the header not counted; the session is taken
+                    // now, as a refresh during the animation may reorder mDataList.
+                    final SessionEntity entity = mDataList.get(position);
                     Animation tranAni = AnimationUtils.loadAnimation(getContext(), R.anim.session_disappear_anim);
                     // the header view occupies adapter position 0
                     layoutManager.findViewByPosition(position + 1).startAnimation(tranAni);
@@ -198,9 +201,6 @@ public class SessionListFragment
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            // position is the data index, with the header not counted; only the
-                            // view lookup above adds 1 for the header.
-                            SessionEntity entity = mDataList.get(position);
                             // Type 1 is only marked read by an id built from the session id; the
                             // other handled types are closed, and type 9 is also marked read with
                             // its counts zeroed first.
