@@ -1681,19 +1681,28 @@ def compute_matches(m):
                         {"id": next(S.seq), "user_id": b["user"], "matching_id": b["id"], "created_at": now_iso()})
 
 
+def template_for(text):
+    """The seed template whose purpose the text names (or that names the text); None if none."""
+    return next((t for t in SEED_TEMPLATES if text and (t["purpose"] in text or text in t["purpose"])), None)
+
+
+def new_matching(uid, t, purpose, role, **form):
+    """A running request of uid's on template t (form: requirements, extra, user_info, share_to), matched at once."""
+    mid = "m%d" % next(S.seq)
+    m = dict(form, id=mid, user=uid, purpose=purpose, role=role, template_seq=t["seq"], template=t, state=0,
+             created=time.time(), matched=[])
+    S.matchings[mid] = m
+    compute_matches(m)
+    return m
+
+
 @route("POST", "/api/findpeople/again")
 def find_people(r):
     expr = (r.json().get("expr") or "").strip()
     if not expr:
         raise ApiError(400, "请输入要找的人", code=40012)
-    t = next((t for t in SEED_TEMPLATES if t["purpose"] in expr or expr in t["purpose"]), None) or \
-        {"seq": "custom", "purpose": expr, "roles": ["0"]}
-    mid = "m%d" % next(S.seq)
-    m = {"id": mid, "user": r.uid, "purpose": t["purpose"], "role": t["roles"][0], "roles": t["roles"],
-         "template_seq": t["seq"], "template": t, "state": 0, "created": time.time(), "matched": []}
-    S.matchings[mid] = m
-    compute_matches(m)
-    return common_resp(matching_json(m))
+    t = template_for(expr) or {"seq": "custom", "purpose": expr, "roles": ["0"]}
+    return common_resp(matching_json(new_matching(r.uid, t, t["purpose"], t["roles"][0])))
 
 
 @route("GET", "/api/v1/match/request")
@@ -2468,9 +2477,6 @@ class Handler(BaseHTTPRequestHandler):
         self.handle_any("DELETE")
 
 
-# ---------------------------------------------------------------- acct: the official service account
-# BasicInfoActivity sends account-deletion requests as chat messages to user 14 (OFFICIAL_CUSTOMER_SERVICE_PRODUCTION):
-# the account exists here, in REST and XMPP, so they are delivered and kept.
 # ---------------------------------------------------------------- robot bot001 (matching)
 def robot_send(uid, card):
     """A robot card (the json extra the app parses: type, message, data) to the user, from bot001."""
@@ -2483,7 +2489,7 @@ def robot_send(uid, card):
 
 
 def robot_purpose(uid, text):
-    t = next((t for t in SEED_TEMPLATES if text and (t["purpose"] in text or text in t["purpose"])), None)
+    t = template_for(text)
     if t:
         robot_send(uid, {"type": "fill-form-matching", "message": "说详细点，我帮你%s" % t["purpose"],
                          "data": {"template_seq": t["seq"], "purpose": t["purpose"]}})
@@ -2495,15 +2501,11 @@ def robot_request(uid, form):
     with LOCK:
         t = next((t for t in SEED_TEMPLATES if t["seq"] == form.get("template_seq")), None) or \
             {"seq": "custom", "purpose": form.get("purpose") or "", "roles": [str(form.get("role") or "0")]}
-        mid = "m%d" % next(S.seq)
-        m = {"id": mid, "user": uid, "purpose": form.get("purpose") or t["purpose"], "role": str(form.get("role")),
-             "roles": t["roles"], "template_seq": t["seq"], "template": t, "state": 0, "created": time.time(),
-             "matched": [], "requirements": form.get("requirements") or [], "extra": form.get("extra") or [],
-             "user_info": form.get("user_info") or [], "share_to": form.get("share_to")}
-        S.matchings[mid] = m
-        compute_matches(m)
+        m = new_matching(uid, t, form.get("purpose") or t["purpose"], str(form.get("role")),
+                         requirements=form.get("requirements") or [], extra=form.get("extra") or [],
+                         user_info=form.get("user_info") or [], share_to=form.get("share_to"))
     robot_send(uid, {"type": "entry-matching", "message": "查看匹配结果",
-                     "data": {"request_id": mid, "role": m["role"], "purpose": m["purpose"]}})
+                     "data": {"request_id": m["id"], "role": m["role"], "purpose": m["purpose"]}})
 
 
 def robot_answer(xml):
@@ -2546,6 +2548,9 @@ def robot_loop():
                 log("robot:", repr(e))
 
 
+# ---------------------------------------------------------------- acct: the official service account
+# BasicInfoActivity sends account-deletion requests as chat messages to user 14 (OFFICIAL_CUSTOMER_SERVICE_PRODUCTION):
+# the account exists here, in REST and XMPP, so they are delivered and kept.
 def seed_service_account():
     u = new_user("ahh_service")
     del S.users[u["id"]]
