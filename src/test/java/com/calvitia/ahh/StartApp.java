@@ -103,7 +103,7 @@ public class StartApp {
     }
 
     /** The user accepts the permissions the manifest asks for, as on a permission dialog. */
-    static void grantRequestedPermissions(Application app) {
+    public static void grantRequestedPermissions(Application app) {
         try {
             String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -138,15 +138,18 @@ public class StartApp {
     }
 
     /** Runs the main looper with its clock, starting and finishing activities, until quiet. */
-    void settle() {
+    public void settle() {
         int quiet = 0;
         for (int i = 0; i < 200 && quiet < 6; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             boolean changed = false;
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                ShadowActivity.IntentForResult forResult = ReflectionHelpers.callInstanceMethod(
-                        shadowOf(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "getNextStartedActivityForResult");
+            // oldest first, as Android starts them; the two lists grow in step, an intent with its request
+            Object started = shadowOf(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            List<Intent> intents = ReflectionHelpers.getField(started, "startedActivities");
+            List<ShadowActivity.IntentForResult> requests = ReflectionHelpers.getField(started, "startedActivitiesForResults");
+            while (!intents.isEmpty()) {
+                Intent next = intents.remove(0);
+                ShadowActivity.IntentForResult forResult = requests.remove(0);
                 int n = stack.size();
                 startActivity(next);
                 if (forResult != null && forResult.requestCode >= 0 && n > 0 && stack.size() > n) {
@@ -221,7 +224,7 @@ public class StartApp {
         }
     }
 
-    Activity top() {
+    public Activity top() {
         for (int j = stack.size() - 1; j >= 0; j--) {
             if (!stack.get(j).get().isFinishing()) return stack.get(j).get();
         }

@@ -1,11 +1,7 @@
 package com.calvitia.ahh.ui;
 
-import static com.calvitia.ahh.usercenter.AccountTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,81 +10,72 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
+
 import com.calvitia.ahh.AhhApplication;
 import com.calvitia.ahh.MainActivity;
 import com.calvitia.ahh.R;
-import com.calvitia.ahh.chat.ui.activity.MixFriendsActivity;
-import com.calvitia.ahh.ui.activity.ShortcutJumpActivity;
+import com.calvitia.ahh.StartApp;
+import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
 import com.calvitia.ahh.usercenter.Rest;
-import com.calvitia.ahh.usercenter.ui.activity.LoginByMobileActivity;
-import com.calvitia.ahh.usercenter.ui.activity.LoginVerifyMobileActivity;
+import com.calvitia.ahh.usercenter.ui.activity.EditTrendsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
 import g8.ShortcutState;
-import utils.ShortcutHelper;
 
-/** A launcher shortcut (job 1.5) tapped while logged out: "请先登录", the start screen; after a phone login on the login screen it opened, its page (the address book: /chat/mix_friends) opens. */
+/** A launcher shortcut (job 1.5) tapped while logged out: "请先登录", the start screen; after a password login on the login screen it opened, its page (发动态: /usercenter/edit_trends) opens over the hub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhApplication.class)
 public class ShortcutJumpTest {
-    /** The last SMS code the server issued for the phone, or null. */
-    private static String smsCode(String phone) throws Exception {
-        Map<?, ?> sms = (Map<?, ?>) Rest.call("GET", "/_stub/sms?phone=" + phone, null, null, null);
-        return sms.containsKey("phone") ? (String) sms.get("code") : null;
-    }
-
     @Test
     public void loggedOutShortcutOpensItsPageAfterTheLogin() throws Exception {
-        // a returning user: signed up by phone, EULA agreed, profile collected
-        String phone = String.format("136%08d", System.nanoTime() % 100000000L);
-        Rest.call("POST", "/api/sms/requestcode", null, "phone=" + phone, "application/x-www-form-urlencoded");
-        String token = (String) ((Map<?, ?>) Rest.call("POST", "/oauth/token", null, "authType=SMS&username=" + phone
-                + "&password=" + smsCode(phone), "application/x-www-form-urlencoded")).get("access_token");
+        // a returning user: signed up with a password, EULA agreed, phone given, profile collected
+        String username = "shortcut" + System.nanoTime();
+        String token = (String) ((Map<?, ?>) Rest.call("POST", "/oauth/token", null, "username=" + username
+                + "&password=secret1", "application/x-www-form-urlencoded")).get("access_token");
         Rest.call("POST", "/api/users/agreeeula", token, null, null);
+        Rest.call("POST", "/api/users/info", token, "{\"phoneNumber\":\"13600000000\"}", "application/json");
         Rest.call("PUT", "/api/v1/versions/set_user_profile_collected", token, "{\"is_user_profile_collected\":true}", "application/json");
 
+        // the launcher's 发动态 shortcut, tapped while logged out: "请先登录" and the login screen
         Application app = RuntimeEnvironment.getApplication();
-        Intent shortcut = ShortcutHelper.INSTANCE.loadShortcutForwardIntent(app, "type_address_book");
-        ShortcutJumpActivity jump = Robolectric.buildActivity(ShortcutJumpActivity.class, shortcut).setup().get();
-
-        assertTrue(jump.isFinishing());
+        StartApp.grantRequestedPermissions(app);
+        ShortcutInfoCompat shortcut = ShortcutManagerCompat.getDynamicShortcuts(app).stream()
+                .filter(s -> "发动态".contentEquals(s.getShortLabel())).findFirst().get();
+        app.startActivity(new Intent(shortcut.getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        StartApp start = new StartApp();
+        start.settle();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         assertEquals("请先登录", toast.getText().toString());
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class, start.top().getClass());
         assertNotNull(ShortcutState.INSTANCE.getPendingAction());
 
-        // ARouter keeps the context of its first init for the JVM; this test's application stands
-        // for a new process (the action navigates without a context, from the application).
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        // the phone login from the login screen the shortcut opened
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ((CheckBox) main.findViewById(R.id.mPrivacyCb)).setChecked(true);
-        main.findViewById(R.id.login_by_mobile).performClick();
-        Intent byMobileIntent = started(LoginByMobileActivity.class);
-        LoginByMobileActivity byMobile = Robolectric.buildActivity(LoginByMobileActivity.class, byMobileIntent).setup().get();
-        ((EditText) byMobile.findViewById(R.id.mobile_et)).setText(phone);
-        byMobile.findViewById(R.id.next_btn).performClick();
-        Intent verifyIntent = started(LoginVerifyMobileActivity.class);
-        LoginVerifyMobileActivity verify = Robolectric.buildActivity(LoginVerifyMobileActivity.class, verifyIntent).setup().get();
-        Rest.until("the code sent", () -> { try { return smsCode(phone) != null; } catch (Exception e) { return false; } });
-        ((EditText) verify.findViewById(R.id.smscode_et)).setText(smsCode(phone));
-        verify.findViewById(R.id.login_btn).performClick();
-        Rest.until("the code screen to finish", verify::isFinishing);
-        shadowOf(byMobile).receiveResult(verifyIntent, Activity.RESULT_OK, shadowOf(verify).getResultIntent());
-        shadowOf(main).receiveResult(byMobileIntent, Activity.RESULT_OK, shadowOf(byMobile).getResultIntent());
+        // the password login from that screen
+        start.top().findViewById(R.id.login_by_username).performClick();
+        start.settle();
+        Activity login = start.top();
+        ((EditText) login.findViewById(R.id.username_et)).setText(username);
+        ((EditText) login.findViewById(R.id.password_et)).setText("secret1");
+        ((CheckBox) login.findViewById(R.id.mEulaCb)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        Rest.until("the login screen to finish", login::isFinishing);
+        start.settle();
+        Rest.until("the login", () -> ShortcutState.INSTANCE.getPendingAction() == null);
+        start.settle();
 
-        started(MixFriendsActivity.class);
-        assertNull(ShortcutState.INSTANCE.getPendingAction());
+        // the parked page opens over the hub; back returns to the hub
+        assertEquals(EditTrendsActivity.class, start.top().getClass());
+        start.top().onBackPressed();
+        start.settle();
+        assertEquals(MixChatActivity.class, start.top().getClass());
     }
 }
