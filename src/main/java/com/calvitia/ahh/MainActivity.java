@@ -181,6 +181,7 @@ public class MainActivity extends AppCompatActivity {
             AppPrefsUtils.putLong("key_first_login_time" + userInfo.getId(), System.currentTimeMillis());
         }
         startActivity(new Intent(MainActivity.this, MixChatActivity.class));
+        ((App) getApplication()).tryConnectXmppFiveTimes();
         AuthManager.Companion.getInstance().notifyLoginSuccess();
         finish();
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.calvitia.ahh.AhhApplication;
 import com.calvitia.ahh.MainActivity;
 import com.calvitia.ahh.R;
+import com.calvitia.ahh.chat.ChatRest;
 import com.calvitia.ahh.chat.ui.activity.MixFriendsActivity;
 import com.calvitia.ahh.ui.activity.ShortcutJumpActivity;
 import com.calvitia.ahh.usercenter.Rest;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Map;
 
 import g8.ShortcutState;
@@ -73,6 +76,7 @@ public class ShortcutJumpTest {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         // the phone login from the login screen the shortcut opened
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a moment on the login screen, past the app's check on coming to the foreground
         ((CheckBox) main.findViewById(R.id.mPrivacyCb)).setChecked(true);
         main.findViewById(R.id.login_by_mobile).performClick();
         Intent byMobileIntent = started(LoginByMobileActivity.class);
@@ -90,5 +94,6 @@ public class ShortcutJumpTest {
 
         started(MixFriendsActivity.class);
         assertNull(ShortcutState.INSTANCE.getPendingAction());
+        Rest.until("my XMPP session from the login", ChatRest::xmppLoggedIn);
     }
 }

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvitia.ahh.AhhApplication;
 import com.calvitia.ahh.MainActivity;
 import com.calvitia.ahh.R;
 import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
@@ -41,7 +42,6 @@ import com.calvitia.ahh.usercenter.ui.activity.PrivacyPolicyActivity;
 import com.calvitia.ahh.usercenter.ui.activity.SearchInterestActivity;
 import com.calvitia.ahh.usercenter.ui.activity.UserPolicyActivity;
 import com.calvitia.ahh.wxapi.WXEntryActivity;
-import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -71,7 +71,7 @@ import java.util.Map;
  * local REST server (stubs/start-servers.sh): the screens the gate routes to in turn, and the server's state.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
+@Config(application = AhhApplication.class, shadows = ShadowWXAPIFactory.class)
 public class AccountTest {
 
     /**
