@@ -17,6 +17,7 @@ import com.calvitia.ahh.AhhApplication;
 import com.calvitia.ahh.MainActivity;
 import com.calvitia.ahh.R;
 import com.calvitia.ahh.StartApp;
+import com.calvitia.ahh.chat.ChatRest;
 import com.calvitia.ahh.chat.ui.activity.MixChatActivity;
 import com.calvitia.ahh.usercenter.Rest;
 import com.calvitia.ahh.usercenter.ui.activity.EditTrendsActivity;
@@ -71,6 +72,7 @@ public class ShortcutJumpTest {
         start.settle();
         Rest.until("the login", () -> ShortcutState.INSTANCE.getPendingAction() == null);
         start.settle();
+        Rest.until("my XMPP session from the login", ChatRest::xmppLoggedIn);
 
         // the parked page opens over the hub; back returns to the hub
         assertEquals(EditTrendsActivity.class, start.top().getClass());
