@@ -1814,9 +1814,8 @@ def latest_messages(r, n):
                                (str(r.uid), "%s@%s" % (other, ARGS.xmpp_domain), n)).fetchall()
         finally:
             con.close()
-    return [{"id": str(ts), "from": str(other) if "from='%s@" % other in xml else str(r.uid),
-             "to": str(r.uid) if "from='%s@" % other in xml else str(other),
-             "body": txt, "createAt": ts // 1000, "created_at": now_iso(ts / 1e6)} for ts, xml, txt, peer in rows]
+    return [{"xml": xml, "txt": txt, "body": txt, "timestamp": str(ts), "create_at": now_iso(ts / 1e6)}
+            for ts, xml, txt, peer in rows]  # UnReadMessage's names
 
 
 @route("GET", "/api/v1/messages/latest1")

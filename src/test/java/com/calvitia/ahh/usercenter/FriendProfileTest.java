@@ -12,11 +12,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
+import com.calvitia.ahh.chat.ChatRest;
+import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
+import com.calvitia.ahh.chat.xmpp.XmppServiceConnection;
 import com.calvitia.ahh.chat.ui.activity.PrivateChatActivity;
 import com.calvitia.ahh.usercenter.ui.activity.FriendProfileActivity;
-import com.calvitia.ahh.utils.RouterUtils;
+import com.calvitia.ahh.usercenter.ui.activity.SearchUserActivity;
+import com.calvitia.ahh.utils.StringUtils;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.widgets.TitleBar;
 
@@ -29,12 +35,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Another user's profile (job 7.3, opened as the app opens it, RouterUtils.gotoProfile): vote for them,
- * set a remark, put them on the blacklist, and start a chat with them.
+ * Another user's profile (job 7.3, opened from 新朋友 as the app opens it): the preview of their latest
+ * messages, vote for them, set a remark, put them on the blacklist, and start a chat with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
@@ -46,11 +53,28 @@ public class FriendProfileTest {
         String[] other = Rest.login("friend");
         String[] me = Rest.login("viewer");
         Rest.actAs(me);
-        RouterUtils.gotoProfile(RuntimeEnvironment.getApplication(), other[0]);
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // A stranger who follows me sends me three messages; I open their profile from 新朋友.
+        Rest.call("POST", "/api/users/" + me[0] + "/follow", other[1], null, null);
+        ChatRest.trustXmppServer();
+        XmppServiceConnection device = new XmppServiceConnection(other[0], other[1]);
+        device.connect();
+        for (String text : new String[]{"one", "two", "three"}) {
+            device.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(other[0]),
+                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "text", "{\"text\":\"" + text + "\"}", null));
+        }
+        Rest.until("the messages in my archive", () -> String.valueOf(sessions(me)).contains("three"));
+        device.disconnect();
+        ARouter.getInstance().build("/usercenter/search_user").withBoolean("shouldPickUser", true).navigation(RuntimeEnvironment.getApplication());
+        SearchUserActivity book = Robolectric.buildActivity(SearchUserActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView rows = book.findViewById(R.id.recyclerView);
+        Rest.until("the new friend", () -> RelationsTest.row(rows, "three") != null);
+        RelationsTest.row(rows, "three").findViewById(R.id.name_txt).performClick();
+        Intent open = shadowOf(book).getNextStartedActivity();
         FriendProfileActivity page = Robolectric.buildActivity(FriendProfileActivity.class, open).setup().get();
         View root = page.getWindow().getDecorView();
         Rest.until("the user's name", () -> ((TextView) root.findViewById(R.id.mNameTv)).getText().toString().startsWith("friend"));
+        Rest.until("the preview", () -> "Ta：three\nTa：two\nTa：one".equals(((TextView) root.findViewById(R.id.mUnReadMessageTv)).getText().toString()));
 
         // A good vote asks first; the server counts it.
         root.findViewById(R.id.mVoteUpIb).performClick();
@@ -87,6 +111,14 @@ public class FriendProfileTest {
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(String.valueOf(chat.getExtras().get("userInfo")).length() > 0);
+    }
+
+    private static Object sessions(String[] user) {
+        try {
+            return Rest.call("GET", "/api/users/sessions", user[1], null, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Clicks the text on the dialog shown last. */

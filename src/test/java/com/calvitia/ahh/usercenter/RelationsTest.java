@@ -215,7 +215,7 @@ public class RelationsTest {
         return Robolectric.buildActivity(c, next).setup().get();
     }
 
-    private static View row(RecyclerView list, String name) {
+    static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), name)) return list.getChildAt(i);
         }
