@@ -61,8 +61,8 @@ public class FriendProfileTest {
         for (String text : new String[]{"one", "two", "three"}) {
             device.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(other[0]),
                     Collections.singletonList(StringUtils.buildChatJid(me[0])), "text", "{\"text\":\"" + text + "\"}", null));
+            Rest.until("'" + text + "' in my archive", () -> String.valueOf(sessions(me)).contains(text)); // one at a time, in order
         }
-        Rest.until("the messages in my archive", () -> String.valueOf(sessions(me)).contains("three"));
         device.disconnect();
         ARouter.getInstance().build("/usercenter/search_user").withBoolean("shouldPickUser", true).navigation(RuntimeEnvironment.getApplication());
         SearchUserActivity book = Robolectric.buildActivity(SearchUserActivity.class,
