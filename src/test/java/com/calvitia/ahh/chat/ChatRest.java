@@ -105,17 +105,22 @@ public final class ChatRest {
 
     /** A plain XMPP client of this user in room "name" (nickname: the user id); the bodies it hears go to heard. */
     public static org.jivesoftware.smackx.muc.MultiUserChat inRoom(String[] user, String name, java.util.List<String> heard) throws Exception {
+        org.jivesoftware.smackx.muc.MultiUserChat muc = org.jivesoftware.smackx.muc.MultiUserChatManager.getInstanceFor(client(user))
+                .getMultiUserChat(org.jxmpp.jid.impl.JidCreate.entityBareFrom(name + "@" + AppConfig.Network.getGroupChatVhost()));
+        muc.addMessageListener(m -> heard.add(m.getBody()));
+        muc.join(org.jxmpp.jid.parts.Resourcepart.from(user[0]));
+        return muc;
+    }
+
+    /** A plain XMPP client of this user (another device of theirs), logged in. */
+    public static org.jivesoftware.smack.tcp.XMPPTCPConnection client(String[] user) throws Exception {
         trustXmppServer();
         org.jivesoftware.smack.tcp.XMPPTCPConnection c = new org.jivesoftware.smack.tcp.XMPPTCPConnection(
                 org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration.builder().setUsernameAndPassword(user[0], user[1])
                         .setXmppDomain(AppConfig.Network.getChatVhost()).setHostAddress(java.net.InetAddress.getByName(AppConfig.Network.getChatServer()))
                         .setCustomSSLContext(com.calvitia.ahh.chat.xmpp.XmppTrust.fromSettings()).build());
         c.connect().login();
-        org.jivesoftware.smackx.muc.MultiUserChat muc = org.jivesoftware.smackx.muc.MultiUserChatManager.getInstanceFor(c)
-                .getMultiUserChat(org.jxmpp.jid.impl.JidCreate.entityBareFrom(name + "@" + AppConfig.Network.getGroupChatVhost()));
-        muc.addMessageListener(m -> heard.add(m.getBody()));
-        muc.join(org.jxmpp.jid.parts.Resourcepart.from(user[0]));
-        return muc;
+        return c;
     }
 
     public static boolean occupant(org.jivesoftware.smackx.muc.MultiUserChat muc, String nick) {

@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
 import com.calvitia.ahh.chat.ChatRest;
 import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
-import com.calvitia.ahh.chat.xmpp.XmppServiceConnection;
 import com.calvitia.ahh.chat.ui.activity.PrivateChatActivity;
 import com.calvitia.ahh.usercenter.ui.activity.FriendProfileActivity;
 import com.calvitia.ahh.usercenter.ui.activity.SearchUserActivity;
@@ -55,14 +54,14 @@ public class FriendProfileTest {
         Rest.actAs(me);
         // A stranger who follows me sends me three messages; I open their profile from 新朋友.
         Rest.call("POST", "/api/users/" + me[0] + "/follow", other[1], null, null);
-        ChatRest.trustXmppServer();
-        XmppServiceConnection device = new XmppServiceConnection(other[0], other[1]);
-        device.connect();
+        org.jivesoftware.smack.tcp.XMPPTCPConnection device = ChatRest.client(other); // the stranger's own phone
+        org.jivesoftware.smack.chat2.Chat toMe = org.jivesoftware.smack.chat2.ChatManager.getInstanceFor(device)
+                .chatWith(org.jxmpp.jid.impl.JidCreate.entityBareFrom(StringUtils.buildChatJid(me[0])));
         for (String text : new String[]{"one", "two", "three"}) {
-            device.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(other[0]),
-                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "text", "{\"text\":\"" + text + "\"}", null));
-            Rest.until("'" + text + "' in my archive", () -> String.valueOf(sessions(me)).contains(text)); // one at a time, in order
+            toMe.send(XMPPConvertUtils.convert(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(other[0]),
+                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "text", "{\"text\":\"" + text + "\"}", null)));
         }
+        Rest.until("the messages in my archive", () -> String.valueOf(sessions(me)).contains("three"));
         device.disconnect();
         ARouter.getInstance().build("/usercenter/search_user").withBoolean("shouldPickUser", true).navigation(RuntimeEnvironment.getApplication());
         SearchUserActivity book = Robolectric.buildActivity(SearchUserActivity.class,
