@@ -16,12 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
-import com.calvitia.ahh.chat.ChatRest;
-import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
 import com.calvitia.ahh.chat.ui.activity.PrivateChatActivity;
 import com.calvitia.ahh.usercenter.ui.activity.FriendProfileActivity;
 import com.calvitia.ahh.usercenter.ui.activity.SearchUserActivity;
-import com.calvitia.ahh.utils.StringUtils;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.widgets.TitleBar;
 
@@ -34,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -53,16 +49,7 @@ public class FriendProfileTest {
         String[] me = Rest.login("viewer");
         Rest.actAs(me);
         // A stranger who follows me sends me three messages; I open their profile from 新朋友.
-        Rest.call("POST", "/api/users/" + me[0] + "/follow", other[1], null, null);
-        org.jivesoftware.smack.tcp.XMPPTCPConnection device = ChatRest.client(other); // the stranger's own phone
-        org.jivesoftware.smack.chat2.Chat toMe = org.jivesoftware.smack.chat2.ChatManager.getInstanceFor(device)
-                .chatWith(org.jxmpp.jid.impl.JidCreate.entityBareFrom(StringUtils.buildChatJid(me[0])));
-        for (String text : new String[]{"one", "two", "three"}) {
-            toMe.send(XMPPConvertUtils.convert(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(other[0]),
-                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "text", "{\"text\":\"" + text + "\"}", null)));
-        }
-        Rest.until("the messages in my archive", () -> String.valueOf(sessions(me)).contains("three"));
-        device.disconnect();
+        RelationsTest.strangerWrites(other, me, "one", "two", "three");
         ARouter.getInstance().build("/usercenter/search_user").withBoolean("shouldPickUser", true).navigation(RuntimeEnvironment.getApplication());
         SearchUserActivity book = Robolectric.buildActivity(SearchUserActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -110,14 +97,6 @@ public class FriendProfileTest {
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(String.valueOf(chat.getExtras().get("userInfo")).length() > 0);
-    }
-
-    private static Object sessions(String[] user) {
-        try {
-            return Rest.call("GET", "/api/users/sessions", user[1], null, null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks the text on the dialog shown last. */

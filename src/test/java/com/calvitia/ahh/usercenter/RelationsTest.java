@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
 import com.calvitia.ahh.chat.ChatRest;
 import com.calvitia.ahh.chat.utils.XMPPConvertUtils;
-import com.calvitia.ahh.chat.xmpp.XmppServiceConnection;
 import com.calvitia.ahh.data.protocol.UserInfoDetail;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.data.protocol.RecommendEntity;
@@ -150,24 +149,8 @@ public class RelationsTest {
     /** 新朋友: someone who follows me, not followed back, shows with their last message; the group's switch turns stranger messages off. */
     @Test
     public void addressBookListsAFollowerWithTheirLastMessage() throws Exception {
-        Rest.call("POST", "/api/users/" + me[0] + "/follow", other[1], null, null);
         String hello = "hello " + System.nanoTime();
-        ChatRest.trustXmppServer();
-        XmppServiceConnection device = new XmppServiceConnection(other[0], other[1]);
-        try {
-            device.connect();
-            device.sendMessage(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(other[0]),
-                    Collections.singletonList(StringUtils.buildChatJid(me[0])), "text", "{\"text\":\"" + hello + "\"}", null));
-            Rest.until("the message in my archive", () -> {
-                try {
-                    return String.valueOf(Rest.call("GET", "/api/users/sessions", me[1], null, null)).contains(hello);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
-        } finally {
-            device.disconnect();
-        }
+        strangerWrites(other, me, hello);
         SearchUserActivity book = (SearchUserActivity) open("/usercenter/search_user");
         RecyclerView rows = book.findViewById(R.id.recyclerView);
         Rest.until("the new friend with their message", () -> row(rows, hello) != null);
@@ -213,6 +196,29 @@ public class RelationsTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(c, next).setup().get();
+    }
+
+    /** other follows me and sends me the texts, in order, from a plain XMPP client of theirs (their own phone); returns once my archive holds the last. */
+    static void strangerWrites(String[] other, String[] me, String... texts) throws Exception {
+        Rest.call("POST", "/api/users/" + me[0] + "/follow", other[1], null, null);
+        org.jivesoftware.smack.tcp.XMPPTCPConnection device = ChatRest.client(other);
+        try {
+            org.jivesoftware.smack.chat2.Chat toMe = org.jivesoftware.smack.chat2.ChatManager.getInstanceFor(device)
+                    .chatWith(org.jxmpp.jid.impl.JidCreate.entityBareFrom(StringUtils.buildChatJid(me[0])));
+            for (String text : texts) {
+                toMe.send(XMPPConvertUtils.convert(XMPPConvertUtils.convert(false, StringUtils.buildChatJid(other[0]),
+                        Collections.singletonList(StringUtils.buildChatJid(me[0])), "text", "{\"text\":\"" + text + "\"}", null)));
+            }
+            Rest.until("the messages in my archive", () -> {
+                try {
+                    return String.valueOf(Rest.call("GET", "/api/users/sessions", me[1], null, null)).contains(texts[texts.length - 1]);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } finally {
+            device.disconnect();
+        }
     }
 
     static View row(RecyclerView list, String name) {
