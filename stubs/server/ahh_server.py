@@ -1809,13 +1809,13 @@ def latest_messages(r, n):
     if ARGS.mam_db and os.path.exists(ARGS.mam_db):
         con = sqlite3.connect("file:%s?mode=ro" % ARGS.mam_db, uri=True, timeout=5)
         try:
-            rows = con.execute("SELECT timestamp, xml, txt, peer FROM archive WHERE username = ? AND bare_peer = ? "
+            rows = con.execute("SELECT timestamp, xml, txt FROM archive WHERE username = ? AND bare_peer = ? "
                                "ORDER BY timestamp DESC LIMIT ?",
                                (str(r.uid), "%s@%s" % (other, ARGS.xmpp_domain), n)).fetchall()
         finally:
             con.close()
     return [{"xml": xml, "txt": txt, "body": txt, "timestamp": str(ts), "create_at": now_iso(ts / 1e6)}
-            for ts, xml, txt, peer in rows]  # UnReadMessage's names
+            for ts, xml, txt in rows]  # UnReadMessage's names
 
 
 @route("GET", "/api/v1/messages/latest1")
