@@ -50,6 +50,11 @@ class MessageFoldPresenter(
     fun bind(message: MessageTransformModel, listener: MessageActionListener?) {
         val context = views.textView.context
         views.arrow.visibility = View.GONE
+        views.imageView.visibility = View.GONE
+        views.textView.visibility = View.GONE
+        views.quoteLayout.visibility = View.GONE
+        views.cardContainer.visibility = View.GONE
+        views.cardContainer.removeAllViews()
         bindQuote(message)
 
         val todo = message.json?.card?.todo
