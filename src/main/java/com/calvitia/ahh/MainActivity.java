@@ -52,6 +52,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            userInfo = (UserInfo) savedInstanceState.getSerializable("user_info");
+        }
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#FFFFFF"));
         setContentView(R.layout.activity_main);
 
@@ -184,6 +187,14 @@ public class MainActivity extends AppCompatActivity {
         ((App) getApplication()).tryConnectXmppFiveTimes();
         AuthManager.Companion.getInstance().notifyLoginSuccess();
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (userInfo != null) {
+            outState.putSerializable("user_info", userInfo);
+        }
     }
 
     @Override
