@@ -22,6 +22,8 @@ import com.calvitia.module.baselibrary.utils.StatusBarUtil;
 
 import org.jivesoftware.smack.android.AndroidSmackInitializer;
 
+import java.io.InputStream;
+
 public class SplashActivity extends AppCompatActivity {
 
     @Override
@@ -72,8 +74,8 @@ public class SplashActivity extends AppCompatActivity {
         if (origIntent != null && origIntent.getAction() != null && Intent.ACTION_SEND.equals(origIntent.getAction())) {
             intent.putExtra("action", origIntent.getAction());
             Uri uri = origIntent.getParcelableExtra(Intent.EXTRA_STREAM);
-            try {
-                Bitmap bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                Bitmap bmp = BitmapFactory.decodeStream(in);
                 if (bmp.getWidth() > 720) {
                     bmp = BitmapUtil.zoom(bmp, 720);
                 }
