@@ -105,6 +105,7 @@ class DragVerticalLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 touchStartY = ev.rawY
                 dragDirection = IDLE_STATE
+                enableTriggered = false
                 parent.requestDisallowInterceptTouchEvent(false)
             }
 
@@ -215,6 +216,9 @@ class DragVerticalLayout @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 
+                val crossed = if (dragDirection == -1) dragOffset >= upThreshold else dragOffset <= -downThreshold
+                if (crossed && !enableTriggered) onEnableChangeViewCallback(dragDirection)
+                enableTriggered = crossed
                 // The unshifted offset is passed because animateTo adds the height itself for
                 // direction 1.
                 animateTo(dragOffset, enableTriggered, dragDirection, 300, null)
