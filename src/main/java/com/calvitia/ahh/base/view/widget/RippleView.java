@@ -72,7 +72,7 @@ public class RippleView extends FrameLayout {
         if (visibility == VISIBLE) {
             // The running check stops a second animator from being created when VISIBLE is
             // reported again.
-            if (animator == null || !animator.isRunning()) {
+            if (enableRipple && (animator == null || !animator.isRunning())) {
                     // Counts down from 1 to 0 and restarts forever. Example: with radius 100,
                     // halfway through a cycle spread is 50.
                     animator = ValueAnimator.ofFloat(1.0f, 0.0f);
@@ -110,9 +110,9 @@ public class RippleView extends FrameLayout {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Centred on the size stored in onMeasure; the radius is reduced by the paint's stroke
-        // width.
-        canvas.drawCircle(viewWidth / 2f, viewHeight / 2f, radius - paint.getStrokeWidth(), paint);
+        // Centred on the size stored in onMeasure; the spread (or the radius when ripple is off) is
+        // reduced by the paint's stroke width.
+        canvas.drawCircle(viewWidth / 2f, viewHeight / 2f, (enableRipple ? spread : radius) - paint.getStrokeWidth(), paint);
     }
 
     @Override
