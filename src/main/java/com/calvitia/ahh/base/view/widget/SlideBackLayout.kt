@@ -106,8 +106,8 @@ class SlideBackLayout @JvmOverloads constructor(
             // The elapsed time is clamped to at least 1 ms so events within the same millisecond
             // do not divide by zero.
             val deltaTime = if (elapsed < 1L) 1L else elapsed
-            val deltaX = ev.x - tracker.lastX
-            val deltaY = ev.y - tracker.lastY
+            val deltaX = ev.rawX - tracker.lastX
+            val deltaY = ev.rawY - tracker.lastY
             val instantVelocityX = deltaX / deltaTime * 1000
             val instantVelocityY = deltaY / deltaTime * 1000
             // 速度较大时提高当前速度的权重
@@ -123,8 +123,8 @@ class SlideBackLayout @JvmOverloads constructor(
             val resultX = smoothedX * 0.9F + instantVelocityX * 0.1F
             val resultY = smoothedY * 0.9F + instantVelocityY * 0.1F
             tracker.lastTime = currentTime
-            tracker.lastX = ev.x
-            tracker.lastY = ev.y
+            tracker.lastX = ev.rawX
+            tracker.lastY = ev.rawY
             // The blended result, not the pure smoothed value, becomes the next smoothed velocity.
             tracker.smoothedVelocityX = resultX
             tracker.smoothedVelocityY = resultY
@@ -172,6 +172,10 @@ class SlideBackLayout @JvmOverloads constructor(
         if (allowIntercept) {
             when (event.action) {
                 MotionEvent.ACTION_MOVE -> {
+                    if (!isDragging && slideDistance(event) > touchSlop) {
+                        sliding.invoke(true)
+                        isDragging = true
+                    }
                     if (isDragging) {
                         val distance = slideDistance(event)
                         // Movement back past the start point is ignored, so the last positive
