@@ -138,6 +138,7 @@ public class AhhMessage implements Serializable, Cloneable {
      * random pool characters followed by "!".
      */
     private String cleanKeepEscaped() {
+        String body = getBody();
         List<Integer> smile = new ArrayList<>();
         for (int i = 0; i < body.length(); i++) {
             if(isEmojiCharacter(body.charAt(i)))
@@ -150,12 +151,15 @@ public class AhhMessage implements Serializable, Cloneable {
 
         // Allowed characters are a set of full-width and ASCII punctuation plus the same
         // characters as permittedWords; everything else turns into '*'.
-        String source = body.replaceAll("[^\uff01!\uff1f?\uff5e\u3002.\uff1a:#\u2014\uff0c,\u2014\u3001\u554a\u963f\u55b5\u65fa\u5440\u54c8\u5566\u5475\u54e6\u5662\u5594\u54df\u5478\u5443\u5575\u54c7\u5618\u563f\u545c\u54b3\u54ce\u5509\u54a9\u54de\u54af\u547c\u55e8\u55ef\u54a6\u5454\u548b]", "*");
-        StringBuffer stringBuffer = new StringBuffer(source);
+        StringBuffer stringBuffer = new StringBuffer(body.length());
+        for (int i = 0; i < body.length(); i++) {
+            String source = String.valueOf(body.charAt(i)).replaceAll("[^\uff01!\uff1f?\uff5e\u3002.\uff1a:#\u2014\uff0c,\u2014\u3001\u554a\u963f\u55b5\u65fa\u5440\u54c8\u5566\u5475\u54e6\u5662\u5594\u54df\u5478\u5443\u5575\u54c7\u5618\u563f\u545c\u54b3\u54ce\u5509\u54a9\u54de\u54af\u547c\u55e8\u55ef\u54a6\u5454\u548b]", "*");
+            stringBuffer.append(source);
+        }
         for (int i = 0; i < smile.size(); i++) {
             int index = smile.get(i);
-            // Indices at the last position of either string are not copied back.
-            if(index < stringBuffer.length() - 1 && index < body.length() - 1)
+            // Indices beyond the end of either string are not copied back.
+            if(index < stringBuffer.length() && index < body.length())
                 stringBuffer.replace(index, index + 1, body.charAt(index) + "");
         }
 
@@ -213,7 +217,7 @@ public class AhhMessage implements Serializable, Cloneable {
     }
 
     public String getBody() {
-        // Null becomes an empty string here, but cleanKeepEscaped reads the raw field.
+        // Null becomes an empty string here; cleanKeepEscaped reads the body through this getter.
         return body != null ? body : "";
     }
 
