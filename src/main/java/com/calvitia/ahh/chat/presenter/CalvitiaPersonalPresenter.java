@@ -14,7 +14,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -55,7 +54,7 @@ public class CalvitiaPersonalPresenter extends BasePresenter<CalvitiaPersonalVie
         // where the view calls happen.
         userRepository.getUserInfo(userId).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Subscriber<BaseResp<UserInfo>>() {
+                .subscribe(new BaseSubscriber<BaseResp<UserInfo>>(getView()) {
                     @Override
                     public void onCompleted() {
 
@@ -63,7 +62,7 @@ public class CalvitiaPersonalPresenter extends BasePresenter<CalvitiaPersonalVie
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
