@@ -28,13 +28,13 @@ public class GroupCreatePresenter extends BasePresenter<GroupCreateView> {
 
     /**
      * showLoading runs on the caller's thread before the request starts. The subscriber is built
-     * without the view, so the result reaches the view only through onPostGroup.
+     * with the view, and the result reaches the view through onPostGroup.
      */
     public void postGroup(GroupCreateEntity groupCreateEntity) {
         this.getView().showLoading();
         groupService.postGroup(groupCreateEntity)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe(new BaseVoidSubscriber<RoomEntity>() {
+                .subscribe(new BaseSubscriber<RoomEntity>(getView()) {
                     @Override
                     public void onNext(RoomEntity roomEntity) {
                         getView().onPostGroup(roomEntity);
