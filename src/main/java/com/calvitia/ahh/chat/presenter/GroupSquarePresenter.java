@@ -17,7 +17,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -178,7 +177,7 @@ public class GroupSquarePresenter extends BasePresenter<GroupSquareView> {
     public void requestUserInfo(String userId) {
         userRepository.getUserInfo(userId).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Subscriber<BaseResp<UserInfo>>() {
+                .subscribe(new BaseSubscriber<BaseResp<UserInfo>>(getView()) {
                     @Override
                     public void onCompleted() {
 
@@ -186,7 +185,7 @@ public class GroupSquarePresenter extends BasePresenter<GroupSquareView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
