@@ -208,8 +208,8 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
   }
 
   public void requestJoinRoomCapacity(final String roomId) {
-    // This is a plain Subscriber, not a BaseSubscriber. Errors are dropped, and the view gets no
-    // callback on failure.
+    // This is a plain Subscriber, not a BaseSubscriber. On failure the view still gets its
+    // callback, with an empty list.
     xmppReposity.requestJoinedRooms()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
@@ -221,7 +221,7 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
 
           @Override
           public void onError(Throwable throwable) {
-
+            getView().onRequestJoinRoomCapacity(new ArrayList<RoomEntity>(), roomId);
           }
 
           @Override
