@@ -39,7 +39,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatView> {
     }
 
     /**
-     * Uses a plain Subscriber. No loading is shown, errors never reach the view, and getData() may
+     * Uses a plain Subscriber. No loading is shown, errors reach the view as null, and getData() may
      * pass null through.
      */
     public void requestUserInfo(String userId) {
@@ -54,7 +54,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onRequestUserInfo(null);
                     }
 
                     @Override
