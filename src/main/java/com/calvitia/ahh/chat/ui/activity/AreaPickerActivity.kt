@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pl.wheelview.WheelView
 import com.calvitia.ahh.R
@@ -21,6 +22,7 @@ import com.calvitia.module.baselibrary.utils.ConvertUtils
  */
 class AreaPickerActivity : BaseActivity() {
 
+    @Autowired
     lateinit var control: ControlEntity
 
     private lateinit var mProvinceEntityList: List<AreaEntity>
