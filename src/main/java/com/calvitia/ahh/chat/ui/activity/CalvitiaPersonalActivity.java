@@ -152,10 +152,10 @@ public class CalvitiaPersonalActivity extends BaseMvpActivity<CalvitiaPersonalPr
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Only the first URL after a page start is examined, and the flag is set even for
-                // non-"ahh" URLs. Later URLs on the same page take the default path even if their
-                // scheme is "ahh". Both overloads share this flag, so one click is not handled
-                // twice.
+                // Only the first URL after a page start or a handled "ahh" URL is examined, and the
+                // flag is set even for non-"ahh" URLs. Later URLs before either event take the
+                // default path even if their scheme is "ahh". Both overloads share this flag, so one
+                // click is not handled twice.
                 if (!isIntercepted) {
                     //标记一下避免一次点击反应两次处理
                     isIntercepted = true;
@@ -165,6 +165,7 @@ public class CalvitiaPersonalActivity extends BaseMvpActivity<CalvitiaPersonalPr
                     // WebView.
                     if (null != websiteUri && websiteUri.getScheme().contentEquals("ahh")) {
                         RouterUtils.processNativeUrl(CalvitiaPersonalActivity.this, websiteUri);
+                        isIntercepted = false;
                         return true;
                     }
                 }
@@ -181,6 +182,7 @@ public class CalvitiaPersonalActivity extends BaseMvpActivity<CalvitiaPersonalPr
                     Uri websiteUri = request.getUrl();
                     if (null != websiteUri && websiteUri.getScheme().contentEquals("ahh")) {
                         RouterUtils.processNativeUrl(CalvitiaPersonalActivity.this, websiteUri);
+                        isIntercepted = false;
                         return true;
                     }
                 }
