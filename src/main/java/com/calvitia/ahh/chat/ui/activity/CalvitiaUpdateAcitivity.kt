@@ -44,6 +44,8 @@ class CalvitiaUpdateAcitivity : BaseMvpActivity<CalvitiaUpdatePresenter>(), Calv
                     // item, because every batch ends with one, so t is set.
                     mPresenter.requestCalvitiaUpdateItems(it.t.id.toLong(), 0, 25)
                 }
+            } else {
+                mPresenter.requestCalvitiaUpdateItems(0, 0, 25)
             }
         }
     }
