@@ -125,7 +125,7 @@ class CalvitiaWebViewActivity : BaseMvpActivity<CalvitiaSubscribePresenter>(), C
 
             // 混合内容
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                it.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
 
