@@ -1,6 +1,7 @@
 package com.calvitia.ahh.chat.ui.activity
 
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -112,7 +113,7 @@ class CalvitiaWebViewDialogActivity : BaseMvpActivity<CalvitiaSubscribePresenter
         }
         // 允许 https 页面加载 http 资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         if (this::calvitiaUser.isInitialized) {
@@ -132,6 +133,20 @@ class CalvitiaWebViewDialogActivity : BaseMvpActivity<CalvitiaSubscribePresenter
                     true
                 } else {
                     super.shouldOverrideUrlLoading(view, request)
+                }
+            }
+
+            @Suppress("OverridingDeprecatedMember", "DEPRECATION")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val uri = url?.let { Uri.parse(it) }
+                val scheme = uri?.scheme
+                val result =
+                    scheme != null && scheme.contentEquals("ahh")
+                return if (result) {
+                    uri?.let { RouterUtils.processNativeUrl(this@CalvitiaWebViewDialogActivity, it) }
+                    true
+                } else {
+                    super.shouldOverrideUrlLoading(view, url)
                 }
             }
         }
