@@ -48,7 +48,7 @@ class ChooseSendTargetActivity : BaseMvpActivity<ChooseSendTargetPresenter>(), C
     @Autowired
     @JvmField
     var shouldPickUser = false
-    @Autowired
+    @Autowired(name = "picked_user_list")
     lateinit var mPickedUserList: ArrayList<UserInfo>
     private val mDataList: MutableList<HistoryMessage> = ArrayList()
     private val mInterestList = ArrayList<InterestEntity>()
@@ -298,6 +298,7 @@ class ChooseSendTargetActivity : BaseMvpActivity<ChooseSendTargetPresenter>(), C
                     if (newInterestList != null) {
                         mInterestList.clear()
                         mInterestList.addAll(newInterestList)
+                        mInterestLay.visibility = if (mInterestList.size > 0) View.VISIBLE else View.GONE
                         mInterestAdapter.notifyDataChanged()
                     }
                 }
