@@ -296,7 +296,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
         val requireHeader = MatchingSectionEntity(true, "要求", "(作为筛选信息)", "requirements")
         mDataList.add(requireHeader)
         if (mRoleIndex != -1) {
-          for (control in (mPurposeResponseEntity.getTemplate().templates!![mPurposeResponseEntity.getTemplate().roles[mRoleIndex]]!!).getRequirements()) {
+          for (control in (mPurposeResponseEntity.getTemplate().templates!![mRoleIndex.toString()]!!).getRequirements()) {
             val entity = MatchingSectionEntity(control)
             mDataList.add(entity)
           }
@@ -304,7 +304,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
         val extraHeader = MatchingSectionEntity(true, "补充信息", "(不作为筛选信息)", "extra")
         mDataList.add(extraHeader)
         if (mRoleIndex != -1) {
-          for (control in (mPurposeResponseEntity.getTemplate().templates!![mPurposeResponseEntity.getTemplate().roles[mRoleIndex]]!!).getExtra()) {
+          for (control in (mPurposeResponseEntity.getTemplate().templates!![mRoleIndex.toString()]!!).getExtra()) {
             val entity = MatchingSectionEntity(control)
             mDataList.add(entity)
           }
@@ -316,7 +316,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
         val userInfoHeader = MatchingSectionEntity(true, "我的信息", "作为筛选信息", "user_info")
         mDataList.add(userInfoHeader)
         if (mRoleIndex != -1) {
-          for (control in (mPurposeResponseEntity.getTemplate().templates!![mPurposeResponseEntity.getTemplate().roles[mRoleIndex]]!!).getUserInfoControlList()) {
+          for (control in (mPurposeResponseEntity.getTemplate().templates!![mRoleIndex.toString()]!!).getUserInfoControlList()) {
             val entity = MatchingSectionEntity(control)
             mDataList.add(entity)
           }
@@ -411,7 +411,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
       if (shouldChangeIndex && !mPurposeResponseEntity.getTemplate().isCustomed) {
         if (mPurposeResponseEntity.getTemplate().roles.size > 1) {
           mRoleIndex = -1
-        } else if (!mPurposeResponseEntity.getTemplate().roles.contains(mRoleIndex.toString())) {
+        } else if (mPurposeResponseEntity.getTemplate().roles.size == 1 && !mPurposeResponseEntity.getTemplate().roles.contains(mRoleIndex.toString())) {
           mRoleIndex = mPurposeResponseEntity.getTemplate().roles.get(0).toInt()
         }
       }
@@ -773,7 +773,9 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
 
           override fun onPermissionDenied(response: PermissionDeniedResponse?) {}
 
-          override fun onPermissionRationaleShouldBeShown(request: PermissionRequest?, token: PermissionToken?) {}
+          override fun onPermissionRationaleShouldBeShown(request: PermissionRequest?, token: PermissionToken?) {
+            token?.continuePermissionRequest()
+          }
         })
         .check()
   }
@@ -825,6 +827,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
    * Requires both mAhhMessageEntity and mPurposeResponseEntity.
    */
   private fun saveDraft() {
+    if (!this::mPurposeResponseEntity.isInitialized || (mAhhMessageEntity.getRobotMessageEntity().result as Map<String, String>).get("template_seq") == null) return
     DiskCacheManager.getInstance().put("${mAhhMessageEntity.getAhhMessage().sync}-PurposeResponseEntity", mPurposeResponseEntity as Serializable)
     val entity1 = buildSubmitFormMatchingExtraEntitiy()
     DiskCacheManager.getInstance().put("${mAhhMessageEntity.getAhhMessage().sync}-SubmitFormMatchingExtraEntitiy", entity1 as Serializable)
