@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.billy.android.swipe.SmartSwipeRefresh;
 import com.google.gson.Gson;
@@ -77,7 +78,9 @@ public class EmotionActivity extends BaseMvpActivity<EmotionPresenter> implement
      * the new title to be applied.
      */
     public static final int RESULT_CODE = 200;
+    @Autowired
     String roomId;
+    @Autowired
     String title;
 
     @BindView(R.id.title_bar)
@@ -239,6 +242,8 @@ public class EmotionActivity extends BaseMvpActivity<EmotionPresenter> implement
             if (mDataList.size() > 0) {
                 long oldestId = Long.parseLong(mDataList.get(0).getAhhMessage().getArchivedId());
                 queryMessageFromDbOrServer(oldestId);
+            } else {
+                smartSwipeRefresh.finished(true);
             }
         }
 
@@ -495,7 +500,7 @@ public class EmotionActivity extends BaseMvpActivity<EmotionPresenter> implement
                             mEmotionAdapter.notifyItemChanged(lastIndex);
                         }
                         if (mEmotionAdapter.getItemCount() > 0) {
-                            mEmotionAdapter.notifyItemRangeInserted(mEmotionAdapter.getItemCount() - 1, messageList.size());
+                            mEmotionAdapter.notifyItemRangeInserted(mEmotionAdapter.getItemCount() - messageList.size(), messageList.size());
                         } else {
                             mEmotionAdapter.notifyItemRangeInserted(0, messageList.size());
                         }
