@@ -133,10 +133,13 @@ class EmotionAdapter extends BaseMultiItemQuickAdapter<AhhMessageEntity, BaseVie
                 helper.setGone(R.id.to_mark_iv, false);
                 helper.setGone(R.id.to_mark_me_tv, false);
                 String userId = StringUtils.getUserId(ahhMessage.getFromId());
+                helper.itemView.setTag(R.id.to_user_rank_and_name, userId);
                 UserInfoManager.getInstance().requestUserInfo(userId, userInfo -> {
-                        // A response for a different user id is dropped, so it cannot paint
-                        // another sender's avatar or name into this row.
-                        if (!userId.equals(userInfo.getId())) {
+                        // A response for a different user id, or one arriving after this row was
+                        // rebound to another sender, is dropped, so it cannot paint another
+                        // sender's avatar or name into this row.
+                        if (!userId.equals(userInfo.getId())
+                                || !userId.equals(helper.itemView.getTag(R.id.to_user_rank_and_name))) {
                             return;
                         }
                         //load imageview
