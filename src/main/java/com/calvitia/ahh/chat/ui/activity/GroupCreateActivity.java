@@ -319,7 +319,7 @@ public class GroupCreateActivity extends BaseMvpActivity<GroupCreatePresenter> i
                         mGirlNumEt.setText(String.valueOf(tmp));
                     }
                     mBoyNumEt.addTextChangedListener(this);
-                    mBoyNumEt.setSelection(1);
+                    mBoyNumEt.setSelection(mBoyNumEt.length());
                 }
             }
         });
@@ -348,7 +348,7 @@ public class GroupCreateActivity extends BaseMvpActivity<GroupCreatePresenter> i
                         mBoyNumEt.setText(String.valueOf(tmp));
                     }
                     mGirlNumEt.addTextChangedListener(this);
-                    mGirlNumEt.setSelection(1);
+                    mGirlNumEt.setSelection(mGirlNumEt.length());
                 }
             }
         });
@@ -627,9 +627,9 @@ public class GroupCreateActivity extends BaseMvpActivity<GroupCreatePresenter> i
         } else if(checkedId == R.id.mAreaUnlimited) {
             groupCreateEntity.setAreaLimitType(1);
         } else if(checkedId == R.id.mAreaSameCity) {
-            // Same city is refused when the address lookup found no usable city. The area choice
+            // Same city is refused when no usable city is known. The area choice
             // falls back to unlimited.
-            if (!buttonEnabled) {
+            if (!buttonEnabled || city == null) {
                 mAreaUnlimited.setChecked(true);
                 groupCreateEntity.setAreaLimitType(1);
                 Toast toast = Toast.makeText(GroupCreateActivity.this, null, Toast.LENGTH_SHORT);
