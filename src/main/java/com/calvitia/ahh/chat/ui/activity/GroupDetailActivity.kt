@@ -112,7 +112,7 @@ class GroupDetailActivity :BaseMvpActivity<GroupDetailPresenter>(),GroupDetailVi
     private fun initView() {
 
         findViewById<TextView>(R.id.mExitTv).setOnClickListener {
-            mPresenter.leaveRoom(mRoomEntity)
+            if (this::mRoomEntity.isInitialized) mPresenter.leaveRoom(mRoomEntity)
         }
 
         findViewById<ImageView>(R.id.mInviteMemberIv).setOnClickListener {
@@ -156,7 +156,7 @@ class GroupDetailActivity :BaseMvpActivity<GroupDetailPresenter>(),GroupDetailVi
 
         mGroupDetailAdapter.setNewData(mDataList)
         mGroupDetailAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val user = mRoomEntity.users[position]
+            val user = mDataList[position]
             when(view.id){
                 R.id.mFaceIv -> {
                     val userId = user.userId.toString()
