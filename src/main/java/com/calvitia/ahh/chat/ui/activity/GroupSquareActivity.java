@@ -147,7 +147,7 @@ public class GroupSquareActivity extends BaseMvpActivity<GroupSquarePresenter> i
                 //已加入群且点击，执行退出群聊操作
                 if (mGroupSquareAdapter.getCurrentUserRoomIds().contains(groupSquareEntity.getRoomEntity().getId())) {
                     showLeaveRoomDialog(groupSquareEntity);
-                } else {
+                } else if (userInfo != null) {
                     // Joining and creating a group both require a reputation of at least 40.
                     if (userInfo.getReputation() >= 40) {
                         //执行加入群聊操作
