@@ -83,6 +83,7 @@ class InputTextActivity : BaseActivity() {
                 control.value?.let {
                     // The stored value must be a String, or this cast throws.
                     mInputEt.setText(it as String)
+                    if (control.limit > 0) mCountTv.text = "${mInputEt.text.length}/${control.limit}字"
                 }
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
