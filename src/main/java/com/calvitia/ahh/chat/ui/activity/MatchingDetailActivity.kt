@@ -126,8 +126,10 @@ class MatchingDetailActivity : BaseMvpActivity<MatchingDetailPresenter>(), Match
         }
         SessionListManager.getInstance()
                 .unRegisterSessionListObserver(this)
-        SessionListManager.getInstance()
-                .updateSessionCountAndShow(requestId)
+        if (::requestId.isInitialized) {
+            SessionListManager.getInstance()
+                    .updateSessionCountAndShow(requestId)
+        }
         super.onDestroy()
     }
 
@@ -182,6 +184,7 @@ class MatchingDetailActivity : BaseMvpActivity<MatchingDetailPresenter>(), Match
             } else {
                 mDataList.addAll(matchingItemsResponse.items)
             }
+            mMatchingDetailAdapter.notifyDataSetChanged()
             Toast.makeText(this, "为您新寻找到" + matchingItemsResponse.items.size + "位适合的人", Toast.LENGTH_SHORT)
                     .show()
         }
@@ -275,6 +278,9 @@ class MatchingDetailActivity : BaseMvpActivity<MatchingDetailPresenter>(), Match
             before = lastItem.id.toLong()
 
             mPresenter.requestMatchingItems(requestId, before, 0, kPageSize)
+        } else {
+            mSmartSwipeRefresh.finished(true)
+            isLoadingMore = false
         }
     }
 
@@ -285,8 +291,11 @@ class MatchingDetailActivity : BaseMvpActivity<MatchingDetailPresenter>(), Match
             val lastId = firstItem.id
             // The newest loaded id is the lower bound for the newer-items request.
             mPresenter.requestNewerMatchingItems(requestId, lastId.toLong())
-        } else {
+        } else if (::requestId.isInitialized) {
             mPresenter.requestMatchingItems(requestId, 0, 0, kPageSize)
+        } else {
+            mSmartSwipeRefresh.finished(true)
+            isRefreshing = false
         }
     }
 
