@@ -148,8 +148,8 @@ class MixFriendNoInterestActivity : BaseMvpActivity<MixFriendNoInterestPresenter
             // null means "not chosen". targetUserId is still passed separately as the report
             // target whether or not the user option is selected.
             val userId = if (findViewById<LinearLayout>(R.id.mNoInterestUserLay).isSelected) targetUserId else null
-            // Sends only the first recommended identity. Reading [0] throws if the list is empty.
-            val identity = if (findViewById<LinearLayout>(R.id.mNoInterestIdentityLay).isSelected && this::recommendEntity.isInitialized) recommendEntity.recommendIdentity[0] as String else null
+            // Sends only the first recommended identity, or null if the list is empty.
+            val identity = if (findViewById<LinearLayout>(R.id.mNoInterestIdentityLay).isSelected && this::recommendEntity.isInitialized) recommendEntity.recommendIdentity.firstOrNull() as String? else null
             // Blank input is sent as null rather than as an empty string.
             val reason = if (!TextUtils.isEmpty(findViewById<EditText>(R.id.mReportReasonEt).text)) findViewById<EditText>(R.id.mReportReasonEt).text.toString() else null
 
