@@ -27,7 +27,12 @@ public class MixFriendsActivity extends BaseActivity {
 
         configSwipe(1);
 
-        Fragment fragment;
+        Fragment fragment = savedInstanceState != null
+                ? getSupportFragmentManager().findFragmentById(R.id.mContainer) : null;
+        if (fragment instanceof MixFriendsFragment) {
+            mixFriendsFragment = (MixFriendsFragment) fragment;
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragment = new MixFriendsFragment();
         mixFriendsFragment = (MixFriendsFragment) fragment;
