@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
@@ -28,6 +29,9 @@ class MultiSelectActivity : BaseActivity() {
 
     private lateinit var mDataList: MutableList<MultiSelectEntity>
     private lateinit var mAdapter: MultiSelectAdapter
+
+    // Selections of rows at the moment they left the RecyclerView, keyed by adapter position.
+    private val mDetachedSelections = HashMap<Int, Set<Int>>()
 
     lateinit var control: ControlEntity
 
@@ -113,7 +117,7 @@ class MultiSelectActivity : BaseActivity() {
             val rows = findViewById<RecyclerView>(R.id.mRecyclerView)
             control.value = mDataList.indices.flatMap { i ->
                 val tags = rows.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TagFlowLayout>(R.id.mTagFlowLayout)
-                tags?.selectedList.orEmpty().sorted().map { mDataList[i].tagList[it] }
+                (tags?.selectedList ?: mDetachedSelections[i]).orEmpty().sorted().map { mDataList[i].tagList[it] }
             }.joinToString(" ")
             setResult(Activity.RESULT_OK, Intent().putExtra("control", control))
             finish()
@@ -124,6 +128,14 @@ class MultiSelectActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(this)
         // With no item animator, rebinds redraw rows without the default change animation.
         findViewById<RecyclerView>(R.id.mRecyclerView).itemAnimator = null
+        findViewById<RecyclerView>(R.id.mRecyclerView).addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {}
+            override fun onChildViewDetachedFromWindow(view: View) {
+                val position = findViewById<RecyclerView>(R.id.mRecyclerView).getChildAdapterPosition(view)
+                val tags = view.findViewById<TagFlowLayout>(R.id.mTagFlowLayout)
+                if (position != RecyclerView.NO_POSITION && tags != null) mDetachedSelections[position] = tags.selectedList.toSet()
+            }
+        })
 
         mAdapter = MultiSelectAdapter()
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
