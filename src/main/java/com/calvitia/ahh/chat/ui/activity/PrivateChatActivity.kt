@@ -408,10 +408,11 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
      * Records where each visible image sits on screen, so the preview can start from it.
      */
     private fun computeBoundsBackward(firstCompletelyVisiblePos: Int) {
-        for (i in firstCompletelyVisiblePos until mDataList.size) {
+        val headerCount = mPrivateChatAdapter?.headerLayoutCount ?: 0
+        for (i in (firstCompletelyVisiblePos - headerCount).coerceAtLeast(0) until mDataList.size) {
             val message = mDataList[i].ahhMessage
             if ("image" == message.mediaType) {
-                val itemView = mLinearLayoutManager.findViewByPosition(i)
+                val itemView = mLinearLayoutManager.findViewByPosition(i + headerCount)
                 val bounds = Rect()
                 itemView?.findViewById<ImageView>(R.id.content_iv)?.getGlobalVisibleRect(bounds)
                 val pos: Int = positionMap[i]!!
