@@ -506,7 +506,8 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
     }
 
     /**
-     * The stored set only grows here. Server club ids are merged into it and never removed.
+     * Server club ids are merged into the stored set, and the current club's id is dropped from it
+     * and from myClubIds when the server no longer lists that club.
      * commit() writes before updateInfo runs, and a failed response leaves everything untouched.
      */
     override fun onMyClubsLoaded(resp: BaseResp<ArrayList<ClubInfo>>) {
@@ -520,6 +521,10 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
             // Copy the stored set: SharedPreferences skips writing a set instance it already holds.
             val existingGroups = Constants.preferences.getStringSet("key_sp_my_clubs", HashSet<String>())!!.toMutableSet()
             existingGroups.addAll(groupIdSet)
+            if (!groupIdSet.contains(getInterest().id)) {
+                existingGroups.remove(getInterest().id)
+                myClubIds.remove(getInterest().id)
+            }
 
             Constants.preferences.edit().putStringSet("key_sp_my_clubs", existingGroups).commit()
 
