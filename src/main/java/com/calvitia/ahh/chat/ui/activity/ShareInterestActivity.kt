@@ -209,6 +209,7 @@ class ShareInterestActivity : BaseMvpActivity<ShareInterestPresenter>(), ShareIn
             tagMemberDescTv = "9999+人"
         }
         var tagDesc: String
+        this.findViewById<ImageView>(R.id.mUpgradeIv).setOnClickListener(null)
         // Type "0" is shown as official and offers no upgrade. Other types can only apply with at
         // least 100 members and no earlier application.
         if ("0" == interest.interestType) {//官方认证Club
