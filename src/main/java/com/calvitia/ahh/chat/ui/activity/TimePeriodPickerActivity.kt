@@ -33,7 +33,9 @@ class TimePeriodPickerActivity : BaseActivity() {
         val height = dm.heightPixels - ScreenUtils.getStatusBarHeight(this)
         window.setLayout(width, height)
         window.setGravity(Gravity.BOTTOM)
-        addFragment()
+        if (savedInstanceState == null) {
+            addFragment()
+        }
     }
 
     override fun shouldSwipeBack() = false
