@@ -97,7 +97,6 @@ abstract class BaseFeedViewHolder(@JvmField val binding: ViewBinding) : Recycler
     @JvmField
     val gestureDetector = GestureDetector(itemView.context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onLongPress(e: MotionEvent) {
-            getFeedAdapter()?.listener?.onLoadMore()
             val question = currentFeed?.question
             if (question != null) {
                 val myId = SpUtils.getString("key_sp_userid")
