@@ -21,6 +21,7 @@ class ChooseSendTargetLatestUserAdapter(private val itemWidth: Int) :
 
     override fun convert(helper: BaseViewHolder, item: HistoryMessage) {
         val message = item.ahhMessage
+        helper.itemView.setTag(R.id.user_item_ll, item)
         val userView = helper.getView<LinearLayout>(R.id.user_item_ll)
         val params = userView.layoutParams
         params.width = itemWidth
@@ -34,7 +35,11 @@ class ChooseSendTargetLatestUserAdapter(private val itemWidth: Int) :
                 refreshView(helper, ahhRobot)
             } else {
                 UserInfoManager.getInstance()
-                    .requestUserInfo(userId) { userInfo -> refreshView(helper, userInfo) }
+                    .requestUserInfo(userId) { userInfo ->
+                        if (helper.itemView.getTag(R.id.user_item_ll) === item) {
+                            refreshView(helper, userInfo)
+                        }
+                    }
             }
         }
     }
