@@ -83,6 +83,7 @@ public class GroupDetailAdapter extends BaseQuickAdapter<GroupUser, BaseViewHold
             bitrhDayCalendar.setTimeInMillis(birth1);
             int age = DateUtils.getAge(bitrhDayCalendar);
             helper.setText(R.id.mAgeTv, age + "岁");
+            helper.setVisible(R.id.mAgeTv, true);
         } else {
             helper.setVisible(R.id.mAgeTv, false);
         }
