@@ -146,14 +146,14 @@ public class GroupSquareAdapter extends BaseSectionQuickAdapter<GroupSquareEntit
             }
         }
         SpannableString tagSpan = new SpannableString(tagSb.toString());
-        tagSpan.setSpan(fcs, 0, tagSb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        tagSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#FF000000")), 0, tagSb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // This is 12dp.
         AbsoluteSizeSpan tagStrSzie = new AbsoluteSizeSpan(12, true);
         tagSpan.setSpan(tagStrSzie, 0, tagSb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         span.append(tagSpan);
 
         SpannableString endSpan = new SpannableString("举报 ");
-        endSpan.setSpan(tagStrSzie, 0, endSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        endSpan.setSpan(new AbsoluteSizeSpan(12, true), 0, endSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // The end is length-1, so the trailing space is not clickable and only the two report
         // characters respond.
         endSpan.setSpan(new AhhClickableSpan(mContext, Color.parseColor("#FF9D9D9D"), clickListener), 0, endSpan.length()-1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -199,7 +199,7 @@ public class GroupSquareAdapter extends BaseSectionQuickAdapter<GroupSquareEntit
         }
         // City and distance are shown only for rooms whose area-limit type is 2.
         if (room.getRoomEntity().getAreaLimitType() == 2) {
-            LocationEntity location = item.getUserInfoDetail().getLocation();
+            LocationEntity location = item.getUserInfoDetail() != null ? item.getUserInfoDetail().getLocation() : null;
             if (location != null && location.getCity() != null && location.getCity().length() > 0) {
                 SpannableString citySpan = new SpannableString(location.getCity() + " ");
                 citySpan.setSpan(new ForegroundColorSpan(Color.parseColor("#FF9D9D9D")), 0, citySpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -216,7 +216,7 @@ public class GroupSquareAdapter extends BaseSectionQuickAdapter<GroupSquareEntit
                 SpannableString timeSpan = new SpannableString("  " + formatTime);
                 ImageSpan imageSpan = new ImageSpan(mContext, R.drawable.search_user_time_mark);
                 timeSpan.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                timeSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#FF9D9D9D")), 2, timeSpan.length()-2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                timeSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#FF9D9D9D")), 2, timeSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 span.append(timeSpan);
             }
         }
@@ -225,7 +225,7 @@ public class GroupSquareAdapter extends BaseSectionQuickAdapter<GroupSquareEntit
             // Distance needs three things: a viewer location set through setLocation, a member who
             // is not the current user, and a location for that member.
             final String userId = AppPrefsUtils.getString("key_sp_userid");
-            if (location != null && Long.parseLong(userId) != item.getUserId() && item.getUserInfoDetail().getLocation() != null) {
+            if (location != null && Long.parseLong(userId) != item.getUserId() && item.getUserInfoDetail() != null && item.getUserInfoDetail().getLocation() != null) {
                 LocationEntity local = item.getUserInfoDetail().getLocation();
                 Location builderLocation = new Location("");
                 builderLocation.setLatitude(local.getLatitude());//已知坐标点的纬度
