@@ -263,7 +263,6 @@ public class MixChatAdapter extends BaseMultiItemQuickAdapter<AhhMessageEntity, 
                 }else{
                     // On any other page type, incoming messages always show unfolded and never
                     // show the stranger bar.
-                    helper.setGone(2131296691, false);
                     // 添加默认收起布局
                     helper.setGone(R.id.un_folded_lay, true);
                     helper.setGone(R.id.stranger_fold_lay, false);
