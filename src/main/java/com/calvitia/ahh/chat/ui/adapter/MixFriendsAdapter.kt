@@ -308,7 +308,7 @@ class MixFriendsAdapter(data: List<RecommendEntity<*>>, var position: Int) : Bas
                     // When expanded, an ellipsis marks the origin entry if the origin was not one
                     // of the reposts, since it was appended after them.
                     if (item.isExpanded) {
-                        if (!item.origin.isContain(item.reposts) && item.origin.sequence == trendEntity.sequence) {
+                        if (item.origin != null && !item.origin.isContain(item.reposts) && item.origin.sequence == trendEntity.sequence) {
                             forwardView.findViewById<TextView>(R.id.mEllipsisTv).visibility = View.VISIBLE
                         }
                     }
@@ -622,7 +622,6 @@ class MixFriendsAdapter(data: List<RecommendEntity<*>>, var position: Int) : Bas
             (recommendEntity.content as? TrendEntity)?.user?.tags?.forEach {
                 StringUtils.addItemToList(tags, it)
             }
-            tags.addAll((recommendEntity.content as? TrendEntity)?.user?.tags ?: arrayListOf())
         } else if ("personal_card" == recommendEntity.type) {
             (recommendEntity.content as? UserInfoDetail)?.tags?.forEach {
                 StringUtils.addItemToList(tags, it)
