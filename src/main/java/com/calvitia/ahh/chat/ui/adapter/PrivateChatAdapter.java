@@ -103,11 +103,13 @@ public class PrivateChatAdapter extends BaseMultiItemQuickAdapter<AhhMessageEnti
                 } else {
                     // The raw from id goes through StringUtils.getUserId before the lookup.
                     String fromUserId = StringUtils.getUserId(ahhMessage.getFromId());
+                    ImageView avatarView = helper.getView(R.id.avatar_iv);
+                    avatarView.setTag(R.id.avatar_iv, fromUserId);
                     UserInfoManager.getInstance().requestUserInfo(fromUserId, userInfo -> {
-                        // Only a response whose id equals the requested sender id is drawn into
-                        // the avatar view.
-                        if (fromUserId.equals(userInfo.getId())) {
-                            ImageView avatarView = helper.getView(R.id.avatar_iv);
+                        // Only a response whose id equals the requested sender id, while the view
+                        // is still bound to that sender, is drawn into the avatar view.
+                        if (fromUserId.equals(userInfo.getId())
+                                && fromUserId.equals(avatarView.getTag(R.id.avatar_iv))) {
                             Glide.with(mContext)
                                     .load(userInfo.getAvatar())
                                     .placeholder(R.drawable.ic_default_head_circle)
