@@ -24,6 +24,8 @@ class QuestionChildAdapter(val items: ArrayList<QuestionData?>) :
      */
     var highlighted = false
 
+    private var defaultTopMargin: Int? = null
+
     override fun getItemViewType(position: Int): Int {
         return VIEW_TYPE_QUESTION_CHILD
     }
@@ -43,11 +45,10 @@ class QuestionChildAdapter(val items: ArrayList<QuestionData?>) :
         holder.getBinding()?.answerContentTv?.text = questionData.answer_content
         // The first row's background drops its top margin so the list starts flush with its
         // container.
-        if (position == 0) {
-            val params = holder.getBinding()?.questionBg!!.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = 0
-            holder.getBinding()?.questionBg!!.layoutParams = params
-        }
+        val params = holder.getBinding()?.questionBg!!.layoutParams as ViewGroup.MarginLayoutParams
+        val defaultTop = defaultTopMargin ?: params.topMargin.also { defaultTopMargin = it }
+        params.topMargin = if (position == 0) 0 else defaultTop
+        holder.getBinding()?.questionBg!!.layoutParams = params
 
         // Question images go into the question grid and answer images into the answer grid.
         // bindImages hides a grid whose list is empty.
