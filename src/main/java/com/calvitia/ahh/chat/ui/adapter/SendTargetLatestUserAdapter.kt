@@ -75,7 +75,7 @@ class SendTargetLatestUserAdapter(private val itemWidth: Int, data: MutableList<
             // Clears a tag listener left on a reused holder; this grid is set up without tag
             // clicks.
             mAvatarLay.setOnTagClickListener(null)
-            helper.setText(R.id.mNameTv, "${addresses.size}人群聊")
+            helper.setText(R.id.mNameTv, "${item.ahhMessage.addresses.size}人群聊")
             mAvatarLay.adapter = object : TagAdapter<AhhAddress>(addresses) {
                 override fun getView(parent: FlowLayout?, position: Int, t: AhhAddress): View {
                     val view =
