@@ -249,7 +249,13 @@ abstract class SideBarViewHolder(private val binding: ViewBinding) : RecyclerVie
                 getCountView()?.visibility = View.GONE
                 getTitleView()?.maxWidth = DensityUtils.dpToPx(100)
                 // If senderId or userInfo is null, the avatar image, title text and unread dot are
-                // left unchanged.
+                // reset to their empty state.
+                getAvatarView()?.let {
+                    Glide.with(it.context).clear(it)
+                    it.setImageResource(R.drawable.ic_default_head_circle)
+                }
+                getTitleView()?.text = ""
+                getBinding()?.unreadTextView?.visibility = View.GONE
                 item.senderId?.let { _ ->
                     item.userInfo?.let { friendInfo ->
                         getAvatarView()?.let {
