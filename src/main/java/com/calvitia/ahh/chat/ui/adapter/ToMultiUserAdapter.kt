@@ -19,6 +19,7 @@ class ToMultiUserAdapter(val userInfoMap: Map<String, UserInfo>) : BaseQuickAdap
         val position = helper.layoutPosition
         // Users are matched by bare id, not the full jid, so the map keys must be bare ids.
         val id = UserInfoUtils.getBareId(item.jid)
+        helper.itemView.tag = id
         if (userInfoMap!!.containsKey(id)) {
             val userInfo = userInfoMap!!.get(id)!!
             val avatarIv = helper.getView<ImageView>(R.id.to_multi_user_avatar)
@@ -62,7 +63,7 @@ class ToMultiUserAdapter(val userInfoMap: Map<String, UserInfo>) : BaseQuickAdap
                 // helper and position captured at this bind.
                 UserInfoManager.getInstance().requestUserInfo(id) { userInfo: UserInfo ->
                     // The holder may have been rebound by the time the info arrives
-                    if (id.equals(userInfo.getId())) {
+                    if (id.equals(userInfo.getId()) && id == helper.itemView.tag && helper.layoutPosition == position) {
                         val avatarIv = helper.getView<ImageView>(R.id.to_multi_user_avatar)
                         Glide.with(mContext)
                                 .load(userInfo.getAvatar())
