@@ -117,9 +117,9 @@ class CommonPharseFragment : BaseMvpFragment<CommonPhrasePresenter>(),CommonPhra
 //调用接口回调
     override fun onDeletePharse(pharseId: String,success:Boolean) {
        // The phrase is removed by id only if it is still listed. An unknown id changes nothing,
-       // and success is not consulted.
+       // and neither does a failed delete.
        val pharse= mPharseList.firstOrNull{it.id==pharseId}
-        pharse?.let {
+        if (success) pharse?.let {
             mPharseList.remove(pharse)
             mPharseAdapter.notifyDataSetChanged()
         }
