@@ -74,12 +74,12 @@ public class MixBarListFragment extends BaseFragment implements BaseQuickAdapter
     }
     /**
      * If this runs before the view exists, initAdapter later hands this new list to the adapter.
-     * Afterwards, it only asks for a refresh.
+     * Afterwards, it hands the new list to the existing adapter, which refreshes.
      */
     public  void setData(ArrayList<String> data){
         this.data = data;
         if ( mixBarListAdapter!= null) {
-            mixBarListAdapter.notifyDataSetChanged();
+            mixBarListAdapter.setNewData(data);
         }
     }
 
