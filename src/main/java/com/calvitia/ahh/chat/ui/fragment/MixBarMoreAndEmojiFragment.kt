@@ -72,6 +72,7 @@ class MixBarMoreAndEmojiFragment : BasePageFragment() {
         val photo = ContextCompat.getDrawable(requireContext(),R.drawable.chat_pickphoto_item_selector)
         val qr = ContextCompat.getDrawable(requireContext(),R.drawable.ic_qr_code_scan_item)
         val todo = ContextCompat.getDrawable(requireContext(),R.drawable.ic_more_fun_todo)
+        moreItems.clear()
         moreItems.add(MixBarMoreItem("照片", photo, true))
         moreItems.add(MixBarMoreItem("扫码", qr, true))
         moreItems.add(MixBarMoreItem("提醒", todo, true))
