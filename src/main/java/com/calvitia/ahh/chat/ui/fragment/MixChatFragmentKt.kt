@@ -153,20 +153,20 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
     }
 
     /**
-     * Fragment-scoped. The observers use viewLifecycleOwner, which throws before the view exists,
-     * so the first access must come after onCreateView. In practice that is the loadMessages(true)
-     * call in onViewCreated. Because of lazy, the observers are attached only once per fragment
-     * instance.
+     * Fragment-scoped. The observers use the fragment's own lifecycle, so they stay attached
+     * across view recreation and reach the binding, which is kept for the fragment's lifetime.
+     * In practice the first access is the loadMessages(true) call in onViewCreated. Because of
+     * lazy, the observers are attached only once per fragment instance.
      */
     private val viewModel by lazy {
         ViewModelProvider(this).get(MixChatViewModel::class.java).apply {
 
             // Each history page is prepended to the list by onHistoryLoaded.
-            historyLive.observe(viewLifecycleOwner) { onHistoryLoaded(it) }
+            historyLive.observe(this@MixChatFragmentKt) { onHistoryLoaded(it) }
 
-            messageListLive.observe(viewLifecycleOwner) { isAdded }
+            messageListLive.observe(this@MixChatFragmentKt) { isAdded }
 
-            updatePosition.observe(viewLifecycleOwner) { isAdded }
+            updatePosition.observe(this@MixChatFragmentKt) { isAdded }
         }
     }
 
@@ -509,18 +509,16 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
             }
         }
 
-        // Incoming messages are always notified with true. Within 10 s of a history load, a
+        // Incoming messages are notified through addMessages. Within 10 s of a history load, a
         // message whose originId is already listed is skipped. For example, a load at t followed
-        // by a duplicate at t+3 s is skipped, but at t+12 s it is added. Two null originIds also
-        // count as a match.
+        // by a duplicate at t+3 s is skipped, but at t+12 s it is added. A null originId never
+        // counts as a match.
         override fun onMessageReceived(messageTransformModel: MessageTransformModel) {
             messageTransformModel.toString()
 
-            MessageNotifier.notify(messageTransformModel, true)
-
             // 刚加载过历史时跳过已存在的消息
             if (System.currentTimeMillis() - lastLoadTime < 10_000) {
-                if (!adapter.messages.any { it.originId == messageTransformModel.originId }) {
+                if (messageTransformModel.originId == null || !adapter.messages.any { it.originId == messageTransformModel.originId }) {
                     addMessages(listOf(messageTransformModel))
                 }
             } else {
