@@ -207,9 +207,10 @@ public class MixChatInputFragment extends BaseMvpFragment<MixChatInputPresenter>
     void onClickFirstUserImageView(View view) {
         //点击了删除按钮
         if (pickedUserList.size() > 0) {
-            pickedUserList.remove(0);
+            ArrayList<UserInfo> users = new ArrayList<>(pickedUserList);
+            users.remove(0);
             mPickUserAdapter.notifyItemRemoved(0);
-            setPickedUserList(pickedUserList, true);
+            setPickedUserList(users, true);
         } else if (selectedTag != null) {
             //如果选择了话题
             attachment = null;
@@ -795,7 +796,7 @@ public class MixChatInputFragment extends BaseMvpFragment<MixChatInputPresenter>
                                     refData.getBody());
                         } else if ("image".contentEquals(refData.getMediaType())) {
                             mRefContent.setText(userInfo.displayName() + "：" + "「图片」");
-                        } else if ("image".contentEquals(refData.getMediaType())) {
+                        } else if ("voice".contentEquals(refData.getMediaType())) {
                             mRefContent.setText(userInfo.displayName() + "：" + "「语音」");
                         } else {
                             mRefContent.setText(userInfo.displayName() + "：" +
@@ -866,11 +867,13 @@ public class MixChatInputFragment extends BaseMvpFragment<MixChatInputPresenter>
                     // message.
                     if (this.attachment != null) {
 
-                        TrendEntity data = (TrendEntity) this.attachment.getData();
+                        TrendEntity data = this.attachment.getData() instanceof TrendEntity
+                                ? (TrendEntity) this.attachment.getData() : null;
                         if (data != null) {
                             editText.setHint("回复" + data.getUser().displayName() + "的Club消息");
                         } else {
-                            ThousandFaceEntity data1 = (ThousandFaceEntity) this.attachment.getData();
+                            ThousandFaceEntity data1 = this.attachment.getData() instanceof ThousandFaceEntity
+                                    ? (ThousandFaceEntity) this.attachment.getData() : null;
                             if (data1 != null)
                                 editText.setHint("回复" + data1.getSendUser().displayName() + "的Club消息");
                         }
