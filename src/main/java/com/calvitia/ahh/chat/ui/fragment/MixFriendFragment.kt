@@ -604,7 +604,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
     }
 
     override fun onDeleteTrend(trendEntity: TrendEntity) {
-        val data = mCurrentRecommendEntity
+        val data = mDataList.firstOrNull { (it.content as? TrendEntity)?.sequence == trendEntity.sequence }
         if (data != null) {
             val idx = mDataList.indexOf(data)
             val animation = AnimationUtils.loadAnimation(context, R.anim.session_disappear_anim)
@@ -616,12 +616,12 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
-                    // Removal is by object equality on mCurrentRecommendEntity, not by index,
+                    // Removal is by object equality on the item matching the deleted trend, not by index,
                     // because the list may have shifted while the animation ran.
-                    mDataList.remove(mCurrentRecommendEntity!!)
+                    mDataList.remove(data)
                     mAdapter.notifyDataSetChanged()
                     refreshEmptyView()
-                    val entity = mCurrentRecommendEntity!!
+                    val entity = data
                     val trendEntity = entity.content as? TrendEntity
                     if (trendEntity != null) {
                         // Posts code 101 with the deleted trend, which the contact tab handles by
