@@ -481,7 +481,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                             if (mDataList.size() > 0) {
                                 if (mDataList.get(mDataList.size() - 1).getAhhMessage().getSync().equals(ahhMessage.getSync())) {
                                     mDataList.remove(mDataList.size() - 1);
-                                    mPrivateChatAdapter.notifyItemRemoved(mDataList.size());
+                                    mPrivateChatAdapter.notifyItemRemoved(mDataList.size() + mPrivateChatAdapter.getHeaderLayoutCount());
                                 }
                             }
                             for (int i = 0; i < data.getMessageList().size(); i++) {
@@ -489,7 +489,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                             }
                             int startPosition = mDataList.size();
                             mDataList.addAll(tempList);
-                            mPrivateChatAdapter.notifyItemRangeInserted(startPosition, tempList.size());
+                            mPrivateChatAdapter.notifyItemRangeInserted(startPosition + mPrivateChatAdapter.getHeaderLayoutCount(), tempList.size());
                             mRecyclerView.scrollToPosition(mPrivateChatAdapter.getItemCount() - 1);
                         }
                         break;
@@ -704,7 +704,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
     private void computeBoundsBackward(int firstVisibleItem) {
         for (int i = firstVisibleItem; i < mDataList.size(); i++) {
             AhhMessage ahhMessage = mDataList.get(i).getAhhMessage();
-            if ("image".equals(ahhMessage.getMediaType())) {
+            if ("image".equals(ahhMessage.getMediaType()) && positionMap.containsKey(i)) {
                 View view = linearLayoutManager.findViewByPosition(i);
                 Rect bounds = new Rect();
                 if (view != null) {
@@ -739,6 +739,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
         if (userChanged) {
             this.userInfo = userInfo;
             mDataList.clear();
+            mPrivateChatAdapter.removeHeaderView(nomoreDataView);
             mPrivateChatAdapter.notifyDataSetChanged();
             smartSwipeRefresh.getSwipeConsumer().enableTop();
             queryArchiveBefore();
