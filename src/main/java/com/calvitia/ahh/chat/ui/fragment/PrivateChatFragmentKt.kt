@@ -84,8 +84,8 @@ class PrivateChatFragmentKt : BasePageFragment() {
      */
     val chatViewModel by lazy {
         // The observers are attached the first time chatViewModel is read, so none exist before
-        // then. messageListLive is bound to viewLifecycleOwner, so that first read must happen
-        // while a view exists.
+        // then. All of them are bound to the fragment's lifecycle, so they stay attached when the
+        // view is recreated.
         ViewModelProvider(this)[MixChatViewModel::class.java].apply {
             // For a withdrawn id, every item with that originId becomes a plain text item whose
             // body is the content of the first action's payload, and that row is redrawn.
@@ -118,7 +118,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
             }
             // Any full list update closes the header, redraws all rows, jumps to the last item and
             // re-checks the empty view.
-            messageListLive.observe(viewLifecycleOwner) {
+            messageListLive.observe(this@PrivateChatFragmentKt) {
                 viewBinding.refreshLayout.closeHeaderOrFooter()
                 messageAdapter.notifyDataSetChanged()
                 scrollToBottom()
@@ -202,7 +202,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
             val mixChatClassicHeader = MixChatClassicHeader(requireActivity())
             setRefreshHeader(mixChatClassicHeader)
             // Pulling down calls loadMessages(false), which keeps the current list and pages from
-            // its last timestamp.
+            // its oldest timestamp.
             setOnRefreshListener { loadMessages(false) }
         }
 
@@ -424,6 +424,7 @@ class PrivateChatFragmentKt : BasePageFragment() {
         // of the callback for both outcomes.
         payload.acceptLoading = true
         refreshItem(itemIndex)
+        val targetItem = messageAdapter.messages.getOrNull(itemIndex)
         todoTaskViewModel.acceptTodoTaskShare(shareId) { task, msg, code ->
             payload.acceptLoading = false
             // 错误码 4103 同样按已接受处理
@@ -468,9 +469,9 @@ class PrivateChatFragmentKt : BasePageFragment() {
             } else {
                 ToastUtil.show(msg ?: "添加失败")
             }
-            // Redraws the row found before the request, so the loading state clears on both
-            // outcomes.
-            refreshItem(itemIndex)
+            // Redraws the row found before the request, at its current position, so the loading
+            // state clears on both outcomes.
+            refreshItem(messageAdapter.messages.indexOfFirst { it === targetItem })
         }
     }
 
@@ -623,8 +624,8 @@ class PrivateChatFragmentKt : BasePageFragment() {
         }
         viewBinding.refreshLayout.setEnableRefresh(true)
         currentUser?.id?.let { userId ->
-            // 以列表最后一条消息的时间戳为分页起点，列表为空时取当前时间（微秒）。
-            val res = messages.lastOrNull()?.timestamp ?: (System.currentTimeMillis() * 1000)
+            // 以列表第一条（最早）消息的时间戳为分页起点，列表为空时取当前时间（微秒）。
+            val res = messages.firstOrNull()?.timestamp ?: (System.currentTimeMillis() * 1000)
             // The page older than res; rows of this chat (to or from the partner) go before the
             // shown ones, and the list is published on messageListLive.
             chatViewModel.loadMessages(
