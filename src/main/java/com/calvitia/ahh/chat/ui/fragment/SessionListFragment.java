@@ -114,6 +114,7 @@ public class SessionListFragment
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+        mIsAnimating = false;
         super.onDestroyView();
     }
 
@@ -125,14 +126,12 @@ public class SessionListFragment
     @Override
     public void onResume() {
         super.onResume();
-        // isJustIn is true only until the first onResume.
-        isJustIn = false;
         refreshData();
     }
 
     private void startDisposable() {
         // Fires once at once and then every 15 minutes, on the main thread; each tick reads the
-        // current isJustIn, which onResume sets to false.
+        // current isJustIn, which the first tick sets to false.
         mDisposable = Observable.interval(0, 15, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,6 +141,7 @@ public class SessionListFragment
                         mPresenter.requestMatchingServiceStatus(isJustIn);
                         mPresenter.requestMatchingServiceRelationShip(isJustIn);
                         FollowingManager.getInstance().requestFriendCircleMemberList(null);
+                        isJustIn = false;
                     }
                 });
     }
@@ -183,7 +183,7 @@ public class SessionListFragment
             switch (view1.getId()) {
                 case R.id.title:
                     // Taps on the title are ignored while a dismiss animation runs; the flag is
-                    // cleared at the end of onAnimationEnd.
+                    // cleared at the end of onAnimationEnd or when the view is destroyed.
                     if (mIsAnimating) {
                         return;
                     }
