@@ -26,9 +26,17 @@ class TimePeriodPickerFragment : BaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val adapter = TimePeriodPickerAdapter()
         recyclerView.adapter = adapter
+        val detachedSelection = mutableMapOf<Int, Boolean>()
+        recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {}
+            override fun onChildViewDetachedFromWindow(view: View) {
+                val i = recyclerView.getChildAdapterPosition(view)
+                if (i != RecyclerView.NO_POSITION) detachedSelection[i] = view.isSelected
+            }
+        })
         adapter.setNewData(mutableListOf("周一", "周二", "周三", "周四", "周五", "周六", "周日"))
         view.findViewById<View>(R.id.mConfirmTv).setOnClickListener {
-            val picked = adapter.data.filterIndexed { i, _ -> recyclerView.findViewHolderForAdapterPosition(i)?.itemView?.isSelected == true }
+            val picked = adapter.data.filterIndexed { i, _ -> recyclerView.findViewHolderForAdapterPosition(i)?.itemView?.isSelected ?: (detachedSelection[i] == true) }
             val activity = requireActivity() as TimePeriodPickerActivity
             activity.control.value = picked.joinToString(" ").ifEmpty { null }
             activity.setResult(Activity.RESULT_OK, Intent().putExtra("control", activity.control))
