@@ -31,6 +31,7 @@ class MixMsgFoldedViewHolder(private val binding: ItemMixMsgFoldedBinding) : Mix
     private var actionListener: MessageActionListener? = null
     private val context = binding.root.context
     private val viewHelper = AvatarLoader()
+    private var avatarTarget: CustomTarget<Drawable>? = null
 
     companion object {
         const val defaultFlag = 0
@@ -146,7 +147,8 @@ class MixMsgFoldedViewHolder(private val binding: ItemMixMsgFoldedBinding) : Mix
                 // Glide loads a square of iconSize, crops it to a circle and shows the default
                 // head while loading. The result goes to an AvatarTarget that wraps the same
                 // setter.
-                Glide.with(this@MixMsgFoldedViewHolder.context)
+                Glide.with(this@MixMsgFoldedViewHolder.context).clear(avatarTarget)
+                avatarTarget = Glide.with(this@MixMsgFoldedViewHolder.context)
                     .load(avatarUrl)
                     .placeholder(R.drawable.ic_default_head_circle)
                     .override(iconSize, iconSize)
