@@ -270,8 +270,8 @@ class MixMsgSenderViewHolder(val binding: ItemMixMsgSenderBinding) :
 
         /**
          * Banned or deleted messages are ignored. Card messages can always be quoted. Other
-         * messages are quoted only when the raw sendState is -1 or 2; any other value shows a
-         * toast.
+         * messages are quoted only when the raw sendState is -1, 2 (also a sent message echoed back,
+         * see SendStateDispatcher) or 3; any other value shows a toast.
          */
         fun onQuoteClick(viewHolder: MixMsgSenderViewHolder) {
 
@@ -282,7 +282,7 @@ class MixMsgSenderViewHolder(val binding: ItemMixMsgSenderBinding) :
                 if (card != null) {
                     viewHolder.listener?.onQuote(it)
                 } else {
-                    if (it.sendState == -1 || it.sendState == 2) {
+                    if (it.sendState == -1 || it.sendState == 2 || it.sendState == 3) {
                         viewHolder.listener?.onQuote(it)
                     } else {
                         ToastUtil.show("消息发送中，无法引用")
