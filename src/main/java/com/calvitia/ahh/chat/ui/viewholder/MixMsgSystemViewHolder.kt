@@ -53,6 +53,8 @@ class MixMsgSystemViewHolder(val binding: ItemMixMessageSystemBinding) :
 
         val json = item.json
         if (json == null) {
+            binding.spannableTextView.text = ""
+            updateVisibility(true)
             return
         }
 
@@ -94,6 +96,7 @@ class MixMsgSystemViewHolder(val binding: ItemMixMessageSystemBinding) :
             }
         } else {
 // 没有 actions，展示 template
+            updateVisibility(true)
             binding.spannableTextView.text = json.template
         }
     }
