@@ -78,7 +78,7 @@ class MixChatTagView : FrameLayout {
         when (state) {
             "none" -> {
                 // Handle none state
-                binding.mixChatTagBg.visibility = View.VISIBLE
+                binding.mixChatTagBg.visibility = View.GONE
             }
 
             "message_send" -> {
