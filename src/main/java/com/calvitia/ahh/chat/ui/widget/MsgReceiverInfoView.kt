@@ -251,12 +251,12 @@ class MsgReceiverInfoView @JvmOverloads constructor(
             TYPE_CLUB_MESSAGE -> {
                 // Null toIds gives an empty label. An empty toIds outside share mode gives the
                 // current-user label. Otherwise the club's interestName is used, and a null name
-                // becomes the text "null" through toString.
+                // becomes an empty label.
                 val name = message.toIds?.let { toIds ->
                     val isAllMember =
                         (toIds.isEmpty() && !shareMode)
                     (if (isAllMember) "我"
-                    else message.clubInfo?.interestName).toString()
+                    else message.clubInfo?.interestName).orEmpty()
                 } ?: ""
 
                 contentItems.add(ChatListItem(KIND_CLUB, name))
@@ -383,14 +383,14 @@ class MsgReceiverInfoView @JvmOverloads constructor(
                                 !(userInfo.followStatus == "none" || userInfo.followStatus == "follower")
                         }
 
-                        // Commas are removed from the last recipient's label. With isMine the
+                        // The trailing comma is removed from the last recipient's label. With isMine the
                         // split icon is the final item, so the target is lastIndex - 1. For
                         // example, [R, R, SPLIT] strips index 1, while [SENDER, SPLIT, R, R]
-                        // strips index 3. The pattern removes both the ASCII and the full-width
-                        // comma anywhere in that label.
+                        // strips index 3. The pattern removes either the ASCII or the full-width
+                        // comma at the end of that label.
                         if (index == (if (isMine) contentItems.lastIndex - 1 else contentItems.lastIndex)) {
                             val text = toMultiUserRankAndName.text.toString()
-                            val pattern = Pattern.compile("[,，]")
+                            val pattern = Pattern.compile("[,，]$")
                             val newText = pattern.matcher(text).replaceAll("")
                             toMultiUserRankAndName.text = newText
                         }
