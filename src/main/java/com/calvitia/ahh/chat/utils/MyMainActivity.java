@@ -49,9 +49,21 @@ public class MyMainActivity extends BaseActivity implements View.OnClickListener
         getPicFromCamera.setOnClickListener(this);
         getPicFromPhotoAlbum.setOnClickListener(this);
         getPermission.setOnClickListener(this);
-        // The capture file is named by the time in millis once per onCreate, so every camera shot
-        // in this activity instance writes to the same file.
+        // The capture file is named by the time in millis; goCamera names a new one for each shot,
+        // and the current one is kept across recreation.
+        if (savedInstanceState != null && savedInstanceState.getString("camera_save_path") != null) {
+            cameraSavePath = new File(savedInstanceState.getString("camera_save_path"));
+            uri = savedInstanceState.getParcelable("camera_uri");
+        } else {
         cameraSavePath =new File(FileUtils.getCachePath(this) + "/"+System.currentTimeMillis() + ".jpg");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_save_path", cameraSavePath.getPath());
+        outState.putParcelable("camera_uri", uri);
     }
 
     @Override
@@ -81,7 +93,9 @@ public class MyMainActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {}
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                token.continuePermissionRequest();
+            }
         }).check();
 
     }
@@ -98,6 +112,7 @@ public class MyMainActivity extends BaseActivity implements View.OnClickListener
     private void goCamera(){
         //调用相机拍照
         Intent intent=new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        cameraSavePath =new File(FileUtils.getCachePath(this) + "/"+System.currentTimeMillis() + ".jpg");
         //判断安卓版本，7.0 及以上通过 FileProvider 提供 Uri
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             // The authority must match the provider declared in the manifest.
