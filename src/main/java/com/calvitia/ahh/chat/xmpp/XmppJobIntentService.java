@@ -24,13 +24,14 @@ public class XmppJobIntentService extends JobIntentService {
      */
     public final static int JOB_ID = 1000;
 
-    private static XmppServiceConnection sXmppServiceConnection;
+    private static volatile XmppServiceConnection sXmppServiceConnection;
 
     /**
      * Reports false when no connection has been created yet.
      */
     public synchronized static boolean isConnected() {
-        return sXmppServiceConnection != null ? sXmppServiceConnection.isConnected() : false;
+        XmppServiceConnection connection = sXmppServiceConnection;
+        return connection != null ? connection.isConnected() : false;
     }
 
     @Override
@@ -216,7 +217,7 @@ public class XmppJobIntentService extends JobIntentService {
 
     private void handleSendMessage(AhhMessage ahhMessage) {
         try {
-            if (sXmppServiceConnection != null) {
+            if (sXmppServiceConnection != null && sXmppServiceConnection.isConnected()) {
                 sXmppServiceConnection.sendMessage(ahhMessage);
             } else {
                 reconnect();
