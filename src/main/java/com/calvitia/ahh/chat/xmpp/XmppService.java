@@ -191,6 +191,7 @@ public class XmppService extends BackgroundService {
             sXmppServiceConnection.connect();
         } catch (Exception e) {
             e.printStackTrace();
+            sXmppServiceConnection = null;
         }
     }
 
