@@ -99,6 +99,15 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
 
     private ChatManager mChatManager;
 
+    // Removed from a room by its owner (the server bans the user): the user's rooms are asked for again.
+    // One shared instance, so joining a room again does not add another copy.
+    private final DefaultUserStatusListener mBanListener = new DefaultUserStatusListener() {
+        @Override
+        public void banned(Jid actor, String reason) {
+            RoomChatManager.INSTANCE.requestRoomList();
+        }
+    };
+
     public XmppServiceConnection(String userName, String password) {
         mUserName = userName;
         mPassword = password;
@@ -106,9 +115,9 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
     }
 
     public void connect() throws IOException, XMPPException, SmackException, InterruptedException {
-        // An already-connected instance returns before any event is posted, so 2201 is posted only
+        // An already-authenticated instance returns before any event is posted, so 2201 is posted only
         // when a connect attempt actually starts.
-        if (isConnected()) {
+        if (isConnected() && mConnection.isAuthenticated()) {
             return;
         }
 
@@ -117,6 +126,9 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
 
         if (mConnection == null) {
             createConnection();
+            if (mConnection == null) {
+                throw new IOException("XMPP connection could not be created");
+            }
         }
 
         if (!mConnection.isConnected()) {
@@ -440,12 +452,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                 MucEnterConfiguration.Builder configBuilder = muc.getEnterConfigurationBuilder(nickName).requestNoHistory();
                 muc.join(configBuilder.build());
                 // Removed from the room by its owner (the server bans the user): the user's rooms are asked for again.
-                muc.addUserStatusListener(new DefaultUserStatusListener() {
-                    @Override
-                    public void banned(Jid actor, String reason) {
-                        RoomChatManager.INSTANCE.requestRoomList();
-                    }
-                });
+                muc.addUserStatusListener(mBanListener);
             }
             muc.addMessageListener(this);
 
@@ -466,6 +473,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
             MultiUserChat muc = mMultiUserChatManager.getMultiUserChat(groupjid);
             muc.leave();
             muc.removeMessageListener(this);
+            muc.removeUserStatusListener(mBanListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -618,7 +626,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                 // 还没有任何黑名单
                 // 表示禁止某人接收本人消息
                 List<PrivacyItem> items = new ArrayList<>();
-                // Every entry uses order 100. A deny item (allow=false) for this user's chat JID
+                // The first entry uses order 100. A deny item (allow=false) for this user's chat JID
                 // is what makes the list block them.
                 items.add(new PrivacyItem(PrivacyItem.Type.jid, StringUtils.buildChatJid(jid), false, 100));
                 privacyListManager.updatePrivacyList(BLACKLIST, items);
@@ -654,7 +662,12 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                     items = new ArrayList<>();
                 }
 
-                items.add(new PrivacyItem(PrivacyItem.Type.jid, StringUtils.buildChatJid(jid), false, 100));
+                // Each entry needs its own order, so the new one goes after the highest in use.
+                long order = 100;
+                for (PrivacyItem item : items) {
+                    order = Math.max(order, item.getOrder() + 1);
+                }
+                items.add(new PrivacyItem(PrivacyItem.Type.jid, StringUtils.buildChatJid(jid), false, order));
                 privacyListManager.updatePrivacyList(BLACKLIST, items);
 
                 privacyListManager.setActiveListName(BLACKLIST);
