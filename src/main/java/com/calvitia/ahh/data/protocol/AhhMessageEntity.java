@@ -104,16 +104,14 @@ public class AhhMessageEntity implements MultiItemEntity, Serializable {
     public AhhMessageEntity(AhhMessage ahhMessage, int pageType) {
         this.ahhMessage = ahhMessage;
         this.pageType = pageType;
-        // A null or empty json returns before either payload is parsed. Such a message keeps both
-        // entities null even if it carries a ref.
-        if (ahhMessage.getJson() == null || ahhMessage.getJson().length() <= 0) {
-            return;
-        }
+        // A null or empty json skips the json payload. Such a message keeps robotMessageEntity
+        // null, but its ref is still parsed below.
+        boolean hasJson = !(ahhMessage.getJson() == null || ahhMessage.getJson().length() <= 0);
         // Only the robot channel gets a typed json payload. On other channels robotMessageEntity
         // stays null.
         Gson gson = new Gson();
         // 处理含有Json字段的消息
-        if (ahhMessage.getChannel() != null && ahhMessage.getChannel().equals("robot")) {
+        if (hasJson && ahhMessage.getChannel() != null && ahhMessage.getChannel().equals("robot")) {
             // The type is read first from a raw map because Gson needs the concrete generic type
             // up front. Without it, data would come back as a plain map and the casts in
             // getItemType would throw ClassCastException. A missing type key gives null, which
@@ -294,8 +292,8 @@ public class AhhMessageEntity implements MultiItemEntity, Serializable {
             if (robotMessageEntity != null && getItemTypeFromRobotEntity() != ITEM_TYPE_UNSUPPORTED) {
                 return getItemTypeFromRobotEntity();
             } else {
-                // Requires a non-null channel on this path.
-                if (pageType == PAGE_TYPE_PRIVATE && ahhMessage.getChannel().equals("multicast")) {
+                // A null channel is treated as not multicast.
+                if (pageType == PAGE_TYPE_PRIVATE && "multicast".equals(ahhMessage.getChannel())) {
                     //multicast 来自公共小弟，需要在私信里过滤跳过
                     return ITEM_TYPE_UNSUPPORTED;
                 }
@@ -372,7 +370,7 @@ public class AhhMessageEntity implements MultiItemEntity, Serializable {
             } else if (RobotMessageEntity.IMAGE.equals(robotMessageEntity.getType())) {
                 return ITEM_TYPE_ROBOT_IMAGE;
             } else if (RobotMessageEntity.THOUSAND_FACE_GROUP_CHAT.equals(robotMessageEntity.getType())) {
-                if (pageType == PAGE_TYPE_MIXCAHT) {
+                if (pageType == PAGE_TYPE_MIXCAHT && robotMessageEntity.getResult() != null) {
                     // Mine or other is decided by the topic's sendUser, not by the message's
                     // fromId.
                     if (UserInfoUtils.isSelf(((ThousandFaceEntity) robotMessageEntity.getResult()).getSendUser())) {
@@ -407,7 +405,7 @@ public class AhhMessageEntity implements MultiItemEntity, Serializable {
     }
 
     /**
-     * False whenever no ref was parsed, including messages with an empty json.
+     * False whenever no ref was parsed.
      */
     public boolean isMulticastFansType() {
         if (refMessageEntity != null) {
