@@ -18,6 +18,9 @@ public class StringConverter implements PropertyConverter<ArrayList<String>, Str
 		} else {
 			// Trailing empty strings are dropped by split, so the comma written after the last
 			// element does not add an empty item.
+			if (databaseValue.isEmpty()) {
+				return new ArrayList<>();
+			}
 			String[] objStr = databaseValue.split(",");
 			List<String> tmpNames = Arrays.asList(objStr);
 			ArrayList<String> arrList = new ArrayList<>(tmpNames);
