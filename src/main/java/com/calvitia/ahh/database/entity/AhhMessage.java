@@ -318,7 +318,7 @@ public class AhhMessage implements Serializable, Cloneable {
 		List<Range> atRange = getPatternRange(this.body, "\\[@[^\\]]+\\]");
 
 		// 除了[]，中文全角标点符号、英文标点符号、无意义词组外，其它所有任意符号都正则掉
-		String temp = this.body.replaceAll("[^！!？?～。.：:#—，,—、" + permittedWords + "]", "*");
+		String temp = this.body.replaceAll("[\\x{10000}-\\x{10FFFF}]", "**").replaceAll("[^！!？?～。.：:#—，,—、" + permittedWords + "]", "*");
 		StringBuffer sb = new StringBuffer(temp);
 
 		int i;
@@ -326,7 +326,7 @@ public class AhhMessage implements Serializable, Cloneable {
 		for (i = 0; i < removedIndexes.size(); i++) {
 			// Copies the original flagged character back over its '*'.
 			int toReplace = removedIndexes.get(i);
-			if (toReplace < sb.length() - 1 && toReplace < this.body.length() - 1) {
+			if (toReplace < sb.length() && toReplace < this.body.length()) {
 				sb.replace(toReplace, toReplace + 1, this.body.charAt(toReplace) + "");
 			}
 		}
