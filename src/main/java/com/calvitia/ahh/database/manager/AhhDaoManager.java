@@ -22,7 +22,7 @@ public class AhhDaoManager {
     /**
      * 单例对象
      */
-    private static AhhDaoManager mDaoManager;
+    private static volatile AhhDaoManager mDaoManager;
 
     /**
      * 操作类
