@@ -30,6 +30,9 @@ public final class ActivityMessageShareBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public final TextView emptyHintText;
+
+  @NonNull
   public final ConstraintLayout messageShareImageLayout;
 
   @NonNull
@@ -71,6 +74,7 @@ public final class ActivityMessageShareBinding implements ViewBinding {
       @NonNull FrameLayout shareMessageContainer,
       @NonNull View shareMessageMaskView) {
     this.rootView = rootView;
+    this.emptyHintText = emptyHintText;
     this.messageShareImageLayout = messageShareImageLayout;
     this.messageShareImageScroll = messageShareImageScroll;
     this.messageShareCancel = messageShareCancel;
