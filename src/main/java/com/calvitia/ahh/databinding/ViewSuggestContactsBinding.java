@@ -1,5 +1,5 @@
 /*
- * Holds two RecyclerView lists handed over by the caller, with no separate container field.
+ * Holds two RecyclerView lists handed over by the caller, plus the container they were bound from.
  */
 package com.calvitia.ahh.databinding;
 
@@ -21,6 +21,9 @@ public final class ViewSuggestContactsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView secondList;
 
+  @Nullable
+  private View rootView;
+
   public ViewSuggestContactsBinding(@NonNull RecyclerView firstList,
       @NonNull RecyclerView secondList) {
     this.firstList = firstList;
@@ -30,9 +33,8 @@ public final class ViewSuggestContactsBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    // Returns firstList as the root, so whoever attaches getRoot places the first list; secondList
-    // is reachable only through its field.
-    return firstList;
+    // Returns the container the lists were bound from; falls back to firstList when none is known.
+    return rootView != null ? rootView : firstList;
   }
 
   @NonNull
@@ -53,7 +55,9 @@ public final class ViewSuggestContactsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSuggestContactsBinding(firstList, secondList);
+      ViewSuggestContactsBinding binding = new ViewSuggestContactsBinding(firstList, secondList);
+      binding.rootView = rootView;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
