@@ -117,6 +117,8 @@ data class UserInfo(
         return super.equals(other) || id == (other as? UserInfo)?.id
     }
 
+    override fun hashCode(): Int = userId.hashCode()
+
     // A null or any other status reads as false.
     val isFollowing: Boolean
         get() = followStatus == "following" || followStatus == "friends"
