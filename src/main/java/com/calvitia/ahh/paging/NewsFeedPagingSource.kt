@@ -48,7 +48,7 @@ class NewsFeedPagingSource(
                 // at that page.
                 LoadResult.Page(
                     data = dataList,
-                    prevKey = if (lastPageMeta == null) null else feedsData.metadata,
+                    prevKey = null,
                     nextKey = if (feedsData.metadata.after.isNullOrEmpty()) null else feedsData.metadata
                 )
             } else
