@@ -13,4 +13,8 @@ import java.util.List;
 
 public interface BarcodeScanner {
     Task<List<Barcode>> process(InputImage image);
+
+    /** zxing holds no native detector, so there is nothing to release. */
+    default void close() {
+    }
 }

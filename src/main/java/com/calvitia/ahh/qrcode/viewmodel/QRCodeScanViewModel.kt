@@ -97,6 +97,7 @@ class QRCodeScanViewModel : ViewModel() {
 
         // Interrupts any running work and drops queued tasks.
         executor.shutdownNow()
+        scanner.close()
         bitmap?.recycle()
         bitmap = null
         resultCallback = null
