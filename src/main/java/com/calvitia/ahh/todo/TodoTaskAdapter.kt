@@ -272,8 +272,12 @@ class TodoTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldItems[oldItemPosition] == newItems[newItemPosition]
+            return oldItems[oldItemPosition] == newItems[newItemPosition] &&
+                isLastIn(oldItems, oldItemPosition) == isLastIn(newItems, newItemPosition)
         }
+
+        private fun isLastIn(list: ArrayList<ListItem>, position: Int): Boolean =
+            position == list.lastIndex || list.getOrNull(position + 1) is ListItem.Header
     }
 
     /**
