@@ -78,7 +78,7 @@ class AhhWebViewActivity : BaseActivity() {
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.blockNetworkImage = false
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // A null url loads nothing and leaves the WebView blank.
         url?.let {
             binding.webView.loadUrl(it);
