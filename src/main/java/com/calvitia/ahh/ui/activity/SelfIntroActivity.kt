@@ -102,7 +102,6 @@ class SelfIntroActivity : BaseActivity() {
         val editText = binding.sloganEt
         editText.doAfterTextChanged {
             binding.textCountTv.text = "${it?.length ?: 0}/300"
-            user?.slogan = it.toString()
         }
 
     }
