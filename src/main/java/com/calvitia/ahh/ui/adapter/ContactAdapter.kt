@@ -5,7 +5,7 @@
  * redraws the affected rows and reports a copy of the selection through onSelectionChanged. Rows
  * of type 2 can be collapsed out of items into newFriendItems and put back by replaceContactList.
  * The checkmark style depends on how many users are selected, so whenever that count crosses
- * between one and two, the last selected user's row is redrawn as well.
+ * between one and two, the other selected user's row is redrawn as well.
  */
 package com.calvitia.ahh.ui.adapter
 
@@ -59,7 +59,7 @@ class ContactAdapter(
     var onUserClicked:((userInfo: UserInfo) -> Unit)? = null
 
     /**
-     * Kept in pick order, since last() chooses which row to redraw; contains and remove rely on
+     * Kept in pick order, since first() chooses which row to redraw; contains and remove rely on
      * UserInfo equality.
      */
     private val selectedUsers = ArrayList<UserInfo>()
@@ -156,7 +156,7 @@ class ContactAdapter(
     fun appendItems(items:List<ChatListItem>) {
         val startPosition = this.items.size
         this.items.addAll(items)
-        notifyItemRangeInserted(startPosition + 1, items.size)
+        notifyItemRangeInserted(startPosition, items.size)
     }
 
     /**
@@ -225,7 +225,7 @@ class ContactAdapter(
 
             // For example, deselecting one of two users leaves one, and that remaining user's row
             // is redrawn with the private style.
-            findUserPosition(selectedUsers.last()) { position ->
+            findUserPosition(selectedUsers.first()) { position ->
                 notifyItemChanged(position)
             }
         }
