@@ -207,6 +207,7 @@ class InnerMomentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
         // 如果当前用户的动态，则显示谁看过&总浏览
+        binding.mBottomLay.visibility = View.GONE
         currentModel.userInfo?.apply {
             // The author's id is compared with the stored user id, so only the viewer's own
             // moments show the bottom stats bar.
@@ -233,6 +234,7 @@ class InnerMomentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
                     // 显示总浏览
+                    binding.mWatchedTv.visibility = View.GONE
                     val watchedNum = currentModel.watchedNum
                     if (watchedNum != null) {
                         // A count of zero or less hides the counter.
@@ -265,6 +267,7 @@ class InnerMomentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
         }
+        binding.mRuleTv.text = ""
         currentModel.visibilities?.let {
             // Club names are passed only when the visibility has clubs. The names come from the
             // moment's own `clubs` list.
