@@ -101,7 +101,6 @@ class InputPickUserView : FrameLayout {
         // hidden; otherwise showPickedUsers diffs the shortened list into the adapter.
         pickUserAdapter.onItemDelete = {
             pickedUserList.removeAt(it)
-            pickUserAdapter.notifyItemRemoved(it)
             if (pickUserAdapter.items.size == 1) {
                 (parent as View).visibility = GONE
             } else if (pickUserAdapter.items.size >= 1) {
