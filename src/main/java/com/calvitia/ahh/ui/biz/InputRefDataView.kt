@@ -273,7 +273,7 @@ class InputRefDataView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         val visible = visibility == VISIBLE
         val alpha = if (visible) 1.0f else 0.0f
         // Show before the fade starts, hide after it ends
-        animate().alpha(alpha).setDuration(0L)
+        animate().alpha(alpha).setDuration(resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
             .withStartAction { if (visible) this.visibility = visibility }
             .withEndAction { if (!visible) this.visibility = visibility }
             .start()
