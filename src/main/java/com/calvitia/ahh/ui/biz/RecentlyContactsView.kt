@@ -205,6 +205,11 @@ class RecentlyContactsView(context: Context, attributeSet: AttributeSet?) :
         val maskHelper = ChatActAnimateHelper()
 
         /**
+         * Listeners of the created holders, kept so they can be registered again on reattach.
+         */
+        val maskListeners = mutableListOf<ChatActAnimateHelper.IMaskViewListener>()
+
+        /**
          * 跟新透明度
          * @param binding ItemSuggestContactsBinding
          * @param visibility [Int]
@@ -230,13 +235,15 @@ class RecentlyContactsView(context: Context, attributeSet: AttributeSet?) :
             RecyclerView.ViewHolder(binding.root) {
 
             init {
-                // Each new holder registers one listener, and it stays registered until
-                // onDetachedFromWindow calls clearMaskViewListener.
-                maskHelper.registerMaskViewListener(object : ChatActAnimateHelper.IMaskViewListener {
+                // Each new holder registers one listener. onDetachedFromWindow clears it and
+                // onAttachedToWindow registers it again.
+                val listener = object : ChatActAnimateHelper.IMaskViewListener {
                     override fun onAlpha(visibility: Int, value: Float) {
                         updateAlpha(binding, visibility, value)
                     }
-                })
+                }
+                maskListeners.add(listener)
+                maskHelper.registerMaskViewListener(listener)
             }
         }
 
@@ -283,6 +290,7 @@ class RecentlyContactsView(context: Context, attributeSet: AttributeSet?) :
                             binding.suggestIconLayout.visibility = View.VISIBLE
                             binding.suggestGroupIcon.visibility = View.GONE
                             binding.suggestIcon.visibility = View.VISIBLE
+                            Glide.with(binding.suggestIcon.context).clear(binding.suggestIcon)
                             binding.suggestIcon.setImageDrawable(
                                 ContextCompat.getDrawable(context, R.drawable.ic_send_news)
                             )
@@ -326,9 +334,13 @@ class RecentlyContactsView(context: Context, attributeSet: AttributeSet?) :
                         binding.suggestIconLayout.visibility = View.VISIBLE
                         binding.suggestIcon.visibility = View.GONE
                         binding.suggestGroupIcon.visibility = View.VISIBLE
-                        // The count is taken after the cap, so 14 receivers plus a sender read as
-                        // 11.
-                        binding.suggestText.text = "${resolveRecipients.size}人群聊"
+                        // The count covers every receiver plus the sender, not only the capped
+                        // list, so 14 receivers plus a sender read as 15.
+                        val members = spItem.toUserInfos.orEmpty()
+                        val sender = spItem.fromUserInfo
+                        val memberCount = members.size +
+                            if (sender != null && members.none { it.id == sender.id }) 1 else 0
+                        binding.suggestText.text = "${memberCount}人群聊"
                         binding.suggestGroupIcon.setData(resolveRecipients)
                     } else {
                         // Only the first recipient is shown: the sender, or the first receiver
@@ -341,6 +353,7 @@ class RecentlyContactsView(context: Context, attributeSet: AttributeSet?) :
                             // key_sp_ah_user_id, the card gets a fixed drawable and label instead
                             // of a loaded avatar.
                             if (SpUtils.getString("key_sp_ah_user_id") == userInfo.id) {
+                                Glide.with(binding.suggestIcon.context).clear(binding.suggestIcon)
                                 binding.suggestIcon.setImageDrawable(
                                     ContextCompat.getDrawable(context, R.drawable.ahh_robot_avatar)
                                 )
@@ -406,6 +419,12 @@ class RecentlyContactsView(context: Context, attributeSet: AttributeSet?) :
             super.onViewRecycled(holder)
         }
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Listeners cleared on an earlier detach are registered again for the existing holders.
+        adapter.maskListeners.forEach { adapter.maskHelper.registerMaskViewListener(it) }
     }
 
     override fun onDetachedFromWindow() {
