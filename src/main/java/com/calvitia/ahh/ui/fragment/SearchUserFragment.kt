@@ -215,7 +215,7 @@ class SearchUserFragment : BaseMvpFragment<SearchUserPresenter>(), SearchUserVie
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Runs only when scrolling settles. It checks the title rows between the first visible
-            // position and the last one, with the last excluded because of until. A title holder
+            // position and the last one, both included. A title holder
             // whose notiLabel is visible gets a runnable posted on that label. If no such holder
             // is found, adapter.notiTip is cleared. For example, if positions 2 to 7 are visible
             // and no title label shows, notiTip becomes null.
@@ -227,7 +227,7 @@ class SearchUserFragment : BaseMvpFragment<SearchUserPresenter>(), SearchUserVie
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 var hasSuccess = false
-                for (position in firstVisibleItemPosition until lastVisibleItemPosition) {
+                for (position in firstVisibleItemPosition..lastVisibleItemPosition) {
                     if (adapter?.getItemViewType(position) != DEFAULT_ANCHOR) continue
                     val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(position) as? SearchUserAdapter.TitleItemHolder ?: continue
                     val notiLabel = viewHolder.notiLabel ?: continue
