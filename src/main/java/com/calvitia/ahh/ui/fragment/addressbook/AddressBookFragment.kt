@@ -154,13 +154,17 @@ class AddressBookFragment : BasePageFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both children share one container, and hiding the search child leaves only the contact
         // list visible at first.
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.contact_layout, contactFragment, "contactFragment")
-            .add(R.id.contact_layout, searchContactFragment, "searchContactFragment")
-            .hide(searchContactFragment)
-            .commit()
-        currentFragment = contactFragment
+        if (!contactFragment.isAdded) {
+            val transaction = childFragmentManager.beginTransaction()
+            childFragmentManager.findFragmentByTag("contactFragment")?.let { transaction.remove(it) }
+            childFragmentManager.findFragmentByTag("searchContactFragment")?.let { transaction.remove(it) }
+            transaction
+                .add(R.id.contact_layout, contactFragment, "contactFragment")
+                .add(R.id.contact_layout, searchContactFragment, "searchContactFragment")
+                .hide(searchContactFragment)
+                .commit()
+            currentFragment = contactFragment
+        }
         viewModel.run {
             countLive.observe(viewLifecycleOwner) {
                 contactFragment.refreshData()
