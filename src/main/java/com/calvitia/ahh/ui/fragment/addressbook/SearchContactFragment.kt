@@ -37,16 +37,11 @@ class SearchContactFragment : BaseFragment() {
 
 
     /**
-     * Observers are attached on first access and use viewLifecycleOwner, so this property must not
-     * be read before the view exists, or that getter throws.
+     * Observers are attached in onViewCreated with viewLifecycleOwner, so every new view of this
+     * fragment gets its own observers.
      */
     private val contactViewModel: ContactViewModel by lazy {
-        ViewModelProvider(this).get(ContactViewModel::class.java).apply {
-            searchContactsRefresh.observe(viewLifecycleOwner) { applyContactList(it, false) }
-            searchContactsMore.observe(viewLifecycleOwner) { applyContactList(it, true) }
-            searchStrangersRefresh.observe(viewLifecycleOwner) { applySearchResults(it, false) }
-            searchStrangersMore.observe(viewLifecycleOwner) { applySearchResults(it, true) }
-        }
+        ViewModelProvider(this).get(ContactViewModel::class.java)
     }
 
     private val adapter: ContactAdapter = ContactAdapter(true).apply {
@@ -166,7 +161,8 @@ class SearchContactFragment : BaseFragment() {
                 }
 
                 // 将数据更新到 RefreshLayout
-                binding.refreshLayout.setNoMoreData(true)
+                binding.refreshLayout.setNoMoreData(!contactViewModel.hasMoreSearchContacts())
+                binding.refreshLayout.finishLoadMore()
                 // Passing a zero delay and false closes the refresh indicator at once and marks
                 // the refresh as failed.
                 binding.refreshLayout.finishRefresh(0, false, null)
@@ -253,6 +249,12 @@ class SearchContactFragment : BaseFragment() {
         // The title item must be in place before any result arrives, since both apply methods
         // insert relative to type-8 items.
         addHeaderItem()
+        contactViewModel.apply {
+            searchContactsRefresh.observe(viewLifecycleOwner) { applyContactList(it, false) }
+            searchContactsMore.observe(viewLifecycleOwner) { applyContactList(it, true) }
+            searchStrangersRefresh.observe(viewLifecycleOwner) { applySearchResults(it, false) }
+            searchStrangersMore.observe(viewLifecycleOwner) { applySearchResults(it, true) }
+        }
         chatViewModel.userListLive.observe(viewLifecycleOwner, this@SearchContactFragment::logicJoinAction)
     }
 
