@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -209,9 +210,9 @@ class FriendNewsFragment : BaseFragment() {
             feedAdapter.addLoadStateListener(it)
         }
 
-        // Runs in the view model's scope, so loading survives view recreation, and each
-        // onViewCreated launches another loader.
-        newsFeedViewModel.viewModelScope.launch {
+        // Runs in the view's lifecycle scope, so the collector ends with the view and each
+        // onViewCreated launches a new one.
+        viewLifecycleOwner.lifecycleScope.launch {
             newsFeedViewModel.friendNewsDataFlow.collectLatest { feedAdapter.submitData(it) }
         }
 
