@@ -15,8 +15,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.calvitia.ahh.R
@@ -117,15 +118,19 @@ class RecommendNewsFragment : BaseFragment() {
         // The same lambda instance is kept so onDestroyView can remove it; each event overwrites
         // loadStates with the newest states.
         feedAdapter.addLoadStateListener({ states: CombinedLoadStates ->
+            val wasRefreshing = loadStates?.refresh is LoadState.Loading
             loadStates = states
+            if (wasRefreshing && states.refresh !is LoadState.Loading) {
+                binding.refreshLayout.finishRefresh()
+                onLoadingChanged?.invoke(false)
+            }
         }.also {
             loadStateListener = it
         })
 
-        // This runs in the view model's scope, so it lasts until the view model is cleared, not
-        // until the view is destroyed; collectLatest abandons an unfinished submitData when newer
-        // PagingData arrives.
-        newsFeedViewModel.viewModelScope.launch {
+        // This runs in the view lifecycle's scope, so it lasts until the view is destroyed;
+        // collectLatest abandons an unfinished submitData when newer PagingData arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
             newsFeedViewModel.recommendNewsDataFlow.collectLatest {
                 feedAdapter.submitData(it)
             }
@@ -282,7 +287,8 @@ class RecommendNewsFragment : BaseFragment() {
     }
 
     /**
-     * Set by the host; this fragment only invokes it with true, once per created view.
+     * Set by the host; this fragment invokes it with true once per created view and with false
+     * when a refresh finishes.
      */
     var onLoadingChanged: ((shouldLoad: Boolean) -> Unit)? = null
 }
