@@ -51,20 +51,19 @@ class MomentListFragment : BaseFragment() {
 
     private val chatEventViewModel by activityViewModels<MixChatEventViewModel>()
     /**
-     * The observers attach on the first access of viewModel and bind to the viewLifecycleOwner of
-     * that moment. The first access must therefore come after the view exists, because
-     * viewLifecycleOwner throws before then.
+     * The observers attach on the first access of viewModel and bind to the fragment's own
+     * lifecycle, so they keep updating the retained binding each time the view is recreated.
      */
     val viewModel: MomentListViewModel by lazy {
         ViewModelProvider(this).get(MomentListViewModel::class.java).apply {
             // moments replaces the whole list, while pagedMoments appends to it; both go through
             // applyMoments.
-            moments.observe(viewLifecycleOwner) { list -> applyMoments(list, isLoadMore = false) }
-            pagedMoments.observe(viewLifecycleOwner) { list -> applyMoments(list, isLoadMore = true) }
+            moments.observe(this@MomentListFragment) { list -> applyMoments(list, isLoadMore = false) }
+            pagedMoments.observe(this@MomentListFragment) { list -> applyMoments(list, isLoadMore = true) }
             // deleteResult carries the adapter index given to deleteMoment, and a null index
             // changes nothing. The item leaves the backing list before the notify so the adapter
             // count matches.
-            deleteResult.observe(viewLifecycleOwner) { result ->
+            deleteResult.observe(this@MomentListFragment) { result ->
                 result?.takeIf { it.success }?.position?.let {
                     momentAdapter.moments.removeAt(it)
                     momentAdapter.notifyItemRemoved(it)
