@@ -49,14 +49,14 @@ class QuestionListFragment : BaseFragment() {
     var userId: String = Constants.getString("key_sp_userid")
 
     /**
-     * The observers are attached on first access and bound to viewLifecycleOwner, so this must
-     * first be touched only while a view exists; here that happens through loadFirstPage or the
-     * scroll and load-more listeners.
+     * The observers are attached on first access and bound to the fragment's own lifecycle, so they
+     * keep delivering to the same binding across view recreation; here first access happens through
+     * loadFirstPage or the scroll and load-more listeners.
      */
     private val questionViewModel by lazy {
         ViewModelProvider(this).get(QuestionListViewModel::class.java).apply {
-            questions.observe(viewLifecycleOwner) { onQuestionsLoaded(it, false) }
-            pagedQuestions.observe(viewLifecycleOwner) { onQuestionsLoaded(it, true) }
+            questions.observe(this@QuestionListFragment) { onQuestionsLoaded(it, false) }
+            pagedQuestions.observe(this@QuestionListFragment) { onQuestionsLoaded(it, true) }
         }
     }
 
@@ -325,7 +325,7 @@ class QuestionListFragment : BaseFragment() {
                 binding.refreshLayout.setEnableRefresh(false)
                 binding.recyclerView.isEnabled = false
             } else {
-                binding.refreshLayout.setEnableRefresh(true)
+                binding.refreshLayout.setEnableRefresh(isCurrentUser)
                 binding.recyclerView.isEnabled = true
             }
 
