@@ -117,7 +117,7 @@ class ContactFocusViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate 
     var onUserClick: ((UserInfo) -> Unit)? = null
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ViewAddressBookFriendBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ViewAddressBookFriendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AddressBookFocusViewHolder(binding)
     }
 
