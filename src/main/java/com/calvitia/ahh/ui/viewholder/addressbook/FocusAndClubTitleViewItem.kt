@@ -16,7 +16,7 @@ class FocusAndClubTitleViewItem: MultiItemViewDelegate {
     inner class FocusAndClubTitleViewHolder(val binding: ViewFocusAndClubTitleBinding): BaseViewHolder(binding.root)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ViewFocusAndClubTitleBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ViewFocusAndClubTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FocusAndClubTitleViewHolder(binding)
     }
 
