@@ -103,6 +103,9 @@ class NewFriendViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate {
                 genderAndAgeLayout.visibility = View.GONE
                 contentText.visibility = View.GONE
                 reputationText.visibility = View.GONE
+                newContentText.visibility = View.GONE
+                timeText.visibility = View.GONE
+                unreadText.visibility = View.GONE
 
                 // genderAndAgeLayout was hidden just above, but this call makes it visible again
                 // with the Ai label, so the later call decides.
@@ -144,6 +147,9 @@ class NewFriendViewItem(val adapter: ContactAdapter) : MultiItemViewDelegate {
                     timeText.visibility = View.VISIBLE
                     contentText.text = lastMessage
                     timeText.text = lastMessageDate
+                } else {
+                    contentText.text = null
+                    timeText.visibility = View.GONE
                 }
 
                 // Fetch the full profile when the sender has no avatar
