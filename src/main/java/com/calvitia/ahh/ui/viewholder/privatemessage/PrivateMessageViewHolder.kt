@@ -131,7 +131,7 @@ abstract class PrivateMessageViewHolder(val binding: ViewBinding) : RecyclerView
         if (mediaLayout == null) return
         if (list.isNullOrEmpty()) return
         val imageData = list.map { item ->
-            if (item.isNotEmpty() && !item.startsWith("http")) {
+            if (item.isNotEmpty() && !item.startsWith("http") && !item.contains("://")) {
                 "https://minio-api.example/media/" + item
             } else {
                 item
@@ -170,7 +170,12 @@ abstract class PrivateMessageViewHolder(val binding: ViewBinding) : RecyclerView
                 if (isMulti) {
                     // Multi-media messages show the image as a one-item grid in imageLayout
                     // instead of in mediaImage.
-                    showImagePreview(imageLayout, CollectionUtils.singletonList(media.path.toString()), context)
+                    val previewPath = if (media.path.isNullOrEmpty()) {
+                        CollectionUtils.getUriForPath(context, media.localFilePath)?.toString() ?: ""
+                    } else {
+                        media.path.toString()
+                    }
+                    showImagePreview(imageLayout, CollectionUtils.singletonList(previewPath), context)
                 } else {
                     mediaImage?.let { imageView ->
 
