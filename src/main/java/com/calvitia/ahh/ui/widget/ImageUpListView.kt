@@ -110,9 +110,9 @@ class ImageUpListView @JvmOverloads constructor(context: Context, attrs: Attribu
                 val uri = images[position]
                 // Decodes the whole stream on every bind; if decoding yields null, the null bitmap
                 // is still set on the view below.
-                var bitmap: Bitmap? = BitmapFactory.decodeStream(
-                    holder.context.contentResolver.openInputStream(uri)
-                )
+                var bitmap: Bitmap? = holder.context.contentResolver.openInputStream(uri)?.use {
+                    BitmapFactory.decodeStream(it)
+                }
                 if (bitmap != null) {
                     // Images 240 pixels wide or narrower are used exactly as decoded.
                     if (bitmap.width > 240) {
@@ -267,9 +267,9 @@ class ImageUpListView @JvmOverloads constructor(context: Context, attrs: Attribu
             if (target is ImageUpListAdapter.ImageUpListAddViewHolder || target.bindingAdapterPosition >= adapter.images.size) {
                 return false
             }
-            // Swaps the entries in the backing list before notifying, so imageList follows the
+            // Moves the entry in the backing list before notifying, so imageList follows the
             // order on screen during the drag.
-            Collections.swap(adapter.images, viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+            adapter.images.add(target.bindingAdapterPosition, adapter.images.removeAt(viewHolder.bindingAdapterPosition))
             adapter.notifyItemMoved(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
             return true
         }
