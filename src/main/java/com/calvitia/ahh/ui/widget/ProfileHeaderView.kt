@@ -169,6 +169,7 @@ class ProfileHeaderView : FrameLayout {
                     mConstellationIv.visibility = View.GONE
                     mGenderAndAgeLay.background = ContextCompat.getDrawable(context,R.drawable.gender_ai_bg)
                     mAgeTv.apply {
+                        visibility = View.VISIBLE
                         text = "Ai"
                         minWidth = DensityUtils.dpToPx(23)
                     }
