@@ -81,11 +81,11 @@ public class UserInfoManager {
                     public void onNext(BaseResp<UserInfo> userInfoBaseResp) {
                         if (listener != null) {
                             listener.onRequestUserInfo(userInfoBaseResp.getData());
-                            // The listener can receive null data. Only non-null data is written
-                            // back to the database.
-                            if (userInfoBaseResp.getData() != null)
-                                saveUserInfoToDb(userInfoBaseResp.getData());
                         }
+                        // The listener can receive null data. Only non-null data is written
+                        // back to the database.
+                        if (userInfoBaseResp.getData() != null)
+                            saveUserInfoToDb(userInfoBaseResp.getData());
                     }
                 });
     }
