@@ -63,21 +63,21 @@ public class AnonymousMessagePresenter extends BasePresenter<AnonymousMessageVie
     }
 
     /**
-     * A plain Subscriber with an empty onError, so a failed request gives the view no callback.
+     * A BaseSubscriber, so a failed request is passed to the view through the base error handling.
      * getData() is passed on unchanged, null included.
      */
     public void requestUserInfo(String userId) {
         userRepository.getUserInfo(userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Subscriber<BaseResp<UserInfo>>() {
+                .subscribe(new BaseSubscriber<BaseResp<UserInfo>>(getView()) {
                     @Override
                     public void onCompleted() {
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
