@@ -210,7 +210,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 isSuccess = true;
                 // A short page ends paging. With count 20, a page of 20 keeps hasMoreData true,
                 // while 19 sets it false.
-                if (res.size() < count) {
+                if (res == null || res.size() < count) {
                     hasMoreData = false;
                 } else {
                     hasMoreData = true;
@@ -221,6 +221,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             public void onError(Throwable e) {
                 super.onError(e);
                 isSuccess = false;
+                getView().onRequestStatusListComplete(isSuccess, hasMoreData);
             }
 
             @Override
