@@ -220,7 +220,7 @@ public class SearchUserPresenter extends BasePresenter<SearchUserView> {
                 UserInfo userInfo = mUserListResponse.getFriendCircleMembers().get(i);
                 // Followed users are skipped here so they are not listed twice. This relies on
                 // UserInfo equality.
-                if (!mUserListResponse.getFollowing().contains(userInfo)) {
+                if (mUserListResponse.getFollowing() == null || !mUserListResponse.getFollowing().contains(userInfo)) {
                     String firstLetter = Cn2Spell.getPinYinFirstLetter(userInfo.displayName()).toUpperCase();
                     // Any initial outside A to Z goes under "#".
                     if (!arr.contains(firstLetter)) {
