@@ -220,7 +220,7 @@ public class AnonymousMessageDetailActivity extends BaseMvpActivity<AnonymousMes
             Glide.with(this).load(entity.getAvatar()).placeholder(R.drawable.ic_default_head_circle)
                     .into(mAvatarIv);
             mNameTv.setText(entity.displayName());
-            Date replyDate = DateTimeUtils.getStringToDate(questionEntity.getUpdatedAt(), "yyyy-MM-dd'T'HH:mm:ss");
+            Date replyDate = DateTimeUtils.getStringToDate(questionEntity.getAnswer().getUpdatedAt(), "yyyy-MM-dd'T'HH:mm:ss");
             mReplyTimeTv.setText(DateTimeUtils.getFullDateToString(replyDate,"yyyy/MM/dd HH:mm"));
             mReplyTv.setText(questionEntity.getAnswer().getContent());
         }
