@@ -200,9 +200,11 @@ public class AnonymousMessagesActivity extends BaseMvpActivity<AnonymousMessageP
 
                 // Swiping only changes the pager, so the tab colors are kept in step here.
                 if (position == 0) {
+                    mReceiveBtn.setChecked(true);
                     mReceiveBtn.setTextColor(Color.rgb(40, 40, 40));
                     mSendBtn.setTextColor(Color.rgb(189, 188, 188));
                 } else if (position == 1) {
+                    mSendBtn.setChecked(true);
                     mSendBtn.setTextColor(Color.rgb(40, 40, 40));
                     mReceiveBtn.setTextColor(Color.rgb(189, 188, 188));
                 }
