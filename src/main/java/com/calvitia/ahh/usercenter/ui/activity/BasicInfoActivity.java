@@ -249,8 +249,8 @@ public class BasicInfoActivity extends BaseMvpActivity<BasicInfoPresenter> imple
     @OnClick(R.id.logout_lay)
     void logoutLayOnClick(View view) {
         AhhAlertDialog dialog = new AhhAlertDialog(this).builder();
-        // The cancellation request is a chat message to the production service id, whatever
-        // AppConfig.environment is. The toast promises cancellation within 14 days, but nothing
+        // The cancellation request is a chat message to the test service id in TEST and to the
+        // production service id otherwise. The toast promises cancellation within 14 days, but nothing
         // here changes local state.
         dialog.setTitle("确定要注销吗？").setPositiveButton("确定", (v) -> {
             Toast toast = Toast.makeText(BasicInfoActivity.this, "", Toast.LENGTH_LONG);
@@ -258,7 +258,8 @@ public class BasicInfoActivity extends BaseMvpActivity<BasicInfoPresenter> imple
             toast.show();
             Map<String, String> map = new HashMap<>();
             map.put("text", userInfo.displayName() + " 请求注销账号");
-            ChatUtils.sendMessage(String.valueOf(OFFICIAL_CUSTOMER_SERVICE_PRODUCTION), "text", map);
+            ChatUtils.sendMessage(String.valueOf(AppConfig.environment.equals(AppConfig.Environment.TEST)
+                    ? OFFICIAL_CUSTOMER_SERVICE_TEST : OFFICIAL_CUSTOMER_SERVICE_PRODUCTION), "text", map);
         }).setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
