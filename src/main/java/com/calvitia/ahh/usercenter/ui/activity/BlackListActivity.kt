@@ -76,10 +76,13 @@ class BlackListActivity : BaseMvpActivity<BlackListPresenter>(), BlackListView {
     }
 
     override fun onRemoveBlackList(userId: String, position: Int, success: Boolean) {
-        // The row stays when removal fails; the position is the one captured at click time.
+        // The row stays when removal fails; the row is looked up by user id, as the list may have shifted.
         if (success) {
-            mDataList.removeAt(position)
-            mAdapter.notifyItemRemoved(position)
+            val index = mDataList.indexOfFirst { it.blockUserInfo.id == userId }
+            if (index >= 0) {
+                mDataList.removeAt(index)
+                mAdapter.notifyItemRemoved(index)
+            }
             refreshEmptyView()
         }
     }
