@@ -123,7 +123,7 @@ class ChooseIdentityActivity : BaseMvpActivity<ChooseIdentityPresenter>(), Choos
                     // A name not in the results gets a single default attribute with value 3.
                     info = MyIdentityInfo(mSearchEt.text.toString().trim(), listOf(MyIdentityAttrInfo("自评", 3)))
                     // The new name is also handed to the presenter, without attributes.
-                    mPresenter.setRecommendIdentity(listOf(MyIdentityInfo(mSearchEt.text.toString(), listOf())))
+                    mPresenter.setRecommendIdentity(listOf(MyIdentityInfo(text, listOf())))
                 }
                 val intent = Intent()
                 intent.putExtra("data", info)
