@@ -191,7 +191,7 @@ class ConfigIdentityActivity : BaseMvpActivity<ConfigIdentityPresenter>(), Confi
     }
 
     private fun refreshNextStepButtonState() {
-        findViewById<Button>(R.id.mNextStepBtn).isEnabled = mSelectedIdentityList.size >= 1
+        findViewById<Button>(R.id.mNextStepBtn).isEnabled = mSelectedIdentityList.size > 1
     }
 
     private fun refreshHeadView() {
