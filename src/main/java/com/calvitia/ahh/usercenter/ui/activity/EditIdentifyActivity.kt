@@ -39,6 +39,8 @@ class EditIdentifyActivity : BaseMvpActivity<EditIdentifyPresenter>(), EditIdent
     // request returns.
     private var allIdentitiesInfo: AllIdentitiesInfo = AllIdentitiesInfo(ArrayList(), ArrayList())
     private var isSaving = false
+    // Wish list groups whose "__Add" item was taken out for the last save request.
+    private val strippedWishLists = ArrayList<WishListInfo>()
     // Group index saved by addCondition, because the 1001 result only carries the request code,
     // not which group asked.
     private var parentPosition = 0
@@ -121,8 +123,9 @@ class EditIdentifyActivity : BaseMvpActivity<EditIdentifyPresenter>(), EditIdent
         mTitleBar.addAction(object : TitleBar.TextAction("保存") {
             override fun performAction(view: View?) {
                 // 如果标签存在添加按钮，要删除它
+                strippedWishLists.clear()
                 allIdentitiesInfo.identitiesWishlist.forEach { list ->
-                    list.identities.removeAll { "__Add" == it }
+                    if (list.identities.removeAll { "__Add" == it }) strippedWishLists.add(list)
                 }
                 mPresenter.putIdentities(allIdentitiesInfo)
                 isSaving = true
@@ -175,7 +178,6 @@ class EditIdentifyActivity : BaseMvpActivity<EditIdentifyPresenter>(), EditIdent
         mWantMeetIdentifyLay.isNestedScrollingEnabled = false
 
         mMeetAdapter = EditWantMeetIdentityAdapter(R.layout.item_want_meet_identity)
-        mWantMeetIdentifyLay.layoutManager = LinearLayoutManager(this)
         mWantMeetIdentifyLay.adapter = mMeetAdapter
         mMeetAdapter.setNewData(allIdentitiesInfo.identitiesWishlist)
         mMeetAdapter.setOnEditWantMeetIdentityAdapterListener(object : EditWantMeetIdentityAdapter.OnEditWantMeetIdentityAdapterListener {
@@ -211,6 +213,11 @@ class EditIdentifyActivity : BaseMvpActivity<EditIdentifyPresenter>(), EditIdent
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
             setResult(Activity.RESULT_OK)
             finish()
+        } else {
+            // The screen stays open, so the "__Add" items taken out for the request go back.
+            strippedWishLists.forEach { it.identities.add("__Add") }
+            strippedWishLists.clear()
+            mMeetAdapter.notifyDataSetChanged()
         }
     }
 
