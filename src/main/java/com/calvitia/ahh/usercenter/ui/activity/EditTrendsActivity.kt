@@ -324,7 +324,7 @@ class EditTrendsActivity : BaseMvpActivity<EditTrendsPresenter>() , EditTrendsVi
         // A new entity is built on every publish, so fields from an earlier failed attempt do not
         // carry over.
         mPostTrendEntity = PostTrendEntity()
-        val fileList = mImageMap.values.toMutableList<Any>()
+        val fileList = (0 until mImageList.size - 1).mapNotNull { i -> mImageMap[i.toString()] }.toMutableList<Any>()
         if (fileList.isNotEmpty()){
             mPostTrendEntity?.let {
                 // Image object keys are built before the audio path joins fileList, because every
@@ -412,11 +412,11 @@ class EditTrendsActivity : BaseMvpActivity<EditTrendsPresenter>() , EditTrendsVi
                     params.height = screenWidth / 4
                     view.mImageLay.layoutParams = params //把更改后的布局的参数（width和width）重新给View布局参数。
                     val uri = mImageMap[position.toString()]
-                    var bitmap = BitmapFactory.decodeStream(uri?.let {
+                    var bitmap = uri?.let {
                         this@EditTrendsActivity.contentResolver.openInputStream(
                             it
-                        )
-                    })
+                        )?.use { stream -> BitmapFactory.decodeStream(stream) }
+                    }
                     // The image is decoded at full size first and then scaled down when it is
                     // wider than 240 pixels.
                     if (bitmap != null && bitmap.width > 240){
