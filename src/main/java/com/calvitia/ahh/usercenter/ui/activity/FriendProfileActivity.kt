@@ -458,6 +458,7 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
             //隐藏键盘
             mEmotionChatInputFragment.hideKeyboard()
             findViewById<FrameLayout>(R.id.mInputViewLay).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.mFunctionLay).visibility = View.VISIBLE
             mTrendEntity = null
         }
     }
@@ -518,6 +519,7 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
                 } else {
                     //切换状态 未加入群聊
                     //权限控制  信用分大于40才能进群聊
+                    if (!::mUserInfo.isInitialized) return@setOnItemChildClickListener
                     if (mUserInfo!!.reputation >= 40f) {
                         showJoinRoomDialog(roomEntity)
                     } else {
@@ -609,7 +611,7 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
                     findViewById<View>(R.id.mStatusSpaceView).setBackgroundColor(-0x1)
                     // The name appears in the title only once the header has scrolled past and the
                     // bar is fully opaque.
-                    findViewById<TitleBar>(R.id.mTitleBar).setTitle(mUserInfo.displayName())
+                    if (::mUserInfo.isInitialized) findViewById<TitleBar>(R.id.mTitleBar).setTitle(mUserInfo.displayName())
                 }
             }
         })
@@ -643,7 +645,7 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
             } else if (voteStatus!!.msg != null && voteStatus!!.msg.length > 0) {
                 Toast.makeText(this, voteStatus!!.msg, Toast.LENGTH_SHORT).show()
             }
-            refreshVoteStatus()
+            if (::mVoteStatus.isInitialized) refreshVoteStatus()
         }
     }
 
@@ -769,6 +771,10 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
     }
 
     private fun toggleFollowState() {
+        if (!::mUserInfo.isInitialized) {
+            findViewById<ProgressBar>(R.id.mProgressBar).visibility = View.GONE
+            return
+        }
         // A 10 ms vibration is given only when the tap is about to follow, not when it unfollows.
         if (!FollowingManager.getInstance().isFollowingUser(mUserInfo!!.id)) VibrateUtil.vibrate(
             this,
