@@ -193,7 +193,6 @@ class IdentitySettingActivity : BaseMvpActivity<IdentitySettingPresenter>(), Ide
         mWantMeetIdentityRecyclerView.isNestedScrollingEnabled = false
 
         mWantMeetAdapter = EditWantMeetIdentityAdapter(R.layout.item_want_meet_identity)
-        mWantMeetIdentityRecyclerView.layoutManager = LinearLayoutManager(this)
         mWantMeetIdentityRecyclerView.setAdapter(mWantMeetAdapter)
 
         mWantMeetAdapter.setNewData(allIdentitiesInfo.identitiesWishlist)
