@@ -140,6 +140,8 @@ class InputPhoneNumberActivity : BaseMvpActivity<BasicInfoPresenter>(), BasicInf
 
 
 
+                refreshNextBtnState()
+
                 // Checks only once the second field is at least as long as the first, so a
                 // half-typed confirmation raises no mismatch toast on every keystroke.
                 if (findViewById<EditText>(R.id.mMobileTwoEt).text.length >= findViewById<EditText>(R.id.mMobileOneEt).text.length) {
