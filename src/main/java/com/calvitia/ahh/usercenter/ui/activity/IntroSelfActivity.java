@@ -231,9 +231,9 @@ public class IntroSelfActivity extends BaseMvpActivity<IntroSelfPresenter> imple
         };
         mineTagsLay.setAdapter(mineTagAdapter);
         mineTagsLay.setOnTagClickListener((view,position,parent)->{
-            // The last position opens the search screen. Other positions open the share screen for
-            // that tag.
-            if(position==interestList.size()-1){
+            // The placeholder at the last position opens the search screen. Other positions open
+            // the share screen for that tag.
+            if(position==interestList.size()-1&&interestList.get(position).getInterestName().equals(ADD_TAG_MARK)){
                 ARouter.getInstance()
                         .build("/usercenter/search_interest")
                         .withSerializable("mSelectedInterests",interestList)
