@@ -68,8 +68,8 @@ class NoInterestListActivity : BaseMvpActivity<NoInterestListPresenter>(), NoInt
                 R.id.mRemoveTv -> {
                     // 取消不感兴趣
                     val userId = blockUserInfo.blockUserInfo.id
-                    // The position goes with the request so that onCancelNoInterest can remove the
-                    // same row.
+                    // The position goes with the request; onCancelNoInterest finds the row again by
+                    // userId.
                     mPresenter.cancelNoInterest(userId,position)
                 }
             }
@@ -103,9 +103,11 @@ class NoInterestListActivity : BaseMvpActivity<NoInterestListPresenter>(), NoInt
     override fun onCancelNoInterest(userId: String, position: Int,success : Boolean) {
         if (success) {
             // A row is removed only on success, so a failed cancel leaves the row shown. The
-            // position is the one captured when the button was clicked.
-            mDataList.removeAt(position)
-            mAdapter.notifyItemRemoved(position)
+            // row is looked up by userId, since the list may have changed since the click.
+            val index = mDataList.indexOfFirst { it.blockUserInfo.id == userId }
+            if (index < 0) return
+            mDataList.removeAt(index)
+            mAdapter.notifyItemRemoved(index)
             refreshEmptyView()
         }
     }
