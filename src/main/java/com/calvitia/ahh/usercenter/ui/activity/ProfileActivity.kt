@@ -15,11 +15,13 @@ class ProfileActivity : BaseActivity() {
         StatusBarUtil.setStatusBarColorByResourceId(this,android.R.color.transparent)
         setContentView(R.layout.activity_profile)
 
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.mContainer,ProfileFragment())
-        // Commits even after the state is saved. The add is then missing from the saved state and
-        // may be lost on restore.
-        beginTransaction.commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val beginTransaction = supportFragmentManager.beginTransaction()
+            beginTransaction.add(R.id.mContainer,ProfileFragment())
+            // Commits even after the state is saved. The add is then missing from the saved state and
+            // may be lost on restore.
+            beginTransaction.commitAllowingStateLoss()
+        }
     }
 
     override fun shouldSwipeBack(): Boolean {
