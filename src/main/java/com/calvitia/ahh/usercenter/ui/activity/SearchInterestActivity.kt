@@ -113,8 +113,8 @@ class SearchInterestActivity: BaseMvpActivity<SearchInterestPresenter>(), Search
                     mRecyclerView.visibility = View.GONE
                 } else {
                     mSearchEtCloseIb.visibility = View.VISIBLE
-                    // The query is trimmed, but onRequestRecommendInterest keeps a response only
-                    // if searchKey equals the current untrimmed text. Older replies are dropped
+                    // The query is trimmed, and onRequestRecommendInterest keeps a response only
+                    // if searchKey equals the current trimmed text. Older replies are dropped
                     // that way.
                     mPresenter.requestRecommendInterestV1(mSearchEt.text.toString().trim())
                     mRecommendLay.visibility = View.GONE
@@ -235,7 +235,7 @@ class SearchInterestActivity: BaseMvpActivity<SearchInterestPresenter>(), Search
     // region get data
     override fun onRequestRecommendInterest(interestEntityList: List<InterestEntity>?, searchKey: String) {
         // Drops a null list and replies to a query that no longer matches the box.
-        if (interestEntityList != null && searchKey == mSearchEt.text.toString()) {
+        if (interestEntityList != null && searchKey == mSearchEt.text.toString().trim()) {
             mDataList.clear()
             mDataList.addAll(interestEntityList)
             if (mSearchEt.text.isNotEmpty()) {
