@@ -253,13 +253,13 @@ public class SearchUserActivity extends BaseMvpActivity<SearchUserPresenter> imp
 
             @Override
             public void onInterestSelect(InterestEntity interest) {
-                refreshDataList(false);
+                refreshDataList(!TextUtils.isEmpty(searchEt.getText()));
                 mAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onUserListSelect(List<UserInfo> followingList) {
-                refreshDataList(false);
+                refreshDataList(!TextUtils.isEmpty(searchEt.getText()));
             }
         });
 
@@ -356,7 +356,7 @@ public class SearchUserActivity extends BaseMvpActivity<SearchUserPresenter> imp
                             .setTitle("该用户也是您的AI好友，要保留AI好友吗？")
                             .setPositiveButton("保留", view -> {
                                 FollowingManager.getInstance().toggleFollowState(currentUserInfo, success -> {
-                                    if (listener != null) {
+                                    if (success) {
                                         userListResponse.getFollowing().remove(currentUserInfo);
                                         mPresenter.refreshDataList(userListResponse, shouldPickUser, searchKey);
                                     }
@@ -368,11 +368,11 @@ public class SearchUserActivity extends BaseMvpActivity<SearchUserPresenter> imp
                     dialog.show();
 
                 } else if (containsFollowing) {
-                    // The row is animated out once the toggle callback arrives, whatever success
-                    // value it reports.
+                    // The row is animated out once the toggle callback arrives and reports
+                    // success.
                     FollowingManager.getInstance().toggleFollowState(currentUserInfo, success -> {
                         if (listener != null) {
-                            listener.callback(true);
+                            listener.callback(success);
                         }
                     });
                 } else if (containFriendCircle) {
@@ -421,15 +421,15 @@ public class SearchUserActivity extends BaseMvpActivity<SearchUserPresenter> imp
     public void onGetUserListResponse(UserListResponse userListResponse,
                                       String[] userIds, boolean isSearch,
                                       String reqSearchKey) {
-        // The response is always stored and handed to the adapter, even when stale. A response
-        // whose key differs from the current one (ignoring case) does not rebuild the list.
+        // A response whose key differs from the current one (ignoring case) is neither stored
+        // nor handed to the adapter, and does not rebuild the list.
         // Example: typing "ab" and then "abc" means a late "ab" response leaves the rows
         // unchanged.
-        this.userListResponse = userListResponse;
-        mAdapter.setUserListResponse(userListResponse);
         if (searchKey != null && reqSearchKey != null && !searchKey.equalsIgnoreCase(reqSearchKey)) {
             return;
         }
+        this.userListResponse = userListResponse;
+        mAdapter.setUserListResponse(userListResponse);
         refreshDataList(isSearch);
 
         if (userListResponse.getNotificationOn() != null) {
@@ -558,7 +558,7 @@ public class SearchUserActivity extends BaseMvpActivity<SearchUserPresenter> imp
                     if ("3".contentEquals(selectInterestEntity.getInterestType())) { // 选中的其他
                         if (user.getTags() != null && !user.getTags().isEmpty()) { // 用户有兴趣标签
                             boolean isOther = true;
-                            for (InterestEntity temp : interestList) {
+                            for (InterestEntity temp : interestList != null ? interestList : new ArrayList<InterestEntity>()) {
                                 if (!"3".contentEquals(temp.getInterestType()))
                                     if (user.getTags().contains(temp.getInterestName())) {
                                         isOther = false;
@@ -674,6 +674,10 @@ public class SearchUserActivity extends BaseMvpActivity<SearchUserPresenter> imp
         interestList = arrayList;
 
         mAdapter.setInterestList(arrayList);
+        if (userListResponse != null && mAdapter.getSelectInterestEntity() != null) {
+            refreshDataList(!TextUtils.isEmpty(searchEt.getText()));
+            mAdapter.setData(dataList);
+        }
     }
 
     // region Indexer
