@@ -95,13 +95,16 @@ public class SettingActivity extends BaseActivity
     }
     
     private void refreshView(){
+        if(userInfo == null){
+            return;
+        }
         if(userInfo.getAvatar() != null){
             Glide.with(SettingActivity.this)
                 .load(userInfo.getAvatar())
                 .placeholder(R.drawable.ic_default_head_circle)
                 .into(avatarIv);
-            userNameLine.setDetailText(userInfo.getNickname());
         }
+        userNameLine.setDetailText(userInfo.getNickname());
     }
 
     @Override
