@@ -1,7 +1,7 @@
 /*
  * Shows and edits the signed-in user's profile and privacy settings on one screen. onCreate
- * injects the route extras, loads the cached UserInfo, wires the click and switch listeners in
- * initClick, then fills every row through updateUserInfoViews. Tapping a row opens an edit screen
+ * injects the route extras, loads the cached UserInfo, fills every row through updateUserInfoViews,
+ * then wires the click and switch listeners in initClick. Tapping a row opens an edit screen
  * with a request code from 1001 to 1009. onActivityResult sends changed values to
  * SettingViewModel, whose observers store the returned UserInfo, redraw the views and re-enable
  * the switches. The privacy switches share one lock, inputLocked, so only one toggle is saved at a
@@ -142,9 +142,9 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
         // Takes the cached login user. If the store has none, userInfo stays null and
         // updateUserInfoViews leaves the rows as laid out.
         userInfo = Constants.getObject<UserInfo>("key_sp_login_user")
+        updateUserInfoViews()
         // 设置点击事件
         initClick()
-        updateUserInfoViews()
     }
 
     // 更新用户信息
@@ -554,7 +554,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
         // On API 31 and above, Vibrator is fetched by class; older releases use the
         // VIBRATOR_SERVICE name.
         val vibrator: Vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            getSystemService(Vibrator::class.java)
+            getSystemService(Vibrator::class.java)!!
         } else {
             @Suppress("DEPRECATION")
             getSystemService(VIBRATOR_SERVICE) as Vibrator
@@ -640,6 +640,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
                     // Replaces the whole profile with the returned object and forwards it to the
                     // caller.
                     userInfo = mixedLabel as UserInfo
+                    updateUserInfoViews()
                     resultIntent.putExtra("userInfo", mixedLabel)
                     setResult(-1, resultIntent)
                 }
