@@ -169,7 +169,8 @@ class TrendsActivity : BaseMvpActivity<TrendsPresenter>(),
                                 override fun onSuccess(objectKey: String) {
                                     val jsonMap = mapOf(
                                             "text" to data.text, "objectKey" to objectKey)
-                                    sendMessage("audio", jsonMap)
+                                    // The upload answers on its own thread; the toast needs the main one.
+                                    runOnUiThread { sendMessage("audio", jsonMap) }
                                 }
 
                                 override fun onProgress(objectKey: String?, currentSize: Long, totalSize: Long) {
@@ -183,10 +184,6 @@ class TrendsActivity : BaseMvpActivity<TrendsPresenter>(),
                         }
                         else -> {
                         }
-                    }
-                    Toast.makeText(this, null, Toast.LENGTH_SHORT).apply {
-                        setText("回复成功")
-                        show()
                     }
                 }
             }
@@ -203,6 +200,10 @@ class TrendsActivity : BaseMvpActivity<TrendsPresenter>(),
             val toUserId = user.id.toString()
             val bizContent = mTrendEntity!!
             ChatUtils.sendMessage(toUserId, mediaType, jsonMap, bizContent, "reply")
+            Toast.makeText(this@TrendsActivity, null, Toast.LENGTH_SHORT).apply {
+                setText("回复成功")
+                show()
+            }
             mEmotionChatInputFragment.hideKeyboard()
             mInputViewLay.visibility = View.GONE
             mTrendEntity = null
@@ -481,6 +482,8 @@ class TrendsActivity : BaseMvpActivity<TrendsPresenter>(),
             if (mDataList.size > 0) {
                 val entity = mDataList.last()
                 mPresenter.requestTimeline(entity.sequence, 25)
+            } else {
+                ssr.finished(true)
             }
         }
     }
