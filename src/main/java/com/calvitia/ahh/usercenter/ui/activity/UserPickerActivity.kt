@@ -86,7 +86,7 @@ class UserPickerActivity : BaseMvpActivity<UserPickerPresenter>(), UserPickerVie
 
     private fun initAdapter() {
         val recyclerViewCornerRadius = RecyclerViewCornerRadius(findViewById<RecyclerView>(R.id.mRecyclerView))
-        recyclerViewCornerRadius.setCornerRadius(0, 0, ConvertUtils.dp2px(this, 10f), ConvertUtils.sp2px(this, 10f))
+        recyclerViewCornerRadius.setCornerRadius(0, 0, ConvertUtils.dp2px(this, 10f), ConvertUtils.dp2px(this, 10f))
         findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(recyclerViewCornerRadius)
 
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(this)
