@@ -2,7 +2,7 @@
  * Binds one popularity entry per row; when the entry has user info it loads the avatar, decides
  * from the hide flags and profile data whether gender and age appear, then fills the name,
  * reputation, a location and MBTI summary, and how many people followed this user into the club.
- * Entries whose userInfo is null leave the row unchanged.
+ * Entries whose userInfo is null get a cleared row with the default avatar.
  */
 package com.calvitia.ahh.usercenter.ui.adapter
 
@@ -85,6 +85,14 @@ class ClubPopularAdapter : BaseQuickAdapter<PopularityModel, BaseViewHolder>(R.l
             }
             holder.setText(R.id.mContentTv, descList.joinToString { it })
             holder.setText(R.id.mDescriptionTv, "${item.count}人跟着TA进入俱乐部")
+        } ?: run {
+            Glide.with(mContext).clear(holder.getView<ImageView>(R.id.mAvatarIv))
+            holder.setImageResource(R.id.mAvatarIv, R.drawable.ic_default_head_circle)
+            holder.setGone(R.id.mGenderAndAgeLay, false)
+            holder.setText(R.id.mNameTv, "")
+            holder.setText(R.id.mReputationTv, "")
+            holder.setText(R.id.mContentTv, "")
+            holder.setText(R.id.mDescriptionTv, "")
         }
     }
 }
