@@ -159,7 +159,9 @@ class FriendProfileAdapter(data: MutableList<RecommendEntity<*>>?) : BaseMultiIt
             // with the cached value.
             if (!item.isExpanded) {
                 if (item.overFlow == null) {
+                    val bindPosition = helper.adapterPosition
                     helper.itemView.post {
+                        if (helper.adapterPosition != bindPosition) return@post
                         item.overFlow = StringUtils.isContentOverflow(helper.itemView.findViewById<EllipsizeTextView>(R.id.mContentTv))
                         helper.itemView.findViewById<CheckBox>(R.id.mTrendMoreCb).visibility = if (item.overFlow!!) View.VISIBLE else View.INVISIBLE
                         if (item.overFlow!!) {
@@ -310,7 +312,7 @@ class FriendProfileAdapter(data: MutableList<RecommendEntity<*>>?) : BaseMultiIt
 
         if (null != item.ruleList && item.ruleList.size > 0) {
             helper.setText(R.id.mRoomRuleTv,
-                    StringBuilder().append(item.ruleList.reduce { acc, s -> "$s $acc" }).append("可见 · ").toString())
+                    StringBuilder().append(item.ruleList.reduce { acc, s -> "$acc $s" }).append("可见 · ").toString())
             helper.setGone(R.id.mRoomRuleTv, true)
         } else {
             helper.setGone(R.id.mRoomRuleTv, false)
@@ -404,8 +406,8 @@ class FriendProfileAdapter(data: MutableList<RecommendEntity<*>>?) : BaseMultiIt
             }
         }
         val sectionSpan = SpannableString(section.toString())
-        // The same color span instance is applied to the second string as well.
-        sectionSpan.setSpan(mTitleColorSpan, 0, section.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        // A separate color span of the same color is applied to the second string.
+        sectionSpan.setSpan(ForegroundColorSpan(Color.parseColor("#FF000000")), 0, section.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         sectionSpan.setSpan(AbsoluteSizeSpan(12, true), 0, section.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         spanBuilder.append(sectionSpan)
 
