@@ -117,7 +117,7 @@ class MatchingRequestAdapter(data: MutableList<ProfileMatchingSectionEntity>) :
 
         // A missing createdAt shows the current time instead of leaving the field blank.
         val time = item?.t?.createdAt?.toLong() ?: System.currentTimeMillis()
-        helper.setText(R.id.mUpdateTimeTv, DateTimeUtils.format(time, "yyyy-MM-dd hh:mm"))
+        helper.setText(R.id.mUpdateTimeTv, DateTimeUtils.format(time, "yyyy-MM-dd HH:mm"))
 
         val mRequirementLength = item?.t?.requirements?.size ?: 0
         if (mRequirementLength > 0) {
