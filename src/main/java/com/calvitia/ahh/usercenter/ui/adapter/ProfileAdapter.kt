@@ -346,6 +346,7 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
 
         } else {
             helper.itemView.findViewById<LinearLayout>(R.id.mMonthDayLay).visibility = View.GONE
+            helper.itemView.findViewById<TextView>(R.id.mDateCategoryTv).visibility = View.INVISIBLE
         }
 
         // The year label appears only for items flagged as falling in a different year. The year
@@ -648,7 +649,7 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
                             params.marginStart = ConvertUtils.dp2px(mContext, -10F)
                         }
                         view.layoutParams = params
-                        view.setBackgroundColor(android.R.color.transparent)
+                        view.setBackgroundColor(Color.TRANSPARENT)
                         Glide.with(mContext).load(t.avatar)
                             .placeholder(R.drawable.ic_default_head_circle)
                             .into(view.findViewById<RoundImageView>(R.id.mWatchedAvatarIv))
