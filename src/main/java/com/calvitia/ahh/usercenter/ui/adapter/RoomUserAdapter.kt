@@ -142,7 +142,7 @@ class RoomUserAdapter(var roomEntity: RoomEntity) : BaseQuickAdapter<GroupUser, 
                 timeSpannable.setSpan(ImageSpan(mContext, R.drawable.search_user_time_mark),
                         0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 timeSpannable.apply {
-                    setSpan(ForegroundColorSpan(Color.parseColor("#FF9D9D9D")), 2, timeSpannable.length - 2,
+                    setSpan(ForegroundColorSpan(Color.parseColor("#FF9D9D9D")), 2, timeSpannable.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 }
                 spannableStringBuilder.append(timeSpannable)
