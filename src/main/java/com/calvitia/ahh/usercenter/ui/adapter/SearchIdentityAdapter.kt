@@ -24,7 +24,7 @@ class SearchIdentityAdapter : BaseQuickAdapter<MyIdentityInfo, BaseViewHolder>(R
                 holder.setGone(R.id.mLineView, false)
             }
         } else {
-            holder.setGone(R.id.mDescTv, true)
+            holder.setGone(R.id.mDescTv, false)
         }
     }
 }
