@@ -610,12 +610,17 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
                     if(!(userInfo.getAvatar() != null && userInfo.getAvatar().length() > 0)) {
                         // No avatar yet: fetch the full user info before binding
                         UserInfo finalUserInfo = userInfo;
+                        subHolder.mNameTv.setText(userInfo.displayName());
+                        subHolder.itemView.setTag(Integer.valueOf(position));
+                        subHolder.mUserInfoLay.setTag(Integer.valueOf(position));
                         UserInfoManager.getInstance().requestUserInfo(userInfo.getId(), userInfo1 -> {
                             // The reply is applied only if it is for the same id and not the
                             // "bot001" user. Storing it in the child list means later binds take
-                            // the avatar branch and skip the request.
+                            // the avatar branch and skip the request. The views are updated only
+                            // while the holder is still bound to this position.
                             if (finalUserInfo.getId().equals(userInfo1.getId()) && !"bot001".equals(finalUserInfo.getId())) {
                                 friendList.get(childIndex).setUserInfo(userInfo1);
+                                if (Integer.valueOf(position).equals(subHolder.itemView.getTag())) {
                                 Glide.with(mActivity)
                                     .load(userInfo1.getAvatar())
                                     .placeholder(R.drawable.ic_default_head_circle)
@@ -626,6 +631,7 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
 
                                 configAvatarLay(subHolder, userInfo1);
                                 configTimeAndMessageInfo(subHolder, userInfo1, ahhMessage);
+                                }
                             } else {
                                 Log.i("", "");
                             }
@@ -652,6 +658,7 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 NoticeClickableSpan noticeClickableSpan = new NoticeClickableSpan(mActivity, widget -> {
+                    footerItemHolder.mFooterTv.cancelPendingInputEvents();
                     ARouter.getInstance().build("/usercenter/share_interest")
                         .withTransition(R.anim.bottom_in, R.anim.top_out)
                         .withSerializable("interest",selectInterestEntity)
