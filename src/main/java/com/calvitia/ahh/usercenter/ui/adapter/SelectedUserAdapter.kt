@@ -13,9 +13,10 @@ class SelectedUserAdapter : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.
         helper.addOnClickListener(R.id.clear_iv)
 
         val iconImageView = helper.getView<ImageView>(R.id.avatar_iv)
-        // The robot uses a bundled avatar and skips Glide. Other users show the default head until
+        // The robot uses a bundled avatar and cancels any pending Glide load. Other users show the default head until
         // their avatar loads.
         if (item.isAhhRobot()) {
+            Glide.with(mContext).clear(iconImageView)
             iconImageView.setImageResource(R.drawable.ahh_robot_avatar)
         } else {
             Glide.with(mContext)
