@@ -88,6 +88,15 @@ public class AnonymousReceiveMsgFragment extends BaseMvpFragment<AnonymousMessag
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void initAdapter() {
         questionListAdapter = new QuestionListAdapter(R.layout.item_anonymous_msg_lay);
         mAnonymousMsgList.setLayoutManager(new LinearLayoutManager(getContext()));
