@@ -73,6 +73,7 @@ public class LoginFragment extends BaseFragment {
 
     private IWXAPI mWechatApi;
     private Unbinder unbinder;
+    private Dialog mPrivacyDialog;
 
     private ConfigRepository configRepository = new ConfigRepository();
 
@@ -127,6 +128,9 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mPrivacyDialog != null && mPrivacyDialog.isShowing()) {
+            mPrivacyDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
@@ -169,6 +173,7 @@ public class LoginFragment extends BaseFragment {
         WindowManager manager = (WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         final Dialog dialog = new Dialog(getActivity());
+        mPrivacyDialog = dialog;
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.ahh_privacy_dialog, null);
         dialog.setTitle("啊用户隐私政策");
         dialog.setContentView(v);
@@ -229,7 +234,7 @@ public class LoginFragment extends BaseFragment {
                             ConfigEntity configEntity = configEntityBaseResp.getData();
                             if (configEntity != null) {
                                 // Username login is hidden for app versions listed in the remote config
-                                if (configEntity.getVersions() != null) {
+                                if (mLonginByUserName != null && configEntity.getVersions() != null) {
                                     String currentVersion = getApplicationVersionName();
                                     // An exact string match against versionName. If the version
                                     // lookup failed, its fallback string is compared instead. A
