@@ -81,6 +81,9 @@ class MyProfileFragment : BasePageFragment() {
     /**接收到的EventMessage队列*/
     private val pendingEvents = arrayListOf<EventMessage<*>>()
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
+
 
     /**
      * Collapse distance over which the title goes from transparent to opaque; an app bar offset
@@ -182,11 +185,15 @@ class MyProfileFragment : BasePageFragment() {
     }
 
     /**
-     * The observers use viewLifecycleOwner, so this must first be touched after the view exists
-     * (onViewCreated does this); being lazy, they attach only once, to the first view lifecycle.
+     * The observers use viewLifecycleOwner, so onViewCreated calls observeProfileViewModel to
+     * attach them to each new view lifecycle.
      */
     private val profileViewModel by lazy {
-        ViewModelProvider(this)[ProfileViewModel::class.java].apply {
+        ViewModelProvider(this)[ProfileViewModel::class.java]
+    }
+
+    private fun observeProfileViewModel() {
+        profileViewModel.apply {
             clubInfoLive.observe(viewLifecycleOwner) {
                 // Results are applied only when bmob(it.code) is true; otherwise the current list
                 // and header are kept.
@@ -255,6 +262,11 @@ class MyProfileFragment : BasePageFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
+        offsetChangedListener?.let { binding.profileAppbar.removeOnOffsetChangedListener(it) }
+        offsetChangedListener = null
 
         // Detaches the adapter so the pager does not hold it after the view is gone.
         binding.viewPager.adapter = null
@@ -346,6 +358,7 @@ class MyProfileFragment : BasePageFragment() {
 
         refreshHeader()
         binding.userPageTitle.text = userInfo?.nickname
+        observeProfileViewModel()
         profileViewModel.run {
             loadKknClubInfo() // 请求用户所属圈
             refreshLocalUser() // 请求当前用户
@@ -361,10 +374,10 @@ class MyProfileFragment : BasePageFragment() {
                     root.allowIntercept = position == 0
                     profilePageSwitch.selectIndex = position
                 }
-            })
+            }.also { pageChangeCallback = it })
             profileAppbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 updateTitleAlpha(verticalOffset)
-            })
+            }.also { offsetChangedListener = it })
         }
         // Sets the title transparent before the first offset callback arrives.
         updateTitleAlpha(0)
