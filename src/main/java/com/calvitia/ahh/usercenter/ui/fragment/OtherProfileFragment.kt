@@ -98,30 +98,15 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
     private val chatEventViewModel: MixChatEventViewModel by activityViewModels()
     private var viewBinding: FragmentOtherProfileBinding? = null
     /**
-     * Lazy, so it caches the first non-null viewBinding and throws if first read before
-     * onCreateView assigns one.
+     * Reads the current viewBinding each time and throws if read while no view exists.
      */
-    private val binding: FragmentOtherProfileBinding by lazy {
-        viewBinding!!
-    }
+    private val binding: FragmentOtherProfileBinding
+        get() = viewBinding!!
     /**
-     * The observers attach to viewLifecycleOwner, so the first access (normally from loadProfile)
-     * must happen while a view exists, or viewLifecycleOwner throws.
+     * The observers attach to each new viewLifecycleOwner in onViewCreated.
      */
     private val profileViewModel: ProfileViewModel by lazy {
-        ViewModelProvider(this)[ProfileViewModel::class.java].apply {
-
-            // Each arrival stores the value and retries the header, which stays unbound until both
-            // the user and the club list are non-null.
-            userInfoLive.observe(viewLifecycleOwner) { user ->
-                this@OtherProfileFragment.userInfo = user
-                refreshHeader()
-            }
-            clubListLive.observe(viewLifecycleOwner) { clubList ->
-                this@OtherProfileFragment.clubList = clubList
-                refreshHeader()
-            }
-        }
+        ViewModelProvider(this)[ProfileViewModel::class.java]
     }
     /**
      * Together with userInfo, the input to refreshHeader; setUserId resets both so the previous
@@ -411,7 +396,7 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
             }
         }.let { newBinding ->
             viewBinding = newBinding
-            // viewBinding is assigned before binding is read, because the lazy binding unwraps it.
+            // viewBinding is assigned before binding is read, because binding unwraps it.
             binding.root
         }
     }
@@ -453,6 +438,19 @@ class OtherProfileFragment : BaseMvpFragment<OtherProfilePresenter>(), OtherProf
             viewPager.registerOnPageChangeCallback(pageChangeCallback)
             profileAppbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
             })
+        }
+
+        profileViewModel.apply {
+            // Each arrival stores the value and retries the header, which stays unbound until both
+            // the user and the club list are non-null.
+            userInfoLive.observe(viewLifecycleOwner) { user ->
+                this@OtherProfileFragment.userInfo = user
+                refreshHeader()
+            }
+            clubListLive.observe(viewLifecycleOwner) { clubList ->
+                this@OtherProfileFragment.clubList = clubList
+                refreshHeader()
+            }
         }
     }
 
