@@ -944,7 +944,7 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
         var afterScaleBitmap: Bitmap = bitmap
         if (bitmap.width > 120) {
             val scaleWidth = 120
-            val scaleHeight = scaleWidth * bitmap.width / bitmap.height
+            val scaleHeight = scaleWidth * bitmap.height / bitmap.width
             afterScaleBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, false)
         }
         val blurredBitmap = BitmapUtil.doBlur(afterScaleBitmap, 10, false)
@@ -1280,8 +1280,8 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
                         refreshDataList()
                         if (mStatusList.isEmpty()) {
                             refreshFooterView()
-                            mAdapter.notifyDataSetChanged()
                         }
+                        mAdapter.notifyDataSetChanged()
                     }
 
                     override fun onAnimationRepeat(animation: Animation?) {
@@ -1318,6 +1318,8 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
                     lastEntity.id,
                     25
                 )
+            } else {
+                ssr.finished(true)
             }
         }
     }
