@@ -138,6 +138,7 @@ class TrendsFragment: BaseMvpFragment<TrendsPresenter>(), TrendsView {
                 EMInputData.InputDataType.InputData_Text -> {
                     val jsonMap = mutableMapOf(Pair("text", data.text))
                     sendMessage("text", jsonMap)
+                    showReplyToast("回复成功")
                 }
                 EMInputData.InputDataType.InputData_Audio -> {
                     OssFileManager.getInstance()
@@ -146,9 +147,11 @@ class TrendsFragment: BaseMvpFragment<TrendsPresenter>(), TrendsView {
                             override fun onSuccess(objectKey: String) {
                                 val jsonMap = mapOf(Pair("text", data.text), Pair("objectKey", objectKey))
                                 sendMessage("audio", jsonMap)
+                                showReplyToast("回复成功")
                             }
 
                             override fun onFailure(objectKey: String) {
+                                showReplyToast("回复失败")
                             }
 
                             override fun onProgress(
@@ -161,15 +164,21 @@ class TrendsFragment: BaseMvpFragment<TrendsPresenter>(), TrendsView {
                 }
                 else -> {}
             }
-            val toast = Toast.makeText(activity, null, Toast.LENGTH_SHORT)
-            toast.setText("回复成功")
-            toast.show()
         } else if (100 == code) {
             // Code 100 carries a newly posted trend, which is put at the top. Messages whose data
             // is not a TrendEntity are ignored.
             val trendEntity = eventMessage.data as? TrendEntity ?: return
             mDataList.add(0, trendEntity)
             mAdapter.notifyDataSetChanged()
+        }
+    }
+
+    // OssFileManager calls its listeners on the upload thread, so the toast is shown on the main one.
+    private fun showReplyToast(text: String) {
+        activity?.runOnUiThread {
+            val toast = Toast.makeText(activity, null, Toast.LENGTH_SHORT)
+            toast.setText(text)
+            toast.show()
         }
     }
 
@@ -379,6 +388,8 @@ class TrendsFragment: BaseMvpFragment<TrendsPresenter>(), TrendsView {
                 mDataList.last().also {
                     mPresenter.requestTimeline(it.sequence, 25)
                 }
+            } else {
+                ssr.finished(true)
             }
         }
 
