@@ -24,6 +24,7 @@ import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.calvitia.module.baselibrary.utils.BitmapUtil;
 import com.calvitia.module.baselibrary.utils.ConvertUtils;
 
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,8 +42,12 @@ public class BitmapTools {
         BitmapFactory.Options options = new BitmapFactory.Options();
         TypedValue value = new TypedValue();
         // Reads the resource's density so it is decoded without scaling
-        context.getResources()
-                .openRawResource(id, value);
+        try {
+            context.getResources()
+                    .openRawResource(id, value).close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         options.inTargetDensity = value.density;
         // Without inScaled = false, BitmapFactory would still rescale to the device density even
         // with inTargetDensity set.
