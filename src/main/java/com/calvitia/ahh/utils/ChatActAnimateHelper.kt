@@ -300,11 +300,13 @@ class ChatActAnimateHelper {
 				hideFragmentVertical(
 					view = view,
 					duration = data.animTime,
+					startCallBack = startCallBack,
 				)
 			} else {
 				hideFragmentHorizontal(
 					view = view,
 					duration = data.animTime,
+					startCallBack = startCallBack,
 				)
 			}
 		} else if (data.targetLocation == PageTargetLocation.SCREEN_LEFT) {
@@ -377,7 +379,8 @@ class ChatActAnimateHelper {
 		viewPropertyAnimator = null
 		invokeShowEndAction()
 		invokeHideEndAction()
-		// Drops the per-view records without ending those animators.
+		// Ends the running mask animators, then drops the per-view records.
+		maskAnimaMap.values.toList().forEach { it.end() }
 		maskAnimaMap.clear()
 	}
 
