@@ -434,6 +434,7 @@ object ShareManager {
         params.putInt("req_type", 5)
         params.putInt("cflag", 2)
         params.putString("imageLocalUrl", file.absolutePath)
+        shareImagePath = file.absolutePath
         params.putString("appName", "Ahh")
 
         // uiListener is passed here, and onActivityResult also falls back to it, so the result
