@@ -235,6 +235,8 @@ public class StringUtils {
                 name.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                Glide.with(context).clear(futureTarget);
             }
         } else {
             // The fast path never waits on the network. It uses an already cached 18dp crop, or
@@ -634,6 +636,8 @@ public class StringUtils {
             sp.setSpan(imageSpan, 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            Glide.with(context).clear(futureTarget);
         }
 
         ClickableSpan clickableSpan = new ClickableSpan() {
