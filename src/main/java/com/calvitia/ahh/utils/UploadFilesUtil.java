@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import la.MentionHelper;
@@ -30,6 +31,7 @@ import rx.schedulers.Schedulers;
 
 public class UploadFilesUtil {
     private final String LogTag = "UploadFilesUtil";
+    private static final String COPY_DIR_PREFIX = "upload_copy_";
     /**
      * Filled with each file's presigned key as its presign succeeds, so the order follows response
      * arrival, not the input list.
@@ -106,7 +108,9 @@ public class UploadFilesUtil {
                 String displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
 
                 // 将文件保存到应用的缓存目录，只取名称部分，防止路径穿越
-                File cacheFile = new File(context.getCacheDir(), new File(displayName).getName());
+                File copyDir = new File(context.getCacheDir(), COPY_DIR_PREFIX + UUID.randomUUID());
+                copyDir.mkdirs();
+                File cacheFile = new File(copyDir, new File(displayName).getName());
 
                 // 将数据流写入缓存文件
                 try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
@@ -257,6 +261,7 @@ public class UploadFilesUtil {
                         public void onError(Throwable e) {
                             // A failed presign request counts as that file's failure.
                             failureCount.incrementAndGet();
+                            deleteTempFileIfNeeded(context, fileToUpload);
                             checkCompletion(totalFiles, successCount.get(), failureCount.get(), callback);
                         }
 
@@ -277,7 +282,7 @@ public class UploadFilesUtil {
             @Override
             public void onSuccess(String s, UpimgResponse objectKey) {
                 // Both outcomes remove the local file when it sits directly in the cache
-                // directory, where copies of content URIs are written.
+                // directory or in a per-copy folder there, where copies of content URIs are written.
                 successCount.incrementAndGet();
                 deleteTempFileIfNeeded(context, fileToUpload);
                 checkCompletion(totalFiles, successCount.get(), failureCount.get(), callback);
@@ -318,16 +323,21 @@ public class UploadFilesUtil {
             uploadFile(context,paramsSignature, fileToUpload, totalFiles, successCount, failureCount, callback);
         } else {
             failureCount.incrementAndGet();
+            deleteTempFileIfNeeded(context, fileToUpload);
             checkCompletion(totalFiles, successCount.get(), failureCount.get(), callback);
         }
     }
 
 
     private void deleteTempFileIfNeeded(Context context, File file) {
-        // Only files whose parent is exactly the cache directory are deleted, so files elsewhere
-        // are left in place.
+        // Only files whose parent is exactly the cache directory, or a per-copy folder directly
+        // inside it, are deleted, so files elsewhere are left in place.
         if (file != null && file.exists() && file.getParentFile().equals(context.getCacheDir())) {
             file.delete();
+        } else if (file != null && file.exists() && file.getParentFile().getName().startsWith(COPY_DIR_PREFIX)
+                && context.getCacheDir().equals(file.getParentFile().getParentFile())) {
+            file.delete();
+            file.getParentFile().delete();
         }
     }
 
