@@ -33,6 +33,11 @@ class ContactViewModel : ViewModel() {
     private var searchContactAfterCursor: String? = null
     private var searchStrangerAfterCursor: String? = null
 
+    // Latest contact-search page handled, and the number of the newest search / stranger request
+    private var searchContactLastPage: List<UserInfo>? = null
+    private var searchContactRequestId = 0
+    private var strangerRequestId = 0
+
     var clubAfterCursor: String? = null
 
     // metadata.total_count of the last contacts / club contacts response
@@ -171,10 +176,9 @@ class ContactViewModel : ViewModel() {
     }
 
     fun hasMoreSearchContacts(): Boolean {
-        // The most recent page is read from searchContactsMore when it holds items, otherwise from
-        // searchContactsRefresh, with an empty list when both are null.
-        val currentList = searchContactsMore.value?.takeIf { it.isNotEmpty() }
-            ?: searchContactsRefresh.value.orEmpty()
+        // The most recent page is the last successful contact-search response, with an empty list
+        // when none has arrived.
+        val currentList = searchContactLastPage.orEmpty()
         // More results are reported only when a cursor exists and the latest page is full at the
         // limit of 10 that searchContacts sends. For example, a last page of 7 gives false even
         // when metadata.after is set.
@@ -192,8 +196,8 @@ class ContactViewModel : ViewModel() {
             if (refresh) searchContactsRefresh.postValue(null) else searchContactsMore.postValue(null)
             return
         }
-        // searchContacts has no busy flag, so every call sends a request. Each successful response
-        // overwrites searchContactAfterCursor in the order the responses arrive.
+        // searchContacts has no busy flag, so every call sends a request. Only the response to the
+        // newest call is handled; responses to older calls are dropped.
         if (refresh) searchContactAfterCursor = null
         val params = LinkedHashMap<String, String>()
         params["limit"] = "10"
@@ -203,9 +207,13 @@ class ContactViewModel : ViewModel() {
         if(searchKey.isNotBlank()){
             params["nickname_like"] = searchKey
         }
+        val requestId = ++searchContactRequestId
         viewModelScope.launch {
-            when (val result = MessageRepository.request { MessageRepository.api().contacts(params) }) {
+            val result = MessageRepository.request { MessageRepository.api().contacts(params) }
+            if (requestId != searchContactRequestId) return@launch
+            when (result) {
                 is ApiResult.ApiResultSuccess -> {
+                    searchContactLastPage = result.data.contacts
                     if (searchContactAfterCursor.isNullOrEmpty())
                         searchContactsRefresh.postValue(result.data.contacts)
                     else searchContactsMore.postValue(result.data.contacts)
@@ -264,8 +272,12 @@ class ContactViewModel : ViewModel() {
         val params = LinkedHashMap<String, String>()
         params["limit"] = "10"
         strangerAfterCursor?.takeIf { it.isNotEmpty() }?.let { params["after"] = it }
+        val requestId = ++strangerRequestId
         viewModelScope.launch {
-            when (val result = MessageRepository.request { MessageRepository.api().strangerMessages(params) }) {
+            val result = MessageRepository.request { MessageRepository.api().strangerMessages(params) }
+            // Only the response to the newest call is handled.
+            if (requestId != strangerRequestId) return@launch
+            when (result) {
                 is ApiResult.ApiResultSuccess -> {
                     // Results come from the strangerMessage field. A first page goes to
                     // strangerMessages and later pages go to strangerMessagesMore.
