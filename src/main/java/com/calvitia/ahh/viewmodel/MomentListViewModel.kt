@@ -57,8 +57,10 @@ class MomentListViewModel : ViewModel() {
             // first page posts null, which the list takes as "nothing new".
             val result = MessageRepository.request { feedApiService.getMoments(paramMap) }
             val page = (result as? ApiResult.ApiResultSuccess)?.data
-            afterCursor = page?.metadata?.after ?: ""
-            hasMore = afterCursor.isNotEmpty() && (page?.moments?.size ?: 0) >= limit
+            if (page != null || !context) {
+                afterCursor = page?.metadata?.after ?: ""
+                hasMore = afterCursor.isNotEmpty() && (page?.moments?.size ?: 0) >= limit
+            }
             isLoading = false
             if (context) pagedMoments.value = page?.moments ?: emptyList() else moments.value = page?.moments
         }
