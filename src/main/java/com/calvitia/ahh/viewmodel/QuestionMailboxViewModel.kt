@@ -56,7 +56,7 @@ class QuestionMailboxViewModel : ViewModel() {
         fun valueToString(v: Any?) : String {
             return if (v == null) ""
             else if (v is String) {
-                if (v.toFloat() == 0f) ""
+                if ((v.toFloatOrNull() ?: 0f) == 0f) ""
                 else v
             } else if (v is Float) {
                 if (v == 0f) ""
@@ -76,10 +76,10 @@ class QuestionMailboxViewModel : ViewModel() {
                 // 如果有两个小数点，删除最后一个
                 val decimalIndex = text.indexOf(".")
                 if (decimalIndex >= 0) {
-                    // Only the last character is dropped, on the assumption that the second dot
-                    // was just typed at the end: "1.2." becomes "1.2".
-                    if (text.indexOf(".", decimalIndex + 1) > 0) {
-                        text = text.substring(0, text.length - 1)
+                    // The second dot is dropped wherever it sits: "1.2." becomes "1.2".
+                    val secondIndex = text.indexOf(".", decimalIndex + 1)
+                    if (secondIndex > 0) {
+                        text = text.removeRange(secondIndex, secondIndex + 1)
                     }
                 }
 
