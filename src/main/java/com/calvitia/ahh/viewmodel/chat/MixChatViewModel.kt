@@ -132,7 +132,7 @@ class MixChatViewModel : ViewModel() {
             // The target is matched by originId, and if no message in the list has that id, the
             // action is skipped.
             val banIndex = messageList.indexOfFirst {
-                it.originId == banAction.target?.id
+                it.originId != null && it.originId == banAction.target?.id
             }
             if (banIndex < 0) continue
 
