@@ -95,7 +95,7 @@ public class WXEntryActivity extends BaseMvpActivity<LoginPresenter> implements 
             }
         } else {
             // Any other response type counts a click and closes on ERR_OK, and toasts and closes
-            // on cancel. Other error codes return without finishing.
+            // on cancel. Other error codes close without a toast.
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 mPresenter.countClick("wx");
                 finish();
@@ -103,6 +103,8 @@ public class WXEntryActivity extends BaseMvpActivity<LoginPresenter> implements 
                 Toast toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
                 toast.setText("用户取消");
                 toast.show();
+                finish();
+            } else {
                 finish();
             }
         }
@@ -124,13 +126,15 @@ public class WXEntryActivity extends BaseMvpActivity<LoginPresenter> implements 
     public void onGetUserInfo(UserInfo userInfo) {
         if (userInfo != null) {
             // Receivers of WECHAT_LOGIN_BROADCAST must read the "user_info" extra under this exact
-            // key. A null userInfo shows a toast and leaves the activity open.
+            // key. A null userInfo shows a toast and closes the activity.
             Intent intent = new Intent(Constants.WECHAT_LOGIN_BROADCAST);
+            intent.setPackage(getPackageName());
             intent.putExtra("user_info", userInfo);
             sendBroadcast(intent);
             finish();
         } else {
             Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
