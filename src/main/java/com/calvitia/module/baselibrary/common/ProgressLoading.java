@@ -44,11 +44,11 @@ public class ProgressLoading extends Dialog {
      */
     public void showLoading() {
         super.show();
-        animDrawable.start();
+        ((AnimationDrawable) findViewById(R.id.iv_loading).getBackground()).start();
     }
 
     public void hideLoading() {
-        animDrawable.stop();
+        ((AnimationDrawable) findViewById(R.id.iv_loading).getBackground()).stop();
         super.dismiss();
     }
 
