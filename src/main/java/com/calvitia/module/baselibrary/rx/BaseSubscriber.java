@@ -39,7 +39,7 @@ public class BaseSubscriber<T> extends Subscriber<T> {
             //看下返回数据
             try {
                 // The HTTP error body is expected to be CommonError JSON. Any read or parse
-                // failure, including a missing body, is swallowed and the view gets no error.
+                // failure, including a missing body, is passed to the view as a toast error.
                 // Other exception types are only printed.
                 String errorInfo = exception.response().errorBody().string();
                 if (errorInfo != null) {
@@ -47,6 +47,7 @@ public class BaseSubscriber<T> extends Subscriber<T> {
                     baseView.processError(commonError);
                 }
             } catch (Exception ex) {
+                baseView.processError(new CommonError(10030L, "toast", null, exception.message()));
             }
         }
 
