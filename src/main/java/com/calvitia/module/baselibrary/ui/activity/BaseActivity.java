@@ -115,7 +115,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     private void configSwipe() {
         // Swipe back is set up only when the subclass opts in.
         if (shouldSwipeBack()) {
-          configSwipe(1);
+          configSwipe(swipeDirection());
         }
     }
 
@@ -202,11 +202,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             int[] attrid = (int[]) windowField.get(null);
             TypedArray ta = obtainStyledAttributes(attrid);
             if(attrid != null && ta != null ){
-                Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-                if(method != null){
-                    method.setAccessible(true);
-                    result = (boolean) method.invoke(null, ta);
-                    method.setAccessible(false);
+                try {
+                    Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                    if(method != null){
+                        method.setAccessible(true);
+                        result = (boolean) method.invoke(null, ta);
+                        method.setAccessible(false);
+                    }
+                } finally {
+                    ta.recycle();
                 }
             }
         } catch (Exception e) {
