@@ -101,7 +101,9 @@ public abstract class BaseMvpActivity<T extends BasePresenter<?>> extends BaseAc
 
     @Override
     protected void onDestroy() {
-        hideLoading();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.hideLoading();
+        }
         super.onDestroy();
     }
 }
