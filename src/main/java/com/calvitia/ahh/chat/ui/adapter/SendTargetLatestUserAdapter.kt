@@ -39,6 +39,7 @@ class SendTargetLatestUserAdapter(private val itemWidth: Int, data: MutableList<
     override fun convert(helper: BaseViewHolder, item: HistoryMessage) {
         if (item.itemType == 0) {
             val ahhMessage = item.ahhMessage
+            helper.itemView.setTag(R.id.mRootLay, item)
             val view = helper.getView<LinearLayout>(R.id.mRootLay)
             val layoutParams = view.layoutParams
             layoutParams.width = itemWidth
@@ -58,7 +59,7 @@ class SendTargetLatestUserAdapter(private val itemWidth: Int, data: MutableList<
                 } else {
                     UserInfoManager.getInstance().requestUserInfo(otherId
                     ) { result ->
-                        refreshView(helper, result)
+                        if (helper.itemView.getTag(R.id.mRootLay) === item) refreshView(helper, result)
                         // The result is stored on the item with putUserInfo after the row is
                         // filled.
                         item.putUserInfo(result)
