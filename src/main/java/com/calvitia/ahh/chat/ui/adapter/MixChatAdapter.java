@@ -96,6 +96,7 @@ public class MixChatAdapter extends BaseMultiItemQuickAdapter<AhhMessageEntity, 
         // read-marking and saves below repeat each time a row is shown.
         String fromJid = AppPrefsUtils.getString("key_sp_userid");
         AhhMessage ahhMessage = item.getAhhMessage();
+        helper.itemView.setTag(R.id.avatar_iv, item);
         String fromId = StringUtils.getUserId(ahhMessage.getFromId());
         boolean stranger = FollowingManager.getInstance().isStranger(fromId);
         // Only messages from non-strangers are flagged read on display. The message is saved both
@@ -197,7 +198,7 @@ public class MixChatAdapter extends BaseMultiItemQuickAdapter<AhhMessageEntity, 
                         UserInfoManager.getInstance().requestUserInfo(userId, (userInfo -> {
                             // The profile arrives asynchronously. A result for a different user
                             // than the one requested is dropped.
-                            if (userId.equals(userInfo.getId())) {
+                            if (userId.equals(userInfo.getId()) && helper.itemView.getTag(R.id.avatar_iv) == item) {
                                 ImageView avatarImageView = helper.getView(R.id.to_user_avatar);
                                 Glide.with(mContext).load(userInfo.getAvatar()).placeholder(R.drawable.ic_default_head_circle).into(avatarImageView);
                                 helper.setText(R.id.to_user_rank_and_name,userInfo.displayName());
@@ -253,6 +254,7 @@ public class MixChatAdapter extends BaseMultiItemQuickAdapter<AhhMessageEntity, 
                                     new BaseVoidSubscriber<SpannableStringBuilder>() {
                                         @Override
                                         public void onNext(SpannableStringBuilder spannableStringBuilder) {
+                                            if (helper.itemView.getTag(R.id.avatar_iv) != item) return;
                                             helper.setText(R.id.stranger_fold_tv, spannableStringBuilder);
                                             mEllipsizeTextView.setMovementMethod(new LinkMovementMethod());
                                         }
@@ -270,7 +272,7 @@ public class MixChatAdapter extends BaseMultiItemQuickAdapter<AhhMessageEntity, 
 
                 // 对方
                 UserInfoManager.getInstance().requestUserInfo(targetId, (userInfo -> {
-                    if (targetId.equals(userInfo.getId())) {
+                    if (targetId.equals(userInfo.getId()) && helper.itemView.getTag(R.id.avatar_iv) == item) {
                         ImageView avatarImageView = helper.getView(R.id.avatar_iv);
                         Glide.with(mContext).load(userInfo.getAvatar()).placeholder(R.drawable.ic_default_head_circle).into(avatarImageView);
                         helper.setText(R.id.to_user_rank_and_name, new StringBuffer(userInfo.displayName()).toString());

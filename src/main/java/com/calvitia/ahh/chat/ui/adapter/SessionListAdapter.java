@@ -32,6 +32,7 @@ public class SessionListAdapter extends BaseQuickAdapter<SessionEntity, BaseView
     @Override
     protected void convert(BaseViewHolder helper, SessionEntity item) {
         helper.addOnClickListener(2131296734);
+        helper.itemView.setTag(R.id.name_tv, item);
         TextView tv = helper.getView(R.id.mNotiTv);
         // A count of 0 makes the badge INVISIBLE, so it keeps its space. Any other count is shown
         // as text.
@@ -84,7 +85,7 @@ public class SessionListAdapter extends BaseQuickAdapter<SessionEntity, BaseView
                         // On a matching response, the avatar and the user JSON are written back
                         // into the session, so later binds take the cached extra2 path.
                         UserInfoManager.getInstance().requestUserInfo(otherId, mUserInfo -> {
-                            if (otherId.equals(mUserInfo.getId())) {
+                            if (otherId.equals(mUserInfo.getId()) && helper.itemView.getTag(R.id.name_tv) == item) {
                                 item.setAvatar(mUserInfo.getAvatar());
                                 item.setExtra2(gson.toJson(mUserInfo));
                                 Glide.with(mContext)
