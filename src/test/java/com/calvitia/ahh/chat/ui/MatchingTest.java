@@ -278,6 +278,35 @@ public class MatchingTest {
         assertEquals(2, state(me, id));
     }
 
+    /** A pull to refresh puts a newer match on top of the shown rows (mend of MatchingDetailActivity). */
+    @Test
+    public void refreshShowsTheNewerMatchOnTop() throws Exception {
+        String purpose = "找饭搭子" + System.nanoTime();
+        String id = request(me, purpose);
+        String[] first = Rest.login("first");
+        Rest.call("POST", "/api/users/info", first[1], "{\"nickname\":\"老甲\"}", "application/json");
+        request(first, purpose);
+
+        MatchingDetailActivity detail = open(Robolectric.buildActivity(MatchingDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id)));
+        RecyclerView list = detail.findViewById(R.id.mRecyclerView);
+        Rest.until("the match", () -> {
+            layout(list);
+            return list.findViewHolderForAdapterPosition(0) != null
+                    && findText(list.findViewHolderForAdapterPosition(0).itemView, "老甲") != null;
+        });
+        String[] second = Rest.login("second");
+        Rest.call("POST", "/api/users/info", second[1], "{\"nickname\":\"小乙\"}", "application/json");
+        request(second, purpose);
+
+        ((com.billy.android.swipe.SmartSwipeRefresh.SmartSwipeRefreshDataLoader) ReflectionHelpers.getField(detail, "loader"))
+                .onRefresh(ReflectionHelpers.getField(detail, "mSmartSwipeRefresh"));
+        Rest.until("the newer match", () -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertNotNull(findText(list.findViewHolderForAdapterPosition(0).itemView, "小乙"));
+        assertNotNull(findText(list.findViewHolderForAdapterPosition(1).itemView, "老甲"));
+    }
+
     /** A matched user's unread chat shows in the request's unread list (its fragment); tapping it opens the private chat with them. */
     @Test
     public void detailListsTheMatchedUsersUnreadChat() throws Exception {
