@@ -46,4 +46,28 @@ public class ShareClubTest {
         assertEquals(sharer[0], first.get("user_id"));
         assertEquals(1, ((Number) first.get("invite_count")).intValue());
     }
+
+    /** A club left elsewhere (the server no longer lists it as mine) opens as one to join again (mend of ShareClubActivity). */
+    @Test
+    public void clubLeftElsewhereOpensAsNotJoined() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] me = Rest.login("leaver");
+        Rest.actAs(me);
+        Map<?, ?> club = (Map<?, ?>) Rest.call("POST", "/_stub/club", null, "{\"name\":\"Rowing\"}", "application/json");
+        ClubInfo info = new ClubInfo();
+        info.setClubId(((Number) club.get("id")).longValue());
+        info.setInterestName("Rowing");
+
+        ShareClubActivity card = Robolectric.buildActivity(ShareClubActivity.class, new Intent().putExtra("interest", info)).setup().get();
+        TextView confirm = card.findViewById(R.id.mConfirmTv);
+        Rest.until("the card", () -> "加入俱乐部".contentEquals(confirm.getText()));
+        card.findViewById(R.id.mConfirmCardView).performClick();
+        Rest.until("the joined card", () -> "退出俱乐部".contentEquals(confirm.getText()));
+        card.finish();
+        Rest.call("POST", "/api/v1/clubs/" + info.getId() + "/quit", me[1], "{}", "application/json");
+
+        ShareClubActivity again = Robolectric.buildActivity(ShareClubActivity.class, new Intent().putExtra("interest", info)).setup().get();
+        TextView confirmAgain = again.findViewById(R.id.mConfirmTv);
+        Rest.until("the card of a club I left", () -> "加入俱乐部".contentEquals(confirmAgain.getText()));
+    }
 }
