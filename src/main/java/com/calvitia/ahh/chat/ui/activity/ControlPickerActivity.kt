@@ -32,7 +32,9 @@ class ControlPickerActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
 
         // Add Fragment
-        addFragment()
+        if (savedInstanceState == null) {
+            addFragment()
+        }
 
         // Event Listener
         findViewById<TextView>(R.id.mCancelTv).setOnClickListener { finish() }

@@ -27,7 +27,9 @@ class ShareMatchingActivity : BaseActivity() {
         // The window takes the whole screen; the fragment supplies the visible content.
         window.setLayout(width, height)
         window.setGravity(Gravity.BOTTOM)
-        initShareMatchingFragment()
+        if (savedInstanceState == null) {
+            initShareMatchingFragment()
+        }
     }
 
     override fun finish() {
