@@ -168,14 +168,14 @@ public class MixFriendsPresenter extends BasePresenter<MixFriendsView> {
 
 
     /**
-     * Uses a plain Subscriber, not BaseSubscriber. No loading is shown, and errors never reach the
-     * view. getData() is passed through as it is and may be null.
+     * A BaseSubscriber, so a failed request is passed to the view through the base error handling.
+     * getData() is passed through as it is and may be null.
      */
     public void requestUserInfo(String userId) {
         userRepository.getUserInfo(userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Subscriber<BaseResp<UserInfo>>() {
+                .subscribe(new BaseSubscriber<BaseResp<UserInfo>>(getView()) {
                     @Override
                     public void onCompleted() {
 
@@ -183,7 +183,7 @@ public class MixFriendsPresenter extends BasePresenter<MixFriendsView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
