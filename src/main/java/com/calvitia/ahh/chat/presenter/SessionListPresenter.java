@@ -114,7 +114,7 @@ public class SessionListPresenter extends BasePresenter<SessionListView>{
         userRepository.getUserInfo(target)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Subscriber<BaseResp<UserInfo>>() {
+                .subscribe(new BaseSubscriber<BaseResp<UserInfo>>(getView()) {
                     @Override
                     public void onCompleted() {
 
@@ -122,6 +122,7 @@ public class SessionListPresenter extends BasePresenter<SessionListView>{
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
 
                     @Override
