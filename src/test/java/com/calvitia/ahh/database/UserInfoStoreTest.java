@@ -58,4 +58,18 @@ public class UserInfoStoreTest {
         assertEquals("你好", stored.getSlogan());
         assertEquals(other[0], stored.getId());
     }
+
+    @Test
+    public void profileFetchedWithoutListenerIsStored() throws Exception {
+        String[] me = Rest.login("unolistener");
+        String[] other = Rest.login("unolistenerother");
+        Rest.actAs(me);
+        Rest.call("POST", "/api/users/info", other[1], "{\"nickname\":\"小明\"}", "application/json");
+
+        UserInfoManager.getInstance().requestUserInfo(other[0], null);
+        Rest.until("the stored user " + other[0], () -> ManagerFactory.getInstance(AhhBaseApplication.getInstance())
+                .getUserInfoDbManager().query(other[0]) != null);
+        Rest.call("POST", "/api/users/info", other[1], "{\"nickname\":\"小红\"}", "application/json");
+        assertEquals("小明", request(other[0]).getNickname());
+    }
 }
