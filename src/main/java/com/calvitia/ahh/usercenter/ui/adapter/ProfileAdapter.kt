@@ -381,7 +381,9 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
                 // caches the result in item.overFlow and rebinds the row. Later binds take the
                 // else branch and reuse the cached flag without posting again.
                 if (item.overFlow == null) {
+                    val bindPosition = helper.adapterPosition
                     helper.itemView.post {
+                        if (helper.adapterPosition != bindPosition) return@post
                         item.overFlow = StringUtils.isContentOverflow(helper.itemView.findViewById<EllipsizeTextView>(R.id.mContentTv))
                         helper.itemView.findViewById<CheckBox>(R.id.mTrendMoreCb).visibility =
                             if (true == item.overFlow) View.VISIBLE else View.INVISIBLE
