@@ -105,7 +105,9 @@ class TrendsAdapter : BaseQuickAdapter<TrendEntity, BaseViewHolder>(R.layout.tre
                 // is measured once.
                 if (item.overFlow == null) {
                     // 如果内容溢出则显示“展开”图标
+                    val bindPosition = helper.adapterPosition
                     helper.itemView.post {
+                        if (helper.adapterPosition != bindPosition) return@post
                         item.overFlow =
                             StringUtils.isContentOverflow(helper.itemView.findViewById<EllipsizeTextView>(R.id.mContentTv))
                         helper.itemView.findViewById<CheckBox>(R.id.mTrendMoreCb).visibility =
