@@ -723,9 +723,9 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
         //标题文本及话题
         mRoomNameTv.text = titleText
         if ( true == !roomEntity.ruleList.isNullOrEmpty()) {
-            // This join puts each later rule in front. For example, ["A","B"] gives "B A可见 · ". It
+            // This join keeps the rules in order. For example, ["A","B"] gives "A B可见 · ". It
             // runs only on a non-empty list.
-            val ruleString = roomEntity.ruleList!!.reduce { acc, s -> "$s $acc" }
+            val ruleString = roomEntity.ruleList!!.reduce { acc, s -> "$acc $s" }
             helper.setText(R.id.mRoomRuleTv, "$ruleString" + "可见" + " · ")
             helper.setGone(R.id.mRoomRuleTv, true)
         } else {
