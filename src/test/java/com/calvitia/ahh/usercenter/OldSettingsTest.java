@@ -13,16 +13,19 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
+import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.ui.activity.AvatarActivity;
 import com.calvitia.ahh.usercenter.ui.activity.EditUserNameActivity;
 import com.calvitia.ahh.usercenter.ui.activity.SettingActivity;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
+import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The settings list of the route table (job 7.10, /usercenter/settings): its rows open the avatar and nickname pages. */
@@ -50,5 +53,22 @@ public class OldSettingsTest {
         assertEquals(EditUserNameActivity.class.getName(), edit.getComponent().getClassName());
         shadowOf(settings).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("text", "Nova"));
         assertNotNull(findText(settings.findViewById(R.id.user_name_line), "Nova"));
+    }
+
+    /** A user without an avatar sees their nickname; logging out here and coming back keeps the page up. */
+    @Test
+    public void nicknameWithoutAvatarAndLogoutThenReturn() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Rest.actAs(Rest.login("noavatar"));
+        UserInfo me = AppPrefsUtils.getObject("key_sp_login_user", UserInfo.class);
+        me.setNickname("Mira");
+        AppPrefsUtils.putObject("key_sp_login_user", me);
+        ActivityController<SettingActivity> page = Robolectric.buildActivity(SettingActivity.class).setup();
+        assertNotNull(findText(page.get().findViewById(R.id.user_name_line), "Mira"));
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        page.get().findViewById(R.id.logout_lay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.pause().stop().restart().start().resume();
     }
 }
