@@ -148,6 +148,39 @@ public class MomentTest {
         assertTrue(((List<?>) Rest.call("GET", "/api/v1/status/message?user_id=" + me[0], stranger[1], null, null)).isEmpty());
     }
 
+    /** Three photos, the first removed: the moment carries the other two in the order the editor shows them. */
+    @Test
+    public void postsImagesInTheirShownOrder() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] me = Rest.login("album");
+        Rest.actAs(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        ResolveInfo album = new ResolveInfo();
+        album.activityInfo = new ActivityInfo();
+        album.activityInfo.packageName = "album";
+        album.activityInfo.name = "album.Pick";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(pick, album);
+
+        EditTrendsActivity editor = Robolectric.buildActivity(EditTrendsActivity.class).setup().get();
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            editor.findViewById(R.id.mImageAddLay).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent asked = shadowOf(editor).getNextStartedActivityForResult().intent;
+            shadowOf(editor).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        }
+        ((ViewGroup) editor.findViewById(R.id.mEditImagesLay)).getChildAt(0).findViewById(R.id.mDeleteIv).performClick();
+        findText(editor.getWindow().getDecorView(), "发布").performClick();
+        Rest.until("the post", () -> "发布成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        List<?> images = (List<?>) ((Map<?, ?>) ((List<?>) Rest.call("GET", "/api/v1/status/message?user_id=" + me[0], me[1], null, null)).get(0)).get("images");
+        assertEquals(2, images.size());
+        assertTrue(images.toString(), ((String) images.get(0)).endsWith("_b.png") && ((String) images.get(1)).endsWith("_c.png"));
+    }
+
     @Test
     public void sendsADriftBottle() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
