@@ -836,7 +836,7 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
             tagText.append("#${roomEntity.tags?.get(index)?.name} ")
         }
         val mTrendsTag = SpannableString(tagText.toString())
-        mTrendsTag.setSpan(titleColor, 0, mTrendsTag.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        mTrendsTag.setSpan(ForegroundColorSpan(Color.parseColor("#FF000000")), 0, mTrendsTag.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         val jumpTagSize = AbsoluteSizeSpan(12, true)
         mTrendsTag.setSpan(jumpTagSize, 0, mTrendsTag.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.append(mTrendsTag)
