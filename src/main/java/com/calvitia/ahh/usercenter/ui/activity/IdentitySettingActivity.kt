@@ -278,6 +278,10 @@ class IdentitySettingActivity : BaseMvpActivity<IdentitySettingPresenter>(), Ide
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
             setResult(Activity.RESULT_OK)
             finish()
+        } else {
+            // The screen stays open, so the "__Add" items taken out for the request go back.
+            allIdentitiesInfo.identitiesWishlist.forEach { if (!it.identities.contains("__Add")) it.identities.add("__Add") }
+            mWantMeetAdapter.notifyDataSetChanged()
         }
     }
 
