@@ -27,7 +27,7 @@ class SystemActionRegistry {
             val positions = ArrayList<Int>()
             messages.forEachIndexed { index, message ->
                 val todo = message.json?.card?.todo ?: return@forEachIndexed
-                val sameCard = message.originId == action.target?.id ||
+                val sameCard = message.originId != null && message.originId == action.target?.id ||
                         (update.taskId != null && todo.taskId == update.taskId)
                 if (!sameCard) return@forEachIndexed
                 val participants = todo.participants.orEmpty().toMutableList()
