@@ -55,6 +55,7 @@ class ConfigBirthdayActivity : BaseMvpActivity<BasicInfoPresenter>(), BasicInfoV
             FollowingManager.getInstance().putUserProfileCollected()
 
             val intent = Intent("com.calvitia.ahh.COMPLETE_USER_INFO_BROADCAST")
+            intent.setPackage(packageName)
             intent.putExtra("user_info", userInfo)
             sendBroadcast(intent)
             // The no-argument Handler posts to the calling thread's looper; finish runs 2500 ms
