@@ -38,8 +38,10 @@ class QuestionListViewModel : ViewModel() {
         viewModelScope.launch {
             val result = MessageRepository.request { feedApiService.getQuestions(paramMap) }
             val page = (result as? ApiResult.ApiResultSuccess)?.data
-            afterCursor = page?.metadata?.after ?: ""
-            hasMore = afterCursor.isNotEmpty() && (page?.questions?.size ?: 0) >= limit
+            if (page != null || !context) {
+                afterCursor = page?.metadata?.after ?: ""
+                hasMore = afterCursor.isNotEmpty() && (page?.questions?.size ?: 0) >= limit
+            }
             isLoading = false
             if (context) pagedQuestions.value = page?.questions ?: emptyList() else questions.value = page?.questions
         }
