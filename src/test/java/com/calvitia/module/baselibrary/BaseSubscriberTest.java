@@ -77,4 +77,13 @@ public class BaseSubscriberTest {
         assertEquals(Long.valueOf(401), errors.get(0).getCode());
         assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void httpErrorWithoutAnErrorJsonStillReachesTheView() {
+        HttpException http = new HttpException(Response.error(502,
+                ResponseBody.create("<html>Bad Gateway</html>", MediaType.parse("text/html"))));
+        Observable.<String>error(http).subscribe(subscriber());
+        assertEquals(1, errors.size());
+        assertEquals("toast", errors.get(0).getType());
+    }
 }
