@@ -43,7 +43,9 @@ import com.calvitia.ahh.usercenter.ui.activity.SearchInterestActivity;
 import com.calvitia.ahh.usercenter.ui.activity.UserPolicyActivity;
 import com.calvitia.ahh.wxapi.WXEntryActivity;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.After;
 import org.junit.Before;
@@ -172,6 +174,15 @@ public class AccountTest {
         PrivacyPolicyActivity privacy = open(PrivacyPolicyActivity.class);
         assertEquals(View.GONE, privacy.findViewById(R.id.bottom_lay).getVisibility());
         assertEquals("http://privacy.example/private_policy.html", shadowOf((android.webkit.WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void failedWechatShareClosesTheCallbackScreen() {
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        wx.onResp(resp);
+        assertTrue(wx.isFinishing());
     }
 
     @Test
