@@ -136,7 +136,9 @@ class MixFriendsAdapter(data: List<RecommendEntity<*>>, var position: Int) : Bas
                     // posted. The result is cached in item.overFlow (null means not yet measured),
                     // so each item is measured once. notifyItemChanged then rebinds the row using
                     // the cached value.
+                    val bindPosition = helper.adapterPosition
                     helper.itemView.post {
+                        if (helper.adapterPosition != bindPosition) return@post
                         val isOverFlow = StringUtils.isContentOverflow(helper.itemView.findViewById<EllipsizeTextView>(R.id.mContentTv))
                         item.overFlow = isOverFlow
                         helper.itemView.findViewById<CheckBox>(R.id.mTrendMoreCb).visibility = if (item.overFlow == true) View.VISIBLE else View.GONE
@@ -449,7 +451,7 @@ class MixFriendsAdapter(data: List<RecommendEntity<*>>, var position: Int) : Bas
         if (item.ruleList?.size ?: 0 > 0) {
             // The reduce puts each next item before the accumulator, which reverses the order:
             // ["A", "B", "C"] shows "C B A可见".
-            helper.setText(R.id.mRoomRuleTv, "${item.ruleList.reduce { acc, s -> "$s $acc" }}可见")
+            helper.setText(R.id.mRoomRuleTv, "${item.ruleList.reduce { acc, s -> "$acc $s" }}可见")
             helper.setGone(R.id.mRoomRuleTv, true)
         } else {
             helper.setGone(R.id.mRoomRuleTv, false)
@@ -713,7 +715,7 @@ class MixFriendsAdapter(data: List<RecommendEntity<*>>, var position: Int) : Bas
             }
         }
         val arbSpan = SpannableString(tagBuilder.toString())
-        arbSpan.setSpan(foregroundSpan, 0, tagBuilder.toString().length, SpannableString.SPAN_INCLUSIVE_INCLUSIVE)
+        arbSpan.setSpan(ForegroundColorSpan(Color.parseColor("#FF000000")), 0, tagBuilder.toString().length, SpannableString.SPAN_INCLUSIVE_INCLUSIVE)
         val timeSpan = AbsoluteSizeSpan(12, true)
         arbSpan.setSpan(timeSpan, 0, tagBuilder.toString().length, SpannableString.SPAN_INCLUSIVE_INCLUSIVE)
         titleSpanBuilder.append(arbSpan)
