@@ -1286,6 +1286,8 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
             if (mStatusList.size > 0) {
                 val entity = mStatusList.last()
                 mPresenter.requestStatusList(userId, entity.id, 25)
+            } else {
+                ssr?.finished(true)
             }
         }
 
