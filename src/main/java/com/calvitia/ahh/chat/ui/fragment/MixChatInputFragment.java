@@ -502,9 +502,10 @@ public class MixChatInputFragment extends BaseMvpFragment<MixChatInputPresenter>
                         //判断是否存在需要删除的pickedUser
                         if (pickedUserList.size() >= 1) {
                             MixChatActivity mixChatActivity = (MixChatActivity) getActivity();
-                            pickedUserList.remove(pickedUserList.size() - 1);
+                            ArrayList<UserInfo> users = new ArrayList<>(pickedUserList);
+                            users.remove(users.size() - 1);
                             mixChatActivity.setPickedUserList(
-                                    pickedUserList,
+                                    users,
                                     true);
                         } else if (selectedTag != null) {
                             attachment = null;
