@@ -439,7 +439,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                                 //官方bot
                                 if ("bot001".equals(userId)) {
                                     //只处理新的机器人推送信息
-                                    if (ahhMessage.getChannel().equals("robot")) {
+                                    if ("robot".equals(ahhMessage.getChannel())) {
                                         processNewMessage(ahhMessage);
                                     }
                                 } else if (fid != null && fid.equals(userId)) {
