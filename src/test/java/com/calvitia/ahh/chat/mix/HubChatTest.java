@@ -204,6 +204,31 @@ public class HubChatTest {
         ChatRest.until("the club member's copy on the server", () -> archive(bob).contains(text));
     }
 
+    /** A club chosen while replying to a message (mend of MixChatInputFragment: the hint no longer casts the reply to a post). */
+    @Test
+    public void choosesAClubWhileReplying() throws Exception {
+        String club = "hubclub" + System.nanoTime();
+        ChatRest.call("PUT", "/api/v1/interest/set_interest", me[1], "[{\"interest_name\":\"" + club + "\"}]");
+        String hello = "reply first " + System.nanoTime();
+        bobSays(hello);
+        MixChatActivity hub = openHub();
+        unfold(hub, hello);
+        find(row(hub, hello), hello).performClick();
+        EditText bar = hub.findViewById(R.id.bar_edit_text);
+        ChatRest.until("bob picked to reply to", () -> bar.getHint().toString().startsWith("←回复hubbob"));
+        hub.findViewById(R.id.avatar_name_card_lay).performClick();
+        Intent choose = startedForResult(hub, 3500);
+        ActivityController<ChooseSendTargetActivity> c = Robolectric.buildActivity(ChooseSendTargetActivity.class, choose);
+        opened.add(c);
+        ChooseSendTargetActivity chooser = c.setup().get();
+        ViewGroup clubs = chooser.findViewById(R.id.mTagFlowLayout);
+        until(chooser, "my clubs from the server", () -> find(clubs, club) != null);
+        clubs.getChildAt(0).performClick();
+        ShadowActivity chosen = shadowOf(chooser);
+        shadowOf(hub).receiveResult(choose, chosen.getResultCode(), chosen.getResultIntent());
+        assertEquals(club, ((TextView) hub.findViewById(R.id.picked_user_tv)).getText().toString());
+    }
+
     @Test
     public void opensAConversationFromTheSessionList() throws Exception {
         String hello = "unread hello " + System.nanoTime();
