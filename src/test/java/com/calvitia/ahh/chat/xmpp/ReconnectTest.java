@@ -127,6 +127,19 @@ public class ReconnectTest {
         Rest.until("the server sees me online", this::online);
     }
 
+    /** A refused login leaves no connection behind, so the next try logs in (mend of XmppJobIntentService, as in XmppService). */
+    @Test
+    public void refusedLoginIsTriedAgain() throws Exception {
+        AppPrefsUtils.putString("token", "stale" + me[1]);
+        screen = Robolectric.buildActivity(Activity.class).setup();
+        after(Duration.ofSeconds(1));
+        Thread.sleep(5000);
+        assertFalse(online());
+        AppPrefsUtils.putString("token", me[1]);
+        after(Duration.ofSeconds(60));
+        Rest.until("the server sees me online", this::online);
+    }
+
     @Test
     public void noSixthTry() throws Exception {
         network(false);
