@@ -702,10 +702,11 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
      * having just been rebuilt by refreshImageList.
      */
     private void computeBoundsBackward(int firstVisibleItem) {
-        for (int i = firstVisibleItem; i < mDataList.size(); i++) {
+        int headerCount = mPrivateChatAdapter.getHeaderLayoutCount();
+        for (int i = Math.max(firstVisibleItem - headerCount, 0); i < mDataList.size(); i++) {
             AhhMessage ahhMessage = mDataList.get(i).getAhhMessage();
             if ("image".equals(ahhMessage.getMediaType()) && positionMap.containsKey(i)) {
-                View view = linearLayoutManager.findViewByPosition(i);
+                View view = linearLayoutManager.findViewByPosition(i + headerCount);
                 Rect bounds = new Rect();
                 if (view != null) {
                     ImageView thumbView = (ImageView) view.findViewById(R.id.content_iv);
