@@ -147,6 +147,16 @@ class CalvitiaWebViewActivity : BaseMvpActivity<CalvitiaSubscribePresenter>(), C
                 }
                 return super.shouldOverrideUrlLoading(view, request)
             }
+
+            @Suppress("OverridingDeprecatedMember", "DEPRECATION")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val uri = url?.let { Uri.parse(it) }
+                if (uri?.scheme == "ahh") {
+                    RouterUtils.processNativeUrl(this@CalvitiaWebViewActivity, uri)
+                    return true
+                }
+                return super.shouldOverrideUrlLoading(view, url)
+            }
         }
         mWebView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
