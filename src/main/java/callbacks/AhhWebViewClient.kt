@@ -21,4 +21,14 @@ class AhhWebViewClient(private val activity: Activity) : WebViewClient() {
         }
         return super.shouldOverrideUrlLoading(view, request)
     }
+
+    @Suppress("OverridingDeprecatedMember", "DEPRECATION")
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        val uri = url?.let { Uri.parse(it) }
+        if (uri?.scheme == "ahh") {
+            RouterUtils.processNativeUrl(activity, uri)
+            return true
+        }
+        return super.shouldOverrideUrlLoading(view, url)
+    }
 }
