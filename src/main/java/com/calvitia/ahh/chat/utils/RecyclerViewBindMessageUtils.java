@@ -201,9 +201,10 @@ public class RecyclerViewBindMessageUtils {
             } else {
                 String fromId = StringUtils.getUserId(ahhMessage.getFromId());
                 // The lookup may answer later. The result is applied only when it carries the id
-                // that was requested.
+                // that was requested and the row still shows that sender.
+                helper.itemView.setTag(R.id.gender_mark_iv, fromId);
                 UserInfoManager.getInstance().requestUserInfo(fromId, userInfo -> {
-                    if (fromId.equals(userInfo.getId())) {
+                    if (fromId.equals(userInfo.getId()) && fromId.equals(helper.itemView.getTag(R.id.gender_mark_iv))) {
                         configAvatarLay(helper, userInfo);
                     }
                 });
