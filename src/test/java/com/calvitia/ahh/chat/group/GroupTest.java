@@ -141,6 +141,30 @@ public class GroupTest {
         assertEquals(0, ((List<?>) ChatRest.call("GET", "/api/v1/users/my_join_rooms", owner[1], null)).size());
     }
 
+    /** After one member is removed, the delete icon of the member now in that row removes that member. */
+    @Test
+    public void ownerRemovesTwoMembersOneAfterTheOther() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String[] owner = ChatRest.login("host");
+        long roomId = ((Number) ((Map<?, ?>) ChatRest.call("POST", "/api/v1/rooms", owner[1], "{\"title\":\"Tea\"}")).get("id")).longValue();
+        for (String name : new String[]{"ann", "ben"}) {
+            ChatRest.call("POST", "/api/v1/rooms/" + roomId + "/join", ChatRest.login(name)[1], "{}");
+        }
+        ChatRest.actAs(owner);
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class,
+                new Intent().putExtra("groupId", roomId)).setup().get();
+        RecyclerView members = detail.findViewById(R.id.mMemberList);
+        ChatRest.until("the members", () -> members.getChildCount() == 3);
+        for (int left = 2; left >= 1; left--) {
+            members.getChildAt(1).findViewById(R.id.mDeleteMemberIv).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+            int expected = left;
+            ChatRest.until("the removal", () -> members.getChildCount() == expected);
+            Map<?, ?> after = (Map<?, ?>) ChatRest.call("GET", "/api/v1/rooms/" + roomId, owner[1], null);
+            assertEquals(expected, ((Number) after.get("current_users_count")).intValue());
+        }
+    }
+
     @Test
     public void reportsARoomFromTheSquare() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
