@@ -24,13 +24,14 @@ public class XmppJobIntentService extends JobIntentService {
      */
     public final static int JOB_ID = 1000;
 
-    private static XmppServiceConnection sXmppServiceConnection;
+    private static volatile XmppServiceConnection sXmppServiceConnection;
 
     /**
      * Reports false when no connection has been created yet.
      */
     public synchronized static boolean isConnected() {
-        return sXmppServiceConnection != null ? sXmppServiceConnection.isConnected() : false;
+        XmppServiceConnection connection = sXmppServiceConnection;
+        return connection != null ? connection.isConnected() : false;
     }
 
     @Override
@@ -185,8 +186,8 @@ public class XmppJobIntentService extends JobIntentService {
 
     /**
      * The previous session is disconnected before it is replaced, so two connections never stay
-     * open at once. Exceptions are swallowed: if connect fails, the new, unconnected instance
-     * stays in the field, and the null-intent path retries only through isConnected.
+     * open at once. Exceptions are swallowed: if connect fails, the field is cleared, so later
+     * commands reconnect.
      */
     private void handleConnect(String userName, String pwd) {
         try {
@@ -196,7 +197,7 @@ public class XmppJobIntentService extends JobIntentService {
             sXmppServiceConnection = new XmppServiceConnection(userName, pwd);
             sXmppServiceConnection.connect();
         } catch (Exception e) {
-
+            sXmppServiceConnection = null;
         }
     }
 
@@ -216,7 +217,7 @@ public class XmppJobIntentService extends JobIntentService {
 
     private void handleSendMessage(AhhMessage ahhMessage) {
         try {
-            if (sXmppServiceConnection != null) {
+            if (sXmppServiceConnection != null && sXmppServiceConnection.isConnected()) {
                 sXmppServiceConnection.sendMessage(ahhMessage);
             } else {
                 reconnect();

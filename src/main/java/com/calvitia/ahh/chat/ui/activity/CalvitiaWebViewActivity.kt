@@ -125,7 +125,7 @@ class CalvitiaWebViewActivity : BaseMvpActivity<CalvitiaSubscribePresenter>(), C
 
             // 混合内容
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                it.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
 
@@ -146,6 +146,16 @@ class CalvitiaWebViewActivity : BaseMvpActivity<CalvitiaSubscribePresenter>(), C
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, request)
+            }
+
+            @Suppress("OverridingDeprecatedMember", "DEPRECATION")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val uri = url?.let { Uri.parse(it) }
+                if (uri?.scheme == "ahh") {
+                    RouterUtils.processNativeUrl(this@CalvitiaWebViewActivity, uri)
+                    return true
+                }
+                return super.shouldOverrideUrlLoading(view, url)
             }
         }
         mWebView.webChromeClient = object : WebChromeClient() {

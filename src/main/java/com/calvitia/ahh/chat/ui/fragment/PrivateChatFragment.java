@@ -439,7 +439,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                                 //官方bot
                                 if ("bot001".equals(userId)) {
                                     //只处理新的机器人推送信息
-                                    if (ahhMessage.getChannel().equals("robot")) {
+                                    if ("robot".equals(ahhMessage.getChannel())) {
                                         processNewMessage(ahhMessage);
                                     }
                                 } else if (fid != null && fid.equals(userId)) {
@@ -481,7 +481,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                             if (mDataList.size() > 0) {
                                 if (mDataList.get(mDataList.size() - 1).getAhhMessage().getSync().equals(ahhMessage.getSync())) {
                                     mDataList.remove(mDataList.size() - 1);
-                                    mPrivateChatAdapter.notifyItemRemoved(mDataList.size());
+                                    mPrivateChatAdapter.notifyItemRemoved(mDataList.size() + mPrivateChatAdapter.getHeaderLayoutCount());
                                 }
                             }
                             for (int i = 0; i < data.getMessageList().size(); i++) {
@@ -489,7 +489,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                             }
                             int startPosition = mDataList.size();
                             mDataList.addAll(tempList);
-                            mPrivateChatAdapter.notifyItemRangeInserted(startPosition, tempList.size());
+                            mPrivateChatAdapter.notifyItemRangeInserted(startPosition + mPrivateChatAdapter.getHeaderLayoutCount(), tempList.size());
                             mRecyclerView.scrollToPosition(mPrivateChatAdapter.getItemCount() - 1);
                         }
                         break;
@@ -702,10 +702,11 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
      * having just been rebuilt by refreshImageList.
      */
     private void computeBoundsBackward(int firstVisibleItem) {
-        for (int i = firstVisibleItem; i < mDataList.size(); i++) {
+        int headerCount = mPrivateChatAdapter.getHeaderLayoutCount();
+        for (int i = Math.max(firstVisibleItem - headerCount, 0); i < mDataList.size(); i++) {
             AhhMessage ahhMessage = mDataList.get(i).getAhhMessage();
-            if ("image".equals(ahhMessage.getMediaType())) {
-                View view = linearLayoutManager.findViewByPosition(i);
+            if ("image".equals(ahhMessage.getMediaType()) && positionMap.containsKey(i)) {
+                View view = linearLayoutManager.findViewByPosition(i + headerCount);
                 Rect bounds = new Rect();
                 if (view != null) {
                     ImageView thumbView = (ImageView) view.findViewById(R.id.content_iv);
@@ -739,6 +740,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
         if (userChanged) {
             this.userInfo = userInfo;
             mDataList.clear();
+            mPrivateChatAdapter.removeHeaderView(nomoreDataView);
             mPrivateChatAdapter.notifyDataSetChanged();
             smartSwipeRefresh.getSwipeConsumer().enableTop();
             queryArchiveBefore();

@@ -193,7 +193,6 @@ class IdentitySettingActivity : BaseMvpActivity<IdentitySettingPresenter>(), Ide
         mWantMeetIdentityRecyclerView.isNestedScrollingEnabled = false
 
         mWantMeetAdapter = EditWantMeetIdentityAdapter(R.layout.item_want_meet_identity)
-        mWantMeetIdentityRecyclerView.layoutManager = LinearLayoutManager(this)
         mWantMeetIdentityRecyclerView.setAdapter(mWantMeetAdapter)
 
         mWantMeetAdapter.setNewData(allIdentitiesInfo.identitiesWishlist)
@@ -279,6 +278,10 @@ class IdentitySettingActivity : BaseMvpActivity<IdentitySettingPresenter>(), Ide
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
             setResult(Activity.RESULT_OK)
             finish()
+        } else {
+            // The screen stays open, so the "__Add" items taken out for the request go back.
+            allIdentitiesInfo.identitiesWishlist.forEach { if (!it.identities.contains("__Add")) it.identities.add("__Add") }
+            mWantMeetAdapter.notifyDataSetChanged()
         }
     }
 

@@ -346,6 +346,7 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
 
         } else {
             helper.itemView.findViewById<LinearLayout>(R.id.mMonthDayLay).visibility = View.GONE
+            helper.itemView.findViewById<TextView>(R.id.mDateCategoryTv).visibility = View.INVISIBLE
         }
 
         // The year label appears only for items flagged as falling in a different year. The year
@@ -380,7 +381,9 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
                 // caches the result in item.overFlow and rebinds the row. Later binds take the
                 // else branch and reuse the cached flag without posting again.
                 if (item.overFlow == null) {
+                    val bindPosition = helper.adapterPosition
                     helper.itemView.post {
+                        if (helper.adapterPosition != bindPosition) return@post
                         item.overFlow = StringUtils.isContentOverflow(helper.itemView.findViewById<EllipsizeTextView>(R.id.mContentTv))
                         helper.itemView.findViewById<CheckBox>(R.id.mTrendMoreCb).visibility =
                             if (true == item.overFlow) View.VISIBLE else View.INVISIBLE
@@ -648,7 +651,7 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
                             params.marginStart = ConvertUtils.dp2px(mContext, -10F)
                         }
                         view.layoutParams = params
-                        view.setBackgroundColor(android.R.color.transparent)
+                        view.setBackgroundColor(Color.TRANSPARENT)
                         Glide.with(mContext).load(t.avatar)
                             .placeholder(R.drawable.ic_default_head_circle)
                             .into(view.findViewById<RoundImageView>(R.id.mWatchedAvatarIv))
@@ -720,9 +723,9 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
         //标题文本及话题
         mRoomNameTv.text = titleText
         if ( true == !roomEntity.ruleList.isNullOrEmpty()) {
-            // This join puts each later rule in front. For example, ["A","B"] gives "B A可见 · ". It
+            // This join keeps the rules in order. For example, ["A","B"] gives "A B可见 · ". It
             // runs only on a non-empty list.
-            val ruleString = roomEntity.ruleList!!.reduce { acc, s -> "$s $acc" }
+            val ruleString = roomEntity.ruleList!!.reduce { acc, s -> "$acc $s" }
             helper.setText(R.id.mRoomRuleTv, "$ruleString" + "可见" + " · ")
             helper.setGone(R.id.mRoomRuleTv, true)
         } else {
@@ -833,7 +836,7 @@ class ProfileAdapter(data: List<ProfileSectionMultiEntity>?) :
             tagText.append("#${roomEntity.tags?.get(index)?.name} ")
         }
         val mTrendsTag = SpannableString(tagText.toString())
-        mTrendsTag.setSpan(titleColor, 0, mTrendsTag.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        mTrendsTag.setSpan(ForegroundColorSpan(Color.parseColor("#FF000000")), 0, mTrendsTag.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         val jumpTagSize = AbsoluteSizeSpan(12, true)
         mTrendsTag.setSpan(jumpTagSize, 0, mTrendsTag.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.append(mTrendsTag)
