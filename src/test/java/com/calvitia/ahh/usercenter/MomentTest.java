@@ -99,24 +99,14 @@ public class MomentTest {
         Rest.actAs(me);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ReflectionHelpers.setStaticField(Dexter.class, "instance", null); // a request left open by an earlier test
-        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        ResolveInfo album = new ResolveInfo();
-        album.activityInfo = new ActivityInfo();
-        album.activityInfo.packageName = "album";
-        album.activityInfo.name = "album.Pick";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(pick, album);
+        installAlbum();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "walk.png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         Files.write(photo.toPath(), bytes);
 
         EditTrendsActivity editor = Robolectric.buildActivity(EditTrendsActivity.class).setup().get();
         // The add tile's sheet, then the album: the picked photo becomes a tile before the add tile.
-        editor.findViewById(R.id.mImageAddLay).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent asked = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(editor, photo);
         assertEquals(2, ((TagFlowLayout) editor.findViewById(R.id.mEditImagesLay)).getChildCount());
 
         // Who may see it: the picker lists my club; picking it and confirming shows it in the editor.
@@ -148,6 +138,26 @@ public class MomentTest {
         assertTrue(((List<?>) Rest.call("GET", "/api/v1/status/message?user_id=" + me[0], stranger[1], null, null)).isEmpty());
     }
 
+    /** An album app on the device, which the editor's 从手机相册选择 asks for a photo. */
+    private static void installAlbum() {
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        ResolveInfo album = new ResolveInfo();
+        album.activityInfo = new ActivityInfo();
+        album.activityInfo.packageName = "album";
+        album.activityInfo.name = "album.Pick";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(pick, album);
+    }
+
+    /** The add tile's sheet, then the album, which hands back the photo. */
+    private static void pickPhoto(EditTrendsActivity editor, File photo) {
+        editor.findViewById(R.id.mImageAddLay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
     /** Three photos, the first removed: the moment carries the other two in the order the editor shows them. */
     @Test
     public void postsImagesInTheirShownOrder() throws Exception {
@@ -155,23 +165,13 @@ public class MomentTest {
         String[] me = Rest.login("album");
         Rest.actAs(me);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        ResolveInfo album = new ResolveInfo();
-        album.activityInfo = new ActivityInfo();
-        album.activityInfo.packageName = "album";
-        album.activityInfo.name = "album.Pick";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(pick, album);
+        installAlbum();
 
         EditTrendsActivity editor = Robolectric.buildActivity(EditTrendsActivity.class).setup().get();
         for (String name : new String[]{"a.png", "b.png", "c.png"}) {
             File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            editor.findViewById(R.id.mImageAddLay).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent asked = shadowOf(editor).getNextStartedActivityForResult().intent;
-            shadowOf(editor).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            pickPhoto(editor, photo);
         }
         ((ViewGroup) editor.findViewById(R.id.mEditImagesLay)).getChildAt(0).findViewById(R.id.mDeleteIv).performClick();
         findText(editor.getWindow().getDecorView(), "发布").performClick();

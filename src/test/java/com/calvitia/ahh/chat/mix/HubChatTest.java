@@ -184,18 +184,7 @@ public class HubChatTest {
             ChatRest.call("PUT", "/api/v1/interest/set_interest", u[1], "[{\"interest_name\":\"" + club + "\"}]");
         }
         MixChatActivity hub = openHub();
-        hub.findViewById(R.id.avatar_name_card_lay).performClick();
-        Intent choose = startedForResult(hub, 3500);
-        ActivityController<ChooseSendTargetActivity> c = Robolectric.buildActivity(ChooseSendTargetActivity.class, choose);
-        opened.add(c);
-        ChooseSendTargetActivity chooser = c.setup().get();
-        ViewGroup clubs = chooser.findViewById(R.id.mTagFlowLayout);
-        until(chooser, "my clubs from the server", () -> find(clubs, club) != null);
-        clubs.getChildAt(0).performClick();
-        assertTrue(chooser.isFinishing());
-        ShadowActivity chosen = shadowOf(chooser);
-        shadowOf(hub).receiveResult(choose, chosen.getResultCode(), chosen.getResultIntent());
-        assertEquals(club, ((TextView) hub.findViewById(R.id.picked_user_tv)).getText().toString());
+        chooseClub(hub, club);
         EditText bar = hub.findViewById(R.id.bar_edit_text);
         assertEquals("输入" + club + "的Club消息", bar.getHint().toString());
 
@@ -216,6 +205,11 @@ public class HubChatTest {
         find(row(hub, hello), hello).performClick();
         EditText bar = hub.findViewById(R.id.bar_edit_text);
         ChatRest.until("bob picked to reply to", () -> bar.getHint().toString().startsWith("←回复hubbob"));
+        chooseClub(hub, club);
+    }
+
+    /** Opens the send-target chooser from the hub's card, picks my club there and hands the choice back to the hub. */
+    private void chooseClub(MixChatActivity hub, String club) throws Exception {
         hub.findViewById(R.id.avatar_name_card_lay).performClick();
         Intent choose = startedForResult(hub, 3500);
         ActivityController<ChooseSendTargetActivity> c = Robolectric.buildActivity(ChooseSendTargetActivity.class, choose);
@@ -224,6 +218,7 @@ public class HubChatTest {
         ViewGroup clubs = chooser.findViewById(R.id.mTagFlowLayout);
         until(chooser, "my clubs from the server", () -> find(clubs, club) != null);
         clubs.getChildAt(0).performClick();
+        assertTrue(chooser.isFinishing());
         ShadowActivity chosen = shadowOf(chooser);
         shadowOf(hub).receiveResult(choose, chosen.getResultCode(), chosen.getResultIntent());
         assertEquals(club, ((TextView) hub.findViewById(R.id.picked_user_tv)).getText().toString());
