@@ -38,10 +38,10 @@ public class DateTimeUtils {
     public static final String DEFAULT_FORMAT = "yyyy-MM-dd HH:mm:ss";
     public static final String STANDARD_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
     /**
-     * hh is the 12-hour clock and no AM/PM marker is added, so 13:05 and 01:05 print the same.
+     * HH is the 24-hour clock, so 13:05 and 01:05 print differently.
      */
-    public static final String COMMON_FORMAT = "yyyy-MM-dd hh:mm";
-    public static final String TIME_FORMAT = "hh:mm";
+    public static final String COMMON_FORMAT = "yyyy-MM-dd HH:mm";
+    public static final String TIME_FORMAT = "HH:mm";
     public static final String CUSTOME_FORMATE = "yyyy/MM/dd HH:mm";
 
     /**
