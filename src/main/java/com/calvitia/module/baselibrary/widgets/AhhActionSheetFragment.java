@@ -39,6 +39,15 @@ public class AhhActionSheetFragment extends DialogFragment {
         return new Builder(fragmentManager);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // Items, title and listener are held only in memory, so a recreated sheet closes itself.
+            dismissAllowingStateLoss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
