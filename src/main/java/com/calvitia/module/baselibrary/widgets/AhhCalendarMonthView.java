@@ -168,10 +168,14 @@ public class AhhCalendarMonthView extends ViewGroup
     }
 
     /**
-     * Compares the month number only. A 42-day grid cannot reach the same month of another year.
+     * Compares the month number and the optional minimum and maximum dates. A 42-day grid cannot
+     * reach the same month of another year.
      */
     protected boolean isDayEnabled(CalendarDay day) {
-        return day.getMonth() == getFirstViewDay().getMonth();
+        LocalDate date = day.getDate();
+        return day.getMonth() == getFirstViewDay().getMonth()
+                && (minDate == null || !date.isBefore(minDate.getDate()))
+                && (maxDate == null || !date.isAfter(maxDate.getDate()));
     }
 
     protected int getRows() {
