@@ -129,11 +129,14 @@ public class DialogBuilder {
         root.setBackground(bg);
         root.setPadding(pad, pad, pad, dp(8));
         root.setMinimumWidth(dp(270));
+        detach(titleView);
         root.addView(titleView);
         contentView.setVisibility(showContent && contentView.length() > 0 ? View.VISIBLE : View.GONE);
+        detach(contentView);
         root.addView(contentView);
         boolean useEdit = editText.length() > 0 || !TextUtils.isEmpty(editText.getHint());
         editText.setVisibility(useEdit ? View.VISIBLE : View.GONE);
+        detach(editText);
         root.addView(editText);
         LinearLayout row = new LinearLayout(context);
         // Two buttons sit side by side; more are stacked.
@@ -142,6 +145,7 @@ public class DialogBuilder {
             LinearLayout.LayoutParams lp = buttons.size() <= 2
                     ? new LinearLayout.LayoutParams(0, dp(48), 1f)
                     : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48));
+            detach(b);
             row.addView(b, lp);
         }
         root.addView(row);
@@ -167,6 +171,12 @@ public class DialogBuilder {
     private void ensureBuilt() {
         if (dialog == null) {
             builder();
+        }
+    }
+
+    private static void detach(View v) {
+        if (v.getParent() instanceof ViewGroup) {
+            ((ViewGroup) v.getParent()).removeView(v);
         }
     }
 
