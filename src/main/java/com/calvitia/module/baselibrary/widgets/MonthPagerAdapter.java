@@ -164,6 +164,7 @@ public class MonthPagerAdapter extends PagerAdapter {
         } else {
             selectedDay = null;
         }
+        invalidateSelectedDates();
     }
 
     public DateRangeIndex getRangeIndex() {
