@@ -66,6 +66,7 @@ public class RangeSeekBar extends View {
 
     public RangeSeekBar(Context context) {
         super(context);
+        init(context, null);
     }
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
@@ -110,6 +111,10 @@ public class RangeSeekBar extends View {
 
         mStartText = ta.getString(R.styleable.RangeSeekBar_start_text);
         mEndText = ta.getString(R.styleable.RangeSeekBar_end_text);
+        if (mAbsoluteMinText == null) mAbsoluteMinText = "";
+        if (mAbsoluteMaxText == null) mAbsoluteMaxText = "";
+        if (mStartText == null) mStartText = "";
+        if (mEndText == null) mEndText = "";
 
         ta.recycle();
     }
@@ -322,8 +327,8 @@ public class RangeSeekBar extends View {
                     }
                     invalidate();//刷新
                 }
-                if (getParent() != null) {
-                    // Stops a scrolling parent from taking over the gesture while a thumb may be
+                if (mPressedThumb != null && getParent() != null) {
+                    // Stops a scrolling parent from taking over the gesture while a thumb is
                     // dragged.
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -379,7 +384,7 @@ public class RangeSeekBar extends View {
                     }
                     invalidate();
                 }
-                if (getParent() != null) {
+                if (mPressedThumb != null && getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 break;
