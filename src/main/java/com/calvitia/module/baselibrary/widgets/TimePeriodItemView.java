@@ -32,6 +32,7 @@ public class TimePeriodItemView extends FrameLayout {
 
     public TimePeriodItemView(@NonNull Context context) {
         super(context);
+        this.init(context, null);
     }
 
     public TimePeriodItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
