@@ -240,11 +240,12 @@ public class VoiceRecordView extends FrameLayout implements InitListener, Recogn
                 mHandler.removeMessages(0);
                 if (isRecording) {
                     if (timer != null) {
-                        // onFinish is called directly to end the recording now; cancel then stops
-                        // the countdown so onFinish does not run a second time.
-                        timer.onFinish();
+                        // The countdown is stopped and cleared first so onFinish does not run a
+                        // second time, then onFinish is called directly to end the recording now.
+                        VoiceCountTimer finishingTimer = timer;
                         timer.cancel();
                         timer = null;
+                        finishingTimer.onFinish();
                     }
                 } else {
                     if (voiceRecordListener != null) {
@@ -255,6 +256,11 @@ public class VoiceRecordView extends FrameLayout implements InitListener, Recogn
 
             // Any other action, such as ACTION_CANCEL, discards the recording.
             default:
+                mHandler.removeMessages(0);
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
                 cancelRecord();
                 return false;
         }
@@ -350,7 +356,10 @@ public class VoiceRecordView extends FrameLayout implements InitListener, Recogn
         public void onFinish() {
             // A release above the view discards the recording; otherwise the text is kept and
             // reported.
-            if (event.getY() < 0) {
+            if (timer == this) {
+                timer = null;
+            }
+            if (eventY < 0) {
                 cancelRecord();
 
             } else {
