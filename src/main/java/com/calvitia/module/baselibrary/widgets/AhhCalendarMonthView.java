@@ -189,6 +189,7 @@ public class AhhCalendarMonthView extends ViewGroup
 
     public void setSelectedDate(CalendarDay selectedDate){
         this.selectedDate = selectedDate;
+        updateUi();
     }
 
     protected static class LayoutParams extends MarginLayoutParams {
