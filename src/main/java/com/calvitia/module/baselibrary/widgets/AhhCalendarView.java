@@ -314,6 +314,7 @@ public class AhhCalendarView extends ViewGroup {
      */
     protected void onDateClicked(AhhDayView dayView) {
         final CalendarDay dayClicked = dayView.getDate();
+        mAdapter.setDateSelected(dayClicked, true);
         if (mOnSelectedDateListener != null) {
             mOnSelectedDateListener.onSelectedDate(dayClicked);//调用listener所选日期方法，并将所选日期传回来。
         }
