@@ -347,6 +347,28 @@ public class HubChatTest {
         until(hub, "my voice message in the list", () -> row(hub, words) != null);
     }
 
+    /** Letting go above the voice button discards the recording: its words never go out. */
+    @Test
+    public void aRecordingReleasedAboveTheButtonIsNotSent() throws Exception {
+        MixChatActivity hub = openHub();
+        pickFromSearch(hub, user(bob, "hubbob"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View voice = hub.findViewById(R.id.press_voice_btn);
+        long down = SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        voice.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 10, -50, 0));
+        voice.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, -50, 0));
+        String dropped = "取消" + System.nanoTime();
+        ((VoiceRecordView) hub.findViewById(R.id.voice_record_view))
+                .onResult(new RecognizerResult("{\"sn\":2,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\"" + dropped + "\"}]}]}"), true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        String kept = "语音" + System.nanoTime();
+        record(hub, "{\"sn\":2,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\"" + kept + "\"}]}]}");
+        ChatRest.until("the next voice message on bob's side", () -> archive(bob).contains(kept));
+        assertFalse("the discarded recording was sent", archive(bob).contains(dropped));
+    }
+
     /** A robot card in the mixed list: "聊聊" on a found person follows them (server) and picks them (bar). */
     @Test
     public void followsAndPicksThePersonARobotCardFinds() throws Exception {
