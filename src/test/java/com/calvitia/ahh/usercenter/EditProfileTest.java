@@ -188,6 +188,18 @@ public class EditProfileTest {
                 || ((android.widget.TextView) edit.findViewById(R.id.area_line).findViewById(R.id.line_text)).getText().toString().contains("杭州"));
     }
 
+    /** Turned with the photo sheet open, the page keeps no sheet that has lost its rows (only cancel). */
+    @Test
+    public void photoSheetDoesNotComeBackEmptyWhenThePageIsRecreated() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<AvatarActivity> page = Robolectric.buildActivity(AvatarActivity.class).setup();
+        find(page.get().findViewById(R.id.title_bar), TitleBar.Action.class).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNull(page.get().getSupportFragmentManager().findFragmentByTag("AhhActionSheetFragment"));
+    }
+
     @Test
     public void nicknameOutsideTheLimitIsRefusedAndAFittingOneSaved() throws Exception {
         BasicInfoActivity edit = openEditPage("nick");
