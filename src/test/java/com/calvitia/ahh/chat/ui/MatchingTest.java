@@ -44,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
 import com.calvitia.ahh.chat.ui.activity.ControlPickerActivity;
+import com.calvitia.ahh.chat.ui.activity.DateTimePickerActivity;
 import com.calvitia.ahh.chat.ui.activity.EditMatchingRequestActivity;
 import com.calvitia.ahh.chat.ui.activity.HistoryRecordActivity;
 import com.calvitia.ahh.chat.ui.activity.InputTextActivity;
@@ -487,6 +488,18 @@ public class MatchingTest {
             layout(list);
             assertNotNull(c[0] + " gave " + control.getValue(), findText(list.findViewHolderForAdapterPosition(row).itemView, (String) c[2]));
         }
+    }
+
+    /** The date sheet shows one pick: a day picked in the next month takes the mark off today. */
+    @Test
+    public void datePickerMarksOnlyTheLastPickedDay() throws Exception {
+        Activity s = open(Robolectric.buildActivity(DateTimePickerActivity.class, new Intent().putExtra("control", new ControlEntity())));
+        CalendarDay next = CalendarDay.from(CalendarDay.today().getDate().plusMonths(1).withDayOfMonth(15));
+        for (CalendarDay day : new CalendarDay[]{CalendarDay.today(), next}) find(s.findViewById(R.id.mCalendarView), v -> v instanceof AhhDayView
+                && v.getVisibility() == View.VISIBLE && ((AhhDayView) v).getDate().equals(day)).performClick();
+        View today = find(s.findViewById(R.id.mCalendarView), v -> v instanceof AhhDayView && v.getVisibility() == View.VISIBLE
+                && ((AhhDayView) v).getDate().equals(CalendarDay.today()));
+        assertEquals(View.INVISIBLE, today.findViewById(R.id.mBgView).getVisibility());
     }
 
     /** A draft continued before its role was chosen: adding a photo or a condition first asks for the role; nothing opens, nothing is sent. */
