@@ -12,6 +12,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 class DialogBuilder(private val context: Context) {
@@ -59,6 +60,7 @@ class DialogBuilder(private val context: Context) {
     fun show() {
         val whiches = intArrayOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL)
         val builder = AlertDialog.Builder(context).setTitle(title)
+        (contentView.parent as? ViewGroup)?.removeView(contentView)
         if (showContent) builder.setView(contentView) else builder.setMessage(message)
         buttons.take(3).forEachIndexed { index, button ->
             when (whiches[index]) {
