@@ -352,16 +352,8 @@ public class HubChatTest {
     public void aRecordingReleasedAboveTheButtonIsNotSent() throws Exception {
         MixChatActivity hub = openHub();
         pickFromSearch(hub, user(bob, "hubbob"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        View voice = hub.findViewById(R.id.press_voice_btn);
-        long down = SystemClock.uptimeMillis();
-        voice.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
-        voice.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 10, -50, 0));
-        voice.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, -50, 0));
         String dropped = "取消" + System.nanoTime();
-        ((VoiceRecordView) hub.findViewById(R.id.voice_record_view))
-                .onResult(new RecognizerResult("{\"sn\":2,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\"" + dropped + "\"}]}]}"), true);
+        hold(hub, "{\"sn\":2,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\"" + dropped + "\"}]}]}", -50);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         String kept = "语音" + System.nanoTime();
         record(hub, "{\"sn\":2,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\"" + kept + "\"}]}]}");
@@ -477,24 +469,29 @@ public class HubChatTest {
         shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
-    /**
-     * Holds the voice button for a second and lets go; the words (an IAT result), if any, reach
-     * the recorder as the speech service delivers them, after the stand-in's own empty result.
-     */
+    /** Holds the voice button and lets go on it (see hold); the newest recording. */
     private static File record(MixChatActivity hub, String words) throws Exception {
+        hold(hub, words, 10);
+        File[] recorded = new File(FileUtils.getCachePath(hub), "recorder").listFiles();
+        java.util.Arrays.sort(recorded);
+        return recorded[recorded.length - 1];
+    }
+
+    /**
+     * Holds the voice button for 1.5 s and lets go at releaseY (above the button when negative); the words (an IAT
+     * result), if any, reach the recorder as the speech service delivers them, after the stand-in's own empty result.
+     */
+    private static void hold(MixChatActivity hub, String words, int releaseY) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View voice = hub.findViewById(R.id.press_voice_btn);
         long down = SystemClock.uptimeMillis();
         voice.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
-        voice.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        voice.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, releaseY, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         if (words != null) {
             ((VoiceRecordView) hub.findViewById(R.id.voice_record_view)).onResult(new RecognizerResult(words), true);
         }
-        File[] recorded = new File(FileUtils.getCachePath(hub), "recorder").listFiles();
-        java.util.Arrays.sort(recorded);
-        return recorded[recorded.length - 1];
     }
 
     /** The first shown view with this id in the rows of the hub's list, or null. */
