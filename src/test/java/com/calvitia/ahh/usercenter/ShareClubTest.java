@@ -31,10 +31,7 @@ public class ShareClubTest {
         String[] sharer = Rest.login("sharer");
         String[] me = Rest.login("joiner");
         Rest.actAs(me);
-        Map<?, ?> club = (Map<?, ?>) Rest.call("POST", "/_stub/club", null, "{\"name\":\"Hiking\"}", "application/json");
-        ClubInfo info = new ClubInfo();
-        info.setClubId(((Number) club.get("id")).longValue());
-        info.setInterestName("Hiking");
+        ClubInfo info = club("Hiking");
 
         ShareClubActivity card = Robolectric.buildActivity(ShareClubActivity.class, new Intent()
                 .putExtra("interest", info).putExtra("user_id", sharer[0]).putExtra("from_share", "1")).setup().get();
@@ -53,10 +50,7 @@ public class ShareClubTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         String[] me = Rest.login("leaver");
         Rest.actAs(me);
-        Map<?, ?> club = (Map<?, ?>) Rest.call("POST", "/_stub/club", null, "{\"name\":\"Rowing\"}", "application/json");
-        ClubInfo info = new ClubInfo();
-        info.setClubId(((Number) club.get("id")).longValue());
-        info.setInterestName("Rowing");
+        ClubInfo info = club("Rowing");
 
         ShareClubActivity card = Robolectric.buildActivity(ShareClubActivity.class, new Intent().putExtra("interest", info)).setup().get();
         TextView confirm = card.findViewById(R.id.mConfirmTv);
@@ -69,5 +63,14 @@ public class ShareClubTest {
         ShareClubActivity again = Robolectric.buildActivity(ShareClubActivity.class, new Intent().putExtra("interest", info)).setup().get();
         TextView confirmAgain = again.findViewById(R.id.mConfirmTv);
         Rest.until("the card of a club I left", () -> "加入俱乐部".contentEquals(confirmAgain.getText()));
+    }
+
+    /** A club made on the server, as the card is handed it. */
+    private static ClubInfo club(String name) throws Exception {
+        Map<?, ?> club = (Map<?, ?>) Rest.call("POST", "/_stub/club", null, "{\"name\":\"" + name + "\"}", "application/json");
+        ClubInfo info = new ClubInfo();
+        info.setClubId(((Number) club.get("id")).longValue());
+        info.setInterestName(name);
+        return info;
     }
 }
