@@ -106,6 +106,12 @@ public class MatchingTest {
         return screen.get();
     }
 
+    /** The detail page of my request, as the request list opens it. */
+    private MatchingDetailActivity openDetail(String id) {
+        return open(Robolectric.buildActivity(MatchingDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id)));
+    }
+
     /**
      * JobIntentService keeps its enqueuer (and so the capturing scheduler) in a static map: later tests get a fresh one.
      * The prefs outlive the test in the JVM: no login is left behind.
@@ -249,8 +255,7 @@ public class MatchingTest {
         String[] other = Rest.login("partner");
         request(other, purpose);
 
-        MatchingDetailActivity detail = open(Robolectric.buildActivity(MatchingDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id)));
+        MatchingDetailActivity detail = openDetail(id);
         RecyclerView list = detail.findViewById(R.id.mRecyclerView);
         Rest.until("the match", () -> {
             layout(list);
@@ -288,8 +293,7 @@ public class MatchingTest {
         Rest.call("POST", "/api/users/info", first[1], "{\"nickname\":\"老甲\"}", "application/json");
         request(first, purpose);
 
-        MatchingDetailActivity detail = open(Robolectric.buildActivity(MatchingDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id)));
+        MatchingDetailActivity detail = openDetail(id);
         RecyclerView list = detail.findViewById(R.id.mRecyclerView);
         Rest.until("the match", () -> {
             layout(list);
@@ -320,8 +324,7 @@ public class MatchingTest {
                 java.util.Collections.singletonList(me[0] + "@ahh.service.example"), "text", "{\"text\":\"在吗\"}", null);
         AhhMessageDaoUtil.saveToDatabase(other[0], hi);
 
-        MatchingDetailActivity detail = open(Robolectric.buildActivity(MatchingDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MatchingDetailActivity.class).putExtra("requestId", id)));
+        MatchingDetailActivity detail = openDetail(id);
         RecyclerView unread = detail.findViewById(R.id.mUnReadLay).findViewById(R.id.mRecyclerView);
         Rest.until("the unread chat", () -> {
             layout(unread);
