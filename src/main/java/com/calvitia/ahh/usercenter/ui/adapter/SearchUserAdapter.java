@@ -160,7 +160,7 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
      */
     public void switchExpand(int position) {
         int groupIndex = mIndexMap.get(position).getGroupIndex();
-        ExpandGroupItemEntity<GroupItem, ListUserEntity> groupItem = (ExpandGroupItemEntity<GroupItem, ListUserEntity>)getData().get(groupIndex);
+        ExpandGroupItemEntity<GroupItem, ListUserEntity> groupItem = getData().get(groupIndex);
         GroupItem parent = groupItem.getParent();
         boolean nextExpand = !groupItem.isExpand();
         switch (parent.getTitle()) {
@@ -216,7 +216,7 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
         int groupIndex = mIndexMap.get(position).getGroupIndex();
         int childIndex = mIndexMap.get(position).getChildIndex();
 
-        ExpandGroupItemEntity<GroupItem, ListUserEntity> groupItem = (ExpandGroupItemEntity<GroupItem, ListUserEntity>)getData().get(groupIndex);
+        ExpandGroupItemEntity<GroupItem, ListUserEntity> groupItem = getData().get(groupIndex);
         ListUserEntity child = groupItem.getChildList().get(childIndex);
         return child.getItemType();
     }
@@ -241,7 +241,7 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
         if (itemViewType == 0) {
             int groupIndex = mIndexMap.get(position).getGroupIndex();
             TitleItemHolder titleItemHolder = (TitleItemHolder) holder;
-            final ExpandGroupItemEntity<GroupItem, ListUserEntity> groupItem = (ExpandGroupItemEntity<GroupItem, ListUserEntity>)getData().get(groupIndex);
+            final ExpandGroupItemEntity<GroupItem, ListUserEntity> groupItem = getData().get(groupIndex);
             GroupItem parent = groupItem.getParent();
 
             if(parent.getMemberCountText() != null) {
@@ -413,7 +413,7 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
 
             int groupIndex = mIndexMap.get(position).getGroupIndex();
             int childIndex = mIndexMap.get(position).getChildIndex();
-            final ExpandGroupItemEntity<GroupItem, ListUserEntity> groupItem = (ExpandGroupItemEntity<GroupItem, ListUserEntity>)getData().get(groupIndex);
+            final ExpandGroupItemEntity<GroupItem, ListUserEntity> groupItem = getData().get(groupIndex);
             final List<ListUserEntity> friendList = groupItem.getChildList();
             ListUserEntity childListUserEntity = friendList.get(childIndex);
             if (childListUserEntity.getItemType() == 1) {
@@ -708,7 +708,7 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
                 int groupIndex = mIndexMap.get(position).getGroupIndex();
                 int childIndex = mIndexMap.get(position).getChildIndex();
 
-                ExpandGroupItemEntity<GroupItem, ListUserEntity> groupItem = (ExpandGroupItemEntity<GroupItem, ListUserEntity>)getData().get(groupIndex);
+                ExpandGroupItemEntity<GroupItem, ListUserEntity> groupItem = getData().get(groupIndex);
                 ListUserEntity child = groupItem.getChildList().get(childIndex);
                 // Rows in the "我" group always open the profile, even in pick mode.
                 if ("我".contentEquals(groupItem.getParent().getTitle())) {
