@@ -176,15 +176,15 @@ public class ChooseAreaActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder tholder, int position) {
             if (getItemViewType(position) == 0) {
-                int groupIndex = ((ExpandGroupIndexEntity) mIndexMap.get(position)).getGroupIndex();
+                int groupIndex = mIndexMap.get(position).getGroupIndex();
                 AreaParentViewHolder holder = (AreaParentViewHolder) tholder;
                 ExpandGroupItemEntity groupItemEntity = getData().get(groupIndex);
                 holder.contentTv.setText((String) groupItemEntity.getParent());
             } else {
-                int groupIndex = ((ExpandGroupIndexEntity) mIndexMap.get(position)).getGroupIndex();
-                int childIndex = ((ExpandGroupIndexEntity) mIndexMap.get(position)).getChildIndex();
+                int groupIndex = mIndexMap.get(position).getGroupIndex();
+                int childIndex = mIndexMap.get(position).getChildIndex();
                 AreaSubViewHolder holder = (AreaSubViewHolder) tholder;
-                AreaEntity title = (AreaEntity) getData().get(groupIndex).getChildList().get(childIndex);
+                AreaEntity title = getData().get(groupIndex).getChildList().get(childIndex);
                 // The current location row shows the full name for areaCode instead of the entry's
                 // own name. It is not clickable.
                 if ( groupIndex==0 ){
