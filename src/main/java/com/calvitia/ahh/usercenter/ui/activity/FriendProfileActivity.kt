@@ -138,11 +138,9 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
             if (what == kRefreshBlurBg) {
                 // The blurred bitmap is made on a worker thread in processAvatarImage and is
                 // handed over here because views may only be touched on the main thread.
-                val b = msg.obj as Bitmap
-                mHeadView.findViewById<ImageView>(R.id.mBgIv).setImageBitmap(b)
+                mHeadView.findViewById<ImageView>(R.id.mBgIv).setImageBitmap(msg.obj as Bitmap)
             } else if (what == kScrollToPosition) {
-                val layoutManager = mBottomLayoutManager
-                layoutManager.smoothScrollToPosition(findViewById(R.id.mRecyclerView), RecyclerView.State(), msg.arg1)
+                mBottomLayoutManager.smoothScrollToPosition(findViewById(R.id.mRecyclerView), RecyclerView.State(), msg.arg1)
                 setShouldHideWhenScrollDelayed()
             } else if (what == kResetVar) {
                 mShouldHideWhenScroll = true
@@ -166,7 +164,6 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
         // The id is either injected by ARouter or, when that did not happen, read from
         // params.userId inside the "NAVIGATION_ROUTE_SETTINGS" map extra.
         if (!this::userId.isInitialized) {
-            val intent = intent
             val serialIntent = intent.getSerializableExtra("NAVIGATION_ROUTE_SETTINGS")
             if (serialIntent != null) {
                 val params = (serialIntent as HashMap<*, *>)["params"]
@@ -1098,8 +1095,7 @@ class FriendProfileActivity : BaseMvpActivity<FriendProfilePresenter>(), FriendP
             msg.obj = blurBitmap
             mHandler.sendMessage(msg)
         }
-        val t = Thread(blurRunnable)
-        t.start()
+        Thread(blurRunnable).start()
         // The sharp avatar is shown at once, while the blurred background arrives later through
         // mHandler.
         mHeadView.findViewById<NiceImageView>(R.id.mAvatarIv).setImageBitmap(bitmap)
