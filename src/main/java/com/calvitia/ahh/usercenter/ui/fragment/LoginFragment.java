@@ -259,8 +259,7 @@ public class LoginFragment extends BaseFragment {
             PackageManager packageManager = getActivity().getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(
                     getActivity().getPackageName(), 0);
-            String version = packageInfo.versionName;
-            return version;
+            return packageInfo.versionName;
         }catch (Exception e){
             e.printStackTrace();
             return "找不到版本号";
