@@ -649,8 +649,7 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
     private fun refreshDataList() {
         mDataList.clear()
         if (mMatchRequestEntityArrayList.isNotEmpty()) {
-            val dataList1 = ProfileSectionMultiEntity(true, "正在进行")
-            mDataList.add(dataList1)
+            mDataList.add(ProfileSectionMultiEntity(true, "正在进行"))
             mMatchRequestEntityArrayList.forEachIndexed { index, trendEntity ->
                 mDataList.add(
                     ProfileSectionMultiEntity(
@@ -662,8 +661,7 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
                 )
             }
         }
-        val dataList2 = ProfileSectionMultiEntity(true, "动态")
-        mDataList.add(dataList2)
+        mDataList.add(ProfileSectionMultiEntity(true, "动态"))
         if (mStatusList.size > 0) {
             mStatusList.forEachIndexed { _, trendEntity ->
                 when (trendEntity.type) {
