@@ -126,8 +126,8 @@ public class TrainRobotAcitivity extends BaseActivity implements BaseQuickAdapte
 	 */
 	private void refreshData(){
         mData.clear();
-		TrainRobotEntity item = new TrainRobotEntity(true, getResources().getString(R.string.train_robot_section_title_trigger));
-        mData.add(item);
+		TrainRobotEntity triggerHeaderItem = new TrainRobotEntity(true, getResources().getString(R.string.train_robot_section_title_trigger));
+        mData.add(triggerHeaderItem);
 		for(int index = 0; index < mSayWordList.size(); index++){
 			TrainTriggerItem trainTriggerItem = mSayWordList.get(index);
             TrainItemEntity trainItemEntity = new TrainItemEntity();
@@ -143,8 +143,8 @@ public class TrainRobotAcitivity extends BaseActivity implements BaseQuickAdapte
 		TrainRobotEntity triggerAddItem = new TrainRobotEntity(false, "trigger");
         mData.add(triggerAddItem);
 
-		TrainRobotEntity item2 = new TrainRobotEntity(true, getResources().getString(R.string.train_robot_section_title_action));
-		mData.add(item2);
+		TrainRobotEntity actionHeaderItem = new TrainRobotEntity(true, getResources().getString(R.string.train_robot_section_title_action));
+		mData.add(actionHeaderItem);
 		
 		TrainRobotEntity actionAddItem = new TrainRobotEntity(false, "action");
 		mData.add(actionAddItem);
