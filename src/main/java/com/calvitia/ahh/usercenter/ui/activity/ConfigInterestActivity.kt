@@ -202,8 +202,8 @@ class ConfigInterestActivity : BaseMvpActivity<ConfigInterestPresenter>(), Confi
 
     private fun refreshHeadView() {
 
-        val spannableString1 = SpannableString("这里的人以Club划分，选择至少3个想加入的Club～")
-        mHeaderView.findViewById<AhhRobotRegisterTipView>(R.id.mAhhRobotRegisterTipView).contentTxt = spannableString1
+        val tipText = SpannableString("这里的人以Club划分，选择至少3个想加入的Club～")
+        mHeaderView.findViewById<AhhRobotRegisterTipView>(R.id.mAhhRobotRegisterTipView).contentTxt = tipText
 
         mTagAdapter = object : TagAdapter<InterestEntity>(mSelectedInterestList) {
             override fun getView(parent: FlowLayout?, position: Int, item: InterestEntity): View {
