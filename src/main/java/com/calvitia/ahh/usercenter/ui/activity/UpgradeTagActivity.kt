@@ -86,9 +86,9 @@ class UpgradeTagActivity : BaseMvpActivity<UpgradeTagPresenter>(), UpgradeTagVie
      * otherwise.
      */
     private fun refreshApplyButtonState() {
-        val b1 = !TextUtils.isEmpty(findViewById<EditText>(R.id.mTagIntroEt).text)
-        val b2 = !TextUtils.isEmpty(findViewById<EditText>(R.id.mApplyReasonEt).text)
-        if (b1 && b2) {
+        val hasTagIntro = !TextUtils.isEmpty(findViewById<EditText>(R.id.mTagIntroEt).text)
+        val hasApplyReason = !TextUtils.isEmpty(findViewById<EditText>(R.id.mApplyReasonEt).text)
+        if (hasTagIntro && hasApplyReason) {
             findViewById<CardView>(R.id.mApplyCardView).setCardBackgroundColor(Color.parseColor("#33E89A"))
             findViewById<TextView>(R.id.mApplyTv).setTextColor(Color.BLACK)
         } else {
