@@ -69,15 +69,15 @@ class MyClubsActivity : BaseMvpActivity<MyClubsPresenter>(), MyClubsView {
      */
     override fun injectComponent() {
         val component = activityComponent
-        val id = MyClubsPresenter(ClubService.create())
+        val presenter = MyClubsPresenter(ClubService.create())
         val lifecycleProvider = component.lifecycleProvider()
         requireNotNull(lifecycleProvider)
-        BasePresenter_MembersInjector.injectLifecycleProvider(id, lifecycleProvider)
+        BasePresenter_MembersInjector.injectLifecycleProvider(presenter, lifecycleProvider)
         val context = component.context()
         requireNotNull(context)
-        BasePresenter_MembersInjector.injectMContext(id, context)
-        mPresenter = id
-        id.view = this
+        BasePresenter_MembersInjector.injectMContext(presenter, context)
+        mPresenter = presenter
+        presenter.view = this
     }
 
     override fun hideLoading() {}
