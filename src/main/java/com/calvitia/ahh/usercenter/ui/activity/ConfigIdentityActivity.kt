@@ -230,20 +230,20 @@ class ConfigIdentityActivity : BaseMvpActivity<ConfigIdentityPresenter>(), Confi
                         R.layout.config_identity_selected_tags_add_lay,
                         null
                     )
-                    val lp1 = childView.findViewById<FrameLayout>(R.id.mFrameLay).layoutParams
-                    lp1.width = itemWidth
-                    lp1.height = itemHeight
-                    childView.findViewById<FrameLayout>(R.id.mFrameLay).layoutParams = lp1
+                    val frameParams = childView.findViewById<FrameLayout>(R.id.mFrameLay).layoutParams
+                    frameParams.width = itemWidth
+                    frameParams.height = itemHeight
+                    childView.findViewById<FrameLayout>(R.id.mFrameLay).layoutParams = frameParams
                     return childView
                 } else {
                     val childView = LayoutInflater.from(activity).inflate(
                         R.layout.config_identity_selected_tags_item_lay,
                         null
                     )
-                    val lp1 = childView.findViewById<FrameLayout>(R.id.mFrameLay).layoutParams
-                    lp1.width = itemWidth
-                    lp1.height = itemHeight
-                    childView.findViewById<FrameLayout>(R.id.mFrameLay).layoutParams = lp1
+                    val frameParams = childView.findViewById<FrameLayout>(R.id.mFrameLay).layoutParams
+                    frameParams.width = itemWidth
+                    frameParams.height = itemHeight
+                    childView.findViewById<FrameLayout>(R.id.mFrameLay).layoutParams = frameParams
                     childView.findViewById<TextView>(R.id.mIdentifyTv).text =
                         t.identityName
                     val deleteIb = childView.findViewById<ImageButton>(R.id.mDeleteIb)
