@@ -351,14 +351,14 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
                             return tagView;
                         }
                     });
-                    titleItemHolder.mInterestFlowLayout.setOnTagClickListener((view, position1, parent1) -> {
+                    titleItemHolder.mInterestFlowLayout.setOnTagClickListener((view, tagPosition, flowLayout) -> {
 
                         // Tapping the selected interest again clears the selection. Interests are
                         // matched by name, not by object.
-                        if (selectInterestEntity != null && selectInterestEntity.getInterestName().contentEquals(interestList.get(position1).getInterestName())) {
+                        if (selectInterestEntity != null && selectInterestEntity.getInterestName().contentEquals(interestList.get(tagPosition).getInterestName())) {
                             selectInterestEntity = null;
                         } else {
-                            selectInterestEntity = interestList.get(position1);
+                            selectInterestEntity = interestList.get(tagPosition);
 
                         }
                         if (searchUserAdapterListener != null) {
@@ -381,22 +381,22 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
                     // footer so the last tag can scroll past it.
                     emptyView.setLayoutParams(new ViewGroup.LayoutParams(ConvertUtils.dp2px(mActivity, 53), 10));
                     adapter.addFooterView(emptyView, -1, LinearLayout.HORIZONTAL);
-                    adapter.setOnItemClickListener((baseQuickAdapter, view, position12) -> {
-                        if (selectInterestEntity != null && selectInterestEntity.getInterestName().contentEquals(interestList.get(position12).getInterestName())) {
+                    adapter.setOnItemClickListener((baseQuickAdapter, view, itemPosition) -> {
+                        if (selectInterestEntity != null && selectInterestEntity.getInterestName().contentEquals(interestList.get(itemPosition).getInterestName())) {
                             selectInterestEntity = null;
                         } else {
-                            selectInterestEntity = interestList.get(position12);
+                            selectInterestEntity = interestList.get(itemPosition);
 
                         }
                         if (searchUserAdapterListener != null) {
                             searchUserAdapterListener.onInterestSelect(selectInterestEntity);
                         }
                         notifyDataSetChanged();
-                        // Posted so it runs after the current click handling. position12 + 1
+                        // Posted so it runs after the current click handling. itemPosition + 1
                         // targets the item after the tapped tag, which for the last tag is the
                         // spacer footer.
                         view.post(() -> {
-                            titleItemHolder.mInterestRecyclerView.scrollToPosition(position12 + 1);
+                            titleItemHolder.mInterestRecyclerView.scrollToPosition(itemPosition + 1);
                         });
                     });
                 }
@@ -613,24 +613,24 @@ public class SearchUserAdapter extends RecyclerExpandBaseAdapter<GroupItem, List
                         subHolder.mNameTv.setText(userInfo.displayName());
                         subHolder.itemView.setTag(Integer.valueOf(position));
                         subHolder.mUserInfoLay.setTag(Integer.valueOf(position));
-                        UserInfoManager.getInstance().requestUserInfo(userInfo.getId(), userInfo1 -> {
+                        UserInfoManager.getInstance().requestUserInfo(userInfo.getId(), fetchedUserInfo -> {
                             // The reply is applied only if it is for the same id and not the
                             // "bot001" user. Storing it in the child list means later binds take
                             // the avatar branch and skip the request. The views are updated only
                             // while the holder is still bound to this position.
-                            if (finalUserInfo.getId().equals(userInfo1.getId()) && !"bot001".equals(finalUserInfo.getId())) {
-                                friendList.get(childIndex).setUserInfo(userInfo1);
+                            if (finalUserInfo.getId().equals(fetchedUserInfo.getId()) && !"bot001".equals(finalUserInfo.getId())) {
+                                friendList.get(childIndex).setUserInfo(fetchedUserInfo);
                                 if (Integer.valueOf(position).equals(subHolder.itemView.getTag())) {
                                 Glide.with(mActivity)
-                                    .load(userInfo1.getAvatar())
+                                    .load(fetchedUserInfo.getAvatar())
                                     .placeholder(R.drawable.ic_default_head_circle)
                                     .into(subHolder.mAvatarView);
-                                subHolder.mNameTv.setText(userInfo1.displayName());
+                                subHolder.mNameTv.setText(fetchedUserInfo.displayName());
                                 subHolder.itemView.setTag(Integer.valueOf(position));
                                 subHolder.mUserInfoLay.setTag(Integer.valueOf(position));
 
-                                configAvatarLay(subHolder, userInfo1);
-                                configTimeAndMessageInfo(subHolder, userInfo1, ahhMessage);
+                                configAvatarLay(subHolder, fetchedUserInfo);
+                                configTimeAndMessageInfo(subHolder, fetchedUserInfo, ahhMessage);
                                 }
                             } else {
                                 Log.i("", "");
