@@ -106,9 +106,9 @@ class TrendsActivity : BaseMvpActivity<TrendsPresenter>(),
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 Log.i("OnScroll", "onScrollStateChanged $newState")
-                // Only state 1 (dragging, i.e. a user touch) hides the input. Settling and idle
+                // Only the dragging state (a user touch) hides the input. Settling and idle
                 // states leave it open.
-                if (newState == 1) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (mShouldHideWhenScroll) {
                         mEmotionChatInputFragment.hideKeyboard()
                         mInputViewLay.visibility = View.GONE
