@@ -84,8 +84,8 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             // Redrawing also re-enables the switches, which ends the save lock.
             updateUserInfoViews()
             resultIntent.putExtra("userInfo", userInfo)
-            // -1 is RESULT_OK, so the caller receives the newest UserInfo.
-            setResult(-1, resultIntent)
+            // RESULT_OK, so the caller receives the newest UserInfo.
+            setResult(RESULT_OK, resultIntent)
         }
         // 更新失败时恢复界面状态
         model.updateResult.observe(this) {
@@ -331,7 +331,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             // Logging out is left to the caller: this screen only returns logoutResult with
             // RESULT_OK and closes.
             resultIntent.putExtra("logoutResult", "success")
-            setResult(-1, resultIntent)
+            setResult(RESULT_OK, resultIntent)
             finish()
         }
 
@@ -604,7 +604,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
                     userInfo!!.avatar = avatar
                     updateUserInfoViews()
                     resultIntent.putExtra("userInfo", userInfo)
-                    setResult(-1, resultIntent)
+                    setResult(RESULT_OK, resultIntent)
                 }
             } else if (1005 == requestCode) {
                 val nickname = data!!.getStringExtra("text")
@@ -631,7 +631,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
                     clubList?.clear()
                     clubList?.addAll(interestList)
                     resultIntent.putExtra("interestList", clubList)
-                    setResult(-1, resultIntent)
+                    setResult(RESULT_OK, resultIntent)
                 }
             } else if (1009 == requestCode) {
                 // 更新用户信息
@@ -642,7 +642,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
                     userInfo = mixedLabel as UserInfo
                     updateUserInfoViews()
                     resultIntent.putExtra("userInfo", mixedLabel)
-                    setResult(-1, resultIntent)
+                    setResult(RESULT_OK, resultIntent)
                 }
             }
         }
