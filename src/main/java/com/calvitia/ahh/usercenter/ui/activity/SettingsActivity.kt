@@ -635,13 +635,13 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
                 }
             } else if (1009 == requestCode) {
                 // 更新用户信息
-                val mixedLabel = data?.getSerializableExtra("userInfo")
-                if (mixedLabel != null) {
+                val newUserInfo = data?.getSerializableExtra("userInfo")
+                if (newUserInfo != null) {
                     // Replaces the whole profile with the returned object and forwards it to the
                     // caller.
-                    userInfo = mixedLabel as UserInfo
+                    userInfo = newUserInfo as UserInfo
                     updateUserInfoViews()
-                    resultIntent.putExtra("userInfo", mixedLabel)
+                    resultIntent.putExtra("userInfo", newUserInfo)
                     setResult(RESULT_OK, resultIntent)
                 }
             }
