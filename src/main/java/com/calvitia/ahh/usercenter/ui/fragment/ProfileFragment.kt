@@ -650,12 +650,12 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
         mDataList.clear()
         if (mMatchRequestEntityArrayList.isNotEmpty()) {
             mDataList.add(ProfileSectionMultiEntity(true, "正在进行"))
-            mMatchRequestEntityArrayList.forEachIndexed { index, trendEntity ->
+            mMatchRequestEntityArrayList.forEachIndexed { index, matchRequestEntity ->
                 mDataList.add(
                     ProfileSectionMultiEntity(
                         ProfileMultiEntity(
                             0, // match request
-                            trendEntity
+                            matchRequestEntity
                         )
                     )
                 )
@@ -663,14 +663,14 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
         }
         mDataList.add(ProfileSectionMultiEntity(true, "动态"))
         if (mStatusList.size > 0) {
-            mStatusList.forEachIndexed { _, trendEntity ->
-                when (trendEntity.type) {
+            mStatusList.forEachIndexed { _, recommendEntity ->
+                when (recommendEntity.type) {
                     "moment" -> {
                         mDataList.add(
                             ProfileSectionMultiEntity(
                                 ProfileMultiEntity(
                                     2, // trend
-                                    trendEntity
+                                    recommendEntity
                                 )
                             )
                         )
@@ -680,7 +680,7 @@ class ProfileFragment : BaseMvpFragment<ProfilePresenter>(), ProfileView {
                             ProfileSectionMultiEntity(
                                 ProfileMultiEntity(
                                     1, // room
-                                    trendEntity
+                                    recommendEntity
                                 )
                             )
                         )
