@@ -54,7 +54,7 @@ public class ChooseIdentityPresenter extends BasePresenter<ChooseIdentityView> {
                             }
                             list.add(  new MyIdentityInfo(chooseIdentityEntity.getName(),myIdentityAttrInfos));
                         }
-                        ((ChooseIdentityView)getView()).onSearchIdentities(list);
+                        getView().onSearchIdentities(list);
                     }
                 });
     }
@@ -79,7 +79,7 @@ public class ChooseIdentityPresenter extends BasePresenter<ChooseIdentityView> {
                 .subscribe(new BaseSubscriber<List<MyIdentityInfo>>(getView()) {
                     @Override
                     public void onNext(  List<MyIdentityInfo> list) {
-                        ((ChooseIdentityView)getView()).onSearchIdentities(list);
+                        getView().onSearchIdentities(list);
                     }
                 });
     }
