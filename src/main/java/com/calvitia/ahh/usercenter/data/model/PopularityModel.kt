@@ -5,13 +5,13 @@
 package com.calvitia.ahh.usercenter.data.model
 
 import com.calvitia.ahh.model.UserInfo
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class PopularityModel (
-    @JsonKey("invite_count")
+    @SerializedName("invite_count")
     val count: Int,
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     val id: String,
 
     var userInfo: UserInfo?
