@@ -1,6 +1,6 @@
 /*
  * Carries the request fields for a third-party sign-in: an auth type, an auth code and a force
- * flag, each tagged with @b and a snake_case key.
+ * flag, each tagged with @SerializedName and a snake_case key.
  */
 package com.calvitia.ahh.usercenter.data.protocol;
 
