@@ -143,7 +143,7 @@ public class SessionDaoUtil {
                 } else {
                     SessionEntity sessionEntity = new SessionEntity();
                     sessionEntity.setId("message-" + sessionId);
-                    sessionEntity.setType(1);
+                    sessionEntity.setType(SessionEntity.SESSION_TYPE_USER_MESSAGE);
                     sessionEntity.setCount(count);
                     sessionEntity.setDisplayCount(count);
                     sessionEntity.setTitle(ahhMessage.getBody());
