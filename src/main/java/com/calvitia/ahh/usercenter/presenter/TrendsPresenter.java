@@ -5,6 +5,7 @@ import com.calvitia.ahh.data.protocol.TrendEntity;
 import com.calvitia.ahh.data.protocol.TrendsIdentityResponse;
 import com.calvitia.ahh.usercenter.presenter.view.TrendsView;
 import com.calvitia.ahh.usercenter.service.impl.TrendsServiceImpl;
+import com.calvitia.module.baselibrary.common.Constants;
 import com.calvitia.module.baselibrary.presenter.BasePresenter;
 import com.calvitia.module.baselibrary.rx.BaseSubscriber;
 
@@ -76,7 +77,7 @@ public class TrendsPresenter extends BasePresenter<TrendsView> {
      */
     public void requestTimeline() {
         long before = 0;
-        int size = 25;
+        int size = Constants.DEFAULT_PAGE_SIZE;
         requestTimeline(before, size);
     }
 

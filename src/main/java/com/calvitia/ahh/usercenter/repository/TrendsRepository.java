@@ -13,6 +13,7 @@ import com.calvitia.ahh.usercenter.data.protocol.InterestEntity;
 import com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo;
 import com.calvitia.ahh.usercenter.data.protocol.PostTrendEntity;
 import com.calvitia.ahh.usercenter.data.protocol.SearchIdentityResponseEntity;
+import com.calvitia.module.baselibrary.common.Constants;
 import com.calvitia.module.baselibrary.config.AppConfig;
 import com.calvitia.module.baselibrary.data.net.RetrofitFactory;
 
@@ -64,7 +65,7 @@ public class TrendsRepository {
         if (size > 0) {
             params.put("size", new Long(size));
         } else {
-            params.put("size", new Long(25));
+            params.put("size", new Long(Constants.DEFAULT_PAGE_SIZE));
         }
         return RetrofitFactory.shared(AppConfig.Network.getStarsUrl())
                 .create(TrendsApi.class)
