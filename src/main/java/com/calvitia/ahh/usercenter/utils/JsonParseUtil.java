@@ -34,8 +34,7 @@ public class JsonParseUtil {
                     typResult = new TypeToken<RecommendEntity<UserInfoDetail>>() {}.getType();
                 }
                 if(typResult != null) {
-                    RecommendEntity entity2 = gson.fromJson(gson.toJson(jsonObj), typResult);
-                    list_data.add(entity2);
+                    list_data.add(gson.fromJson(gson.toJson(jsonObj), typResult));
                 }
             }
         }
