@@ -470,10 +470,10 @@ public class UserRepository {
                 .requestFollowing();
     }
 
-    public Observable<BaseResp<Map<String, List<UserInfo>>>> searchAll(String t) {
+    public Observable<BaseResp<Map<String, List<UserInfo>>>> searchAll(String keyword) {
         return RetrofitFactory.shared(AppConfig.Network.getBaseUrl())
                 .create(UserApi.class)
-                .searchAll(t);
+                .searchAll(keyword);
     }
 
     //  触发个人状态变更
