@@ -27,11 +27,11 @@ object SendStateDispatcher {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMessage(event: EventMessage<*>) {
-        if (event.code != 2205 && event.code != 2206) return
+        if (event.code != EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE && event.code != EventMessage.CODE_XMPP_NEW_OUTGOING_MESSAGE) return
         val messages = (event.data as? XmppEMData)?.messageList ?: return
         for (message in messages.filter { it.chatType != "groupchat" }) {
             val model = transform(message)
-            if (event.code == 2206) {
+            if (event.code == EventMessage.CODE_XMPP_NEW_OUTGOING_MESSAGE) {
                 listeners.forEach { it.onSendStateChanged(SendStateWrapper(2, model)) }
             } else {
                 listeners.forEach { it.onMessageReceived(model) }

@@ -367,7 +367,7 @@ public class EmotionChatInputFragment extends BaseMvpFragment<EmotionChatInputPr
 
         // The message carries getEventTag(), which is the host activity unless setEventTag
         // replaced it.
-        EventMessage message = new EventMessage<>(2100,
+        EventMessage message = new EventMessage<>(EventMessage.CODE_EMOTION_INPUT,
                 getEventTag(), dataModel);
         EventBus.getDefault().post(message);
     }
