@@ -172,8 +172,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * Only fullscreen activities can request orientation异常
      */
     private static void fixOrientation(Activity activity) {
-        // Uses reflection on Activity's private mActivityInfo to set the orientation to -1, which
-        // is SCREEN_ORIENTATION_UNSPECIFIED. If that fails it is ignored and the declared
+        // Uses reflection on Activity's private mActivityInfo to set the orientation to
+        // SCREEN_ORIENTATION_UNSPECIFIED. If that fails it is ignored and the declared
         // orientation stays.
         try {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 field.setAccessible(true);
                 ActivityInfo o = (ActivityInfo) field.get(activity);
                 if (o != null) {
-                    o.screenOrientation = -1;
+                    o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                 }
             }
         } catch (Exception e) {
