@@ -60,8 +60,7 @@ public class DateTimeUtils {
     public static String getCurDate(String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date CurrentTime = new Date();
-        String CurrentTimeStr = sdf.format(CurrentTime);
-        return CurrentTimeStr;
+        return sdf.format(CurrentTime);
     }
 
     public static String getDateToString(long timeStamp, String format) {

@@ -425,8 +425,7 @@ public class VoiceRecordView extends FrameLayout implements InitListener, Recogn
     public void onResult(RecognizerResult results, boolean isLast) {
         // recognizerText is replaced with the full joined text on each result, not appended to.
         if (resultType.equals("json")) {
-            String text = parse(results);
-            recognizerText = text;
+            recognizerText = parse(results);
         }
     }
 
