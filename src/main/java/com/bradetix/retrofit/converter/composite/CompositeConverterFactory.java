@@ -68,8 +68,8 @@ public class CompositeConverterFactory extends Converter.Factory {
         // Only method annotations are scanned, matching the METHOD target of RequestConverter.
         for (Annotation annotation : methodAnnotations) {
             if (annotation instanceof RequestConverter) {
-                RequestConverter responseConverter = (RequestConverter) annotation;
-                clazz = responseConverter.value();
+                RequestConverter requestConverter = (RequestConverter) annotation;
+                clazz = requestConverter.value();
                 break;
 
             }
