@@ -104,8 +104,8 @@ public class AhhCalendarMonthView extends ViewGroup
      * the Monday two days earlier.
      */
     protected LocalDate resetAndGetWorkingCalendar() {
-        TemporalField calendar = WeekFields.of(firstDayOfWeek, DAY_NAMES_ROW).dayOfWeek();
-        LocalDate temp = getFirstViewDay().getDate().with(calendar, 1);
+        TemporalField dayOfWeekField = WeekFields.of(firstDayOfWeek, DAY_NAMES_ROW).dayOfWeek();
+        LocalDate temp = getFirstViewDay().getDate().with(dayOfWeekField, 1);
 
         int dow = temp.getDayOfWeek().getValue();
         int delta = getFirstDayOfWeek().getValue() - dow;
