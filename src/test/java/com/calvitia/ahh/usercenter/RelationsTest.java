@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Relations (issue 9): the blacklist and the not-interested list with removal, blocking with a
+ * Relations: the blacklist and the not-interested list with removal, blocking with a
  * reason, the address book picking recipients and dropping a followed user, following (FollowingManager).
  */
 @RunWith(RobolectricTestRunner.class)

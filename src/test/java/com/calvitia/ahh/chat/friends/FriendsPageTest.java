@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The friends page (issue 9, /chat/mix_friends): the contacts list, the new-friend recommendations,
+ * The friends page (/chat/mix_friends): the contacts list, the new-friend recommendations,
  * rating a recommended person's identity and hiding a recommended person or identity; loading more.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Replying to a recommended person from the friends page (issue 9): the reply reaches them over XMPP. */
+/** Replying to a recommended person from the friends page: the reply reaches them over XMPP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class FriendsReplyTest {

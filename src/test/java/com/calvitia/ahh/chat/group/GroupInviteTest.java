@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Inviting a followed user into a group (issue 9): group detail -> user picker -> an invitation over XMPP. */
+/** Inviting a followed user into a group: group detail -> user picker -> an invitation over XMPP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class GroupInviteTest {

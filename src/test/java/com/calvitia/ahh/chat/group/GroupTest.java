@@ -39,9 +39,9 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
-/** Groups (issue 9): join and report a room from the square, create a group, a group's detail. */
+/** Groups: join and report a room from the square, create a group, a group's detail. */
 public class GroupTest {
-    /** The room joined is joined over XMPP too (issue 18): its chat has me among its occupants. */
+    /** The room joined is joined over XMPP too: its chat has me among its occupants. */
     @Test
     @Config(shadows = ShadowXmppJobs.class)
     public void joinsARoomFromTheSquare() throws Exception {

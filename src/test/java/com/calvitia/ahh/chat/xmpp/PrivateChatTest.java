@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Private 1:1 chat (issue 8, /chat/private): the screen shows what the other user sent before it
+ * Private 1:1 chat (/chat/private): the screen shows what the other user sent before it
  * opened and while it is open, and what I type reaches the other user through ejabberd.
  */
 @RunWith(RobolectricTestRunner.class)

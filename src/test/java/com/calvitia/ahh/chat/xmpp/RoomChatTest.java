@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Room chat (issue 8, /chat/emotion, the fixed room "room001"): the screen shows the room's
+ * Room chat (/chat/emotion, the fixed room "room001"): the screen shows the room's
  * history and what others say in it, and what I type goes to the room with the room's emoji.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class RoomChatTest {
     }
 
     /**
-     * A room I joined before logging in (issue 18): after the login the app is in it, its page
+     * A room I joined before logging in: after the login the app is in it, its page
      * shows the other members' lines and mine reach both of them; once I leave it I am out of it.
      */
     @Test
