@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** The own QR card (job 7.19): the card shows the user's name and a QR code of their share link, which the scanner reads back from the album. */
+/** The own QR card: the card shows the user's name and a QR code of their share link, which the scanner reads back from the album. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

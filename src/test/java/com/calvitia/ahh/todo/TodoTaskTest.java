@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * The todo screen (jobs 13.1, 13.2) against the REST replacement: a user's tasks show in the list,
+ * The todo screen against the REST replacement: a user's tasks show in the list,
  * and a task shared with them is accepted into their own list, which the server records.
  */
 @RunWith(RobolectricTestRunner.class)

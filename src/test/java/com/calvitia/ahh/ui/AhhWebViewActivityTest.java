@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** The in-app web page (job 14.1): title and url from its route arguments; ahh: links go to the app. */
+/** The in-app web page: title and url from its route arguments; ahh: links go to the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class AhhWebViewActivityTest {
@@ -62,7 +62,7 @@ public class AhhWebViewActivityTest {
         assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request("http://127.0.0.1:18080/next")));
     }
 
-    /** Feedback (job 14.2): the page is posted, with the user's nickname and openid, to the local support page, never the internet. */
+    /** Feedback: the page is posted, with the user's nickname and openid, to the local support page, never the internet. */
     @Test
     @Config(shadows = PostedWebView.class)
     public void feedbackPostsTheUserToTheLocalSupportPage() throws Exception {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The debug screen (job 14.3): picking the environment and editing the weak-network parameters persist. */
+/** The debug screen: picking the environment and editing the weak-network parameters persist. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class DebugActivityTest {

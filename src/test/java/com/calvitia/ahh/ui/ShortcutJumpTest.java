@@ -33,7 +33,7 @@ import java.util.Map;
 
 import g8.ShortcutState;
 
-/** A launcher shortcut (job 1.5) tapped while logged out: "请先登录", the start screen; after a password login on the login screen it opened, its page (发动态: /usercenter/edit_trends) opens over the hub. */
+/** A launcher shortcut tapped while logged out: "请先登录", the start screen; after a password login on the login screen it opened, its page (发动态: /usercenter/edit_trends) opens over the hub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhApplication.class)
 public class ShortcutJumpTest {

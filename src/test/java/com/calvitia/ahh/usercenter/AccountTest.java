@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Account and onboarding (jobs 2.1, 2.4, 2.7-2.9, 2.11-2.13) from the login gate, MainActivity, with the
+ * Account and onboarding from the login gate, MainActivity, with the
  * local REST server (stubs/start-servers.sh): the screens the gate routes to in turn, and the server's state.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 /**
- * Editing my profile (jobs 7.5-7.8) from the edit-profile page: a new avatar picked from the
+ * Editing my profile from the edit-profile page: a new avatar picked from the
  * album and cropped is uploaded and saved; a birthday from the date wheels and an area from the area
  * pages are saved on the server; a nickname too short is refused with the limit's message, a fitting
  * one is saved.

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Another user's profile (job 7.3, opened from 新朋友 as the app opens it): the preview of their latest
+ * Another user's profile (opened from 新朋友 as the app opens it): the preview of their latest
  * messages, vote for them, set a remark, put them on the blacklist, and start a chat with them.
  */
 @RunWith(RobolectricTestRunner.class)

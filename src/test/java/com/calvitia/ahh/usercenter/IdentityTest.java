@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * My identities (job 7.11): from the edit-profile page, with the identities the user wants to meet
+ * My identities: from the edit-profile page, with the identities the user wants to meet
  * listed, add an identity found by search in the picker, save, and the server holds it; picking it
  * again is refused with the picker's message.
  */

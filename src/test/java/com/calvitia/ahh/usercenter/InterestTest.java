@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * My interest tags and status (job 7.12): from my profile's "编辑标签", add a tag found in the search
+ * My interest tags and status: from my profile's "编辑标签", add a tag found in the search
  * page (the server keeps it; the same tag again is refused), then save a new slogan, which the server
  * keeps and announces as my personal status.
  */

@@ -49,7 +49,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Moments (job 8): a text moment posted from the editor is stored by the server, shown in my timeline and deleted from it. */
+/** Moments: a text moment posted from the editor is stored by the server, shown in my timeline and deleted from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
 public class MomentTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The settings list of the route table (job 7.10, /usercenter/settings): its rows open the avatar and nickname pages. */
+/** The settings list of the route table (/usercenter/settings): its rows open the avatar and nickname pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
 public class OldSettingsTest {

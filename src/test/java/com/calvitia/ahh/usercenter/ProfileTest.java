@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * My profile (job 7.1, ProfileActivity with the hub's ProfileFragment): the user's moments and running
+ * My profile (ProfileActivity with the hub's ProfileFragment): the user's moments and running
  * matching requests are listed from the server, a request is paused from its row's menu, a moment is
  * deleted from its row, the device's last location is reported to the server, the user's interest tags
  * are shown by name, and the rooms the user is in are listed beside the moments.

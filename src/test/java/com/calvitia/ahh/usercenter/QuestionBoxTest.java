@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** The question box (job 9): my received questions listed, one read and answered, the answer stored by the server; a question bound by its code in my sent tab; the box shared. */
+/** The question box: my received questions listed, one read and answered, the answer stored by the server; a question bound by its code in my sent tab; the box shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
 public class QuestionBoxTest {

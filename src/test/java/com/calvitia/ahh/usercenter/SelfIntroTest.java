@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The slogan editor (job 7.17) the settings screen opens; its ViewModel needs the full Application. */
+/** The slogan editor the settings screen opens; its ViewModel needs the full Application. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhApplication.class, shadows = ShadowWXAPIFactory.class)
 public class SelfIntroTest {

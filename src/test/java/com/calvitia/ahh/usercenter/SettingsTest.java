@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * The newer settings screen (job 7.9, opened by the app's ahh://settings link) with the editors it
+ * The newer settings screen (opened by the app's ahh://settings link) with the editors it
  * joins: a privacy switch and the MBTI picker (7.18).
  */
 @RunWith(RobolectricTestRunner.class)

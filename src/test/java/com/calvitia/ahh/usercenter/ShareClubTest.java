@@ -44,7 +44,7 @@ public class ShareClubTest {
         assertEquals(1, ((Number) first.get("invite_count")).intValue());
     }
 
-    /** A club left elsewhere (the server no longer lists it as mine) opens as one to join again (mend of ShareClubActivity). */
+    /** A club left elsewhere (the server no longer lists it as mine) opens as one to join again (ShareClubActivity). */
     @Test
     public void clubLeftElsewhereOpensAsNotJoined() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());

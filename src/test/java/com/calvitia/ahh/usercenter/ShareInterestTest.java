@@ -38,7 +38,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * An interest tag's card (job 7.15, /usercenter/share_interest as the profiles open it): the card is
+ * An interest tag's card (/usercenter/share_interest as the profiles open it): the card is
  * drawn, joining the Club adds the tag on the server, the card is saved to the gallery; and the
  * upgrade application (7.14, /usercenter/upgrade_tag) is accepted by the server.
  */

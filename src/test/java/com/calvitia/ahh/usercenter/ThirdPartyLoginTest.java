@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Sign-in through other SDKs (jobs 2.5, 2.6) on a device with neither the Alipay nor the Douyin app. */
+/** Sign-in through other SDKs on a device with neither the Alipay nor the Douyin app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)
 public class ThirdPartyLoginTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Robot training (job 12): the trigger editor's saved phrase becomes a trigger row; an empty phrase is not saved. */
+/** Robot training: the trigger editor's saved phrase becomes a trigger row; an empty phrase is not saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class TrainRobotTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-/** Not interested in a moment's author (job 6): the author lands on my not-interested list; the caller gets position and id back. */
+/** Not interested in a moment's author: the author lands on my not-interested list; the caller gets position and id back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class TrendNoInterestTest {

@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** The app's links ahh://app-links.example/... (job 1.4), opened as the system opens them: through the launcher activity. */
+/** The app's links ahh://app-links.example/..., opened as the system opens them: through the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class AhhRouterTest {

@@ -193,7 +193,7 @@ public class HubChatTest {
         ChatRest.until("the club member's copy on the server", () -> archive(bob).contains(text));
     }
 
-    /** A club chosen while replying to a message (mend of MixChatInputFragment: the hint no longer casts the reply to a post). */
+    /** A club chosen while replying to a message (MixChatInputFragment: the hint does not cast the reply to a post). */
     @Test
     public void choosesAClubWhileReplying() throws Exception {
         String club = "hubclub" + System.nanoTime();

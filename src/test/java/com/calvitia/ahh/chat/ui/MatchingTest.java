@@ -85,7 +85,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
-/** Matching requests (job 10): purpose search, the control picker, the request history and a request's results. */
+/** Matching requests: purpose search, the control picker, the request history and a request's results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class MatchingTest {
@@ -284,7 +284,7 @@ public class MatchingTest {
         assertEquals(2, state(me, id));
     }
 
-    /** A pull to refresh puts a newer match on top of the shown rows (mend of MatchingDetailActivity). */
+    /** A pull to refresh puts a newer match on top of the shown rows (MatchingDetailActivity). */
     @Test
     public void refreshShowsTheNewerMatchOnTop() throws Exception {
         String purpose = "找饭搭子" + System.nanoTime();

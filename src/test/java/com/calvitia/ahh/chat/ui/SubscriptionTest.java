@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Subscriptions (job 11): the updates list, author search, subscribing from an author's page, the identity page. */
+/** Subscriptions: the updates list, author search, subscribing from an author's page, the identity page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class)
 public class SubscriptionTest {

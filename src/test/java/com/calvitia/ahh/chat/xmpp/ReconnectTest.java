@@ -127,7 +127,7 @@ public class ReconnectTest {
         Rest.until("the server sees me online", this::online);
     }
 
-    /** A refused login leaves no connection behind, so the next try logs in (mend of XmppJobIntentService, as in XmppService). */
+    /** A refused login leaves no connection behind, so the next try logs in (XmppJobIntentService, as XmppService). */
     @Test
     public void refusedLoginIsTriedAgain() throws Exception {
         AppPrefsUtils.putString("token", "stale" + me[1]);
