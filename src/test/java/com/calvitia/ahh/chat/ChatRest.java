@@ -40,11 +40,6 @@ public final class ChatRest {
         AppPrefsUtils.putObject("key_sp_login_user", me);
     }
 
-    /**
-     * A new default EventBus, as in a new process: the sandbox keeps the old one between test
-     * classes, and a main-thread delivery pending when an earlier test ended leaves its poster
-     * stuck, so the screens' MAIN subscribers would hear nothing.
-     */
     /** The app's XMPP connection trusts the servers' self-signed certificate (the trust store the start script writes). */
     public static void trustXmppServer() {
         String dir = System.getenv().getOrDefault("AHH_SERVERS_DIR", "/tmp/ahh-servers");
@@ -52,6 +47,11 @@ public final class ChatRest {
                 System.getProperty("javax.net.ssl.trustStore", new java.io.File(dir, "tls/truststore.p12").getPath()));
     }
 
+    /**
+     * A new default EventBus, as in a new process: the sandbox keeps the old one between test
+     * classes, and a main-thread delivery pending when an earlier test ended leaves its poster
+     * stuck, so the screens' MAIN subscribers would hear nothing.
+     */
     public static void freshEventBus() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
