@@ -79,8 +79,8 @@ public class SessionStoreTest {
         // Besides the subscription rows every new store shows (订阅更新, 发现订阅).
         Map<String, SessionEntity> sessions = shown();
         assertEquals(Set.of("calvitia", "calvitia_search", "message-2", "message-3"), sessions.keySet());
-        assertEquals(2L, (long) sessions.get("message-2").getCount());
-        assertEquals(1L, (long) sessions.get("message-3").getCount());
+        assertEquals(2L, sessions.get("message-2").getCount());
+        assertEquals(1L, sessions.get("message-3").getCount());
 
         // opening the chat with 2 marks its messages read
         AhhMessageDaoUtil.setMessageReadState("2");

@@ -468,7 +468,7 @@ public class MatchingTest {
                 }, "周一 周三"},
         };
         for (Object[] c : controls) {
-            ControlEntity control = ((MatchingSectionEntity) ((EditMatchingRequestAdapter) list.getAdapter()).getData().get(row - 1)).t;
+            ControlEntity control = ((EditMatchingRequestAdapter) list.getAdapter()).getData().get(row - 1).t;
             ARouter.getInstance().build((String) c[0]).withSerializable("control", control).navigation(edit, 2002);
             Intent started = shadowOf(edit).getNextStartedActivityForResult().intent;
             Activity screen = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();

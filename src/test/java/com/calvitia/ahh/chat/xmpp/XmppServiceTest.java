@@ -279,7 +279,7 @@ public class XmppServiceTest {
 
         AhhMessage refused = text(bob[0], me[0], "let me in " + System.nanoTime());
         bobDevice.sendMessage(refused);
-        AhhMessage bounced = ((XmppEMData) await(2215, (XmppEMData d) -> true)).getMessageList().get(0);
+        AhhMessage bounced = await(2215, (XmppEMData d) -> true).getMessageList().get(0);
         assertEquals(refused.getSync(), bounced.getSync());
         assertTrue(bounced.getBlocked());
 
