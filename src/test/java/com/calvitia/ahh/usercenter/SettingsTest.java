@@ -32,7 +32,7 @@ import java.util.Map;
 
 /**
  * The newer settings screen (opened by the app's ahh://settings link) with the editors it
- * joins: a privacy switch and the MBTI picker (7.18).
+ * joins: a privacy switch and the MBTI picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)

@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * An interest tag's card (/usercenter/share_interest as the profiles open it): the card is
  * drawn, joining the Club adds the tag on the server, the card is saved to the gallery; and the
- * upgrade application (7.14, /usercenter/upgrade_tag) is accepted by the server.
+ * upgrade application (/usercenter/upgrade_tag) is accepted by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AhhBaseApplication.class, shadows = ShadowWXAPIFactory.class)

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MatchingPickerTest {
 
-    /** The Application inits ARouter; this only covers runs before it is in the build. */
+    /** ARouter for the pickers' routes (the manifest's Application inits it too; a second init does nothing). */
     @Before
     public void initRouter() {
         ARouter.init(RuntimeEnvironment.getApplication());
