@@ -144,7 +144,7 @@ class Store:
         self.uploads = {}          # key -> (content_type, bytes)
         self.versions = []         # released app versions (update JSON)
         self.reported_versions = {}
-        self.login_hidden_versions = []  # acct: /api/config versions
+        self.login_hidden_versions = []  # /api/config versions
         self.dialogs = {}          # uid -> list of group messages sent through REST
         self.feedback = []         # posts of the feedback page (moments)
         self.personal_status = {}
@@ -156,7 +156,7 @@ class Store:
         self.locations = {}
         self.todos = {}            # tid -> dict
         self.todo_shares = {}      # sid -> dict
-        self.withdrawn = {}        # origin id -> withdrawal (core: feedApiService.withdraw)
+        self.withdrawn = {}        # origin id -> withdrawal (feedApiService.withdraw)
         for a in SEED_AUTHORS:
             for i in range(2):
                 self.activities.append({"id": next(self.seq), "author": a, "title": "%s #%d" % (a["username"], i + 1),
@@ -293,7 +293,7 @@ def user_json(u, me=None):
               "follower_count": len(followers(uid)), "following_count": len(following(uid)),
               "agreeEula": u["agree_eula"], "user_id": uid, "hash_id": hash_id(uid),
               "is_user_profile_collected": S.profile_collected.get(uid, False)})
-    d["box_config"] = u.get("box_config")  # core: set by PUT /api/v1/question_box/config
+    d["box_config"] = u.get("box_config")  # set by PUT /api/v1/question_box/config
     if me is not None and me != uid:
         d["isFollowing"] = (me, uid) in S.follows
         d["follow_status"] = ("mutual" if (uid, me) in S.follows else "following") if (me, uid) in S.follows \
@@ -428,7 +428,7 @@ def third_party_login(r):
     key = auth_type + ":" + code
     uid = S.by_username.get(key)
     u = S.users[uid] if uid else new_user(key)
-    if not b.get("force") and uid in S.tokens.values():  # acct: a live token = signed in on another device
+    if not b.get("force") and uid in S.tokens.values():  # a live token = signed in on another device
         return {"code": 400012, "msg": "当前已在另一个设备登录", "data": None}
     token = issue_token(u)
     log("login", u["id"], auth_type)
@@ -497,7 +497,7 @@ def config(r):
     return base_resp({"slogan": slogan, "bothub": BOT_IDS, "versions": list(S.login_hidden_versions)})
 
 
-# ---------------------------------------------------------------- acct: login screen's remote config
+# ---------------------------------------------------------------- login screen's remote config
 # The app versions for which the login screen hides username login (ConfigEntity.versions, read by LoginFragment);
 # set on loopback: POST /_stub/config {"versions": [...]}.
 @route("POST", "/_stub/config", auth=False)
@@ -877,7 +877,7 @@ def block_user_identity(r):
     if b.get("is_block_user"):
         S.noint.setdefault(r.uid, {})[t] = {"created_at": now_iso(), "identity": b.get("block_identity"),
                                             "level": b.get("actual_level")}
-    if b.get("actual_level") is not None:  # friends: a rating of the identity (JudgeIdentityDlgActivity)
+    if b.get("actual_level") is not None:  # a rating of the identity (JudgeIdentityDlgActivity)
         JUDGEMENTS[(r.uid, t)] = {"level": b["actual_level"], "identities": b.get("block_identity")}
     if b.get("is_block_identity") and b.get("block_identity"):
         r.me["block_identities"].append(b["block_identity"])
@@ -1122,9 +1122,9 @@ def moment_json(m, me, nested=False):
          "created_at": now_iso(m["created"]), "updated_at": now_iso(m["created"]),
          "repost_sequence": m.get("repost"), "watched_users": [], "watched_num": len(m["watched"]),
          "tag": interest_json(m["tag"], me) if m.get("tag") else None, "reposts": []}
-    if nested:  # moments area: a moment inside another one carries no chain of its own
+    if nested:  # a moment inside another one carries no chain of its own
         return d
-    # moments area: as the app shows a forward, "reposts" is the chain of moments this one forwards, nearest
+    # as the app shows a forward, "reposts" is the chain of moments this one forwards, nearest
     # first, and "origin" the first moment of that chain (the last entry)
     chain, seq = [], m.get("repost")
     while seq in S.moments:
@@ -1248,7 +1248,7 @@ def recommend_list(r):
         u = S.users[uid]
         common = mine & {i["interest_name"] for i in u["interests"]}
         theirs = [i["identity_name"] for i in u["identities"]]
-        fits = [n for n in theirs if n in wished]  # friends: identities I wish to meet come first and are the ones offered
+        fits = [n for n in theirs if n in wished]  # identities I wish to meet come first and are the ones offered
         out.append({"type": "personal_card", "id": uid, "match_type": "interest" if common else "identity",
                     "actual_level": len(common) or len(fits), "content": detail_json(u, me), "user_info": user_json(u, me),
                     "recommend_identity": fits or theirs})
@@ -1262,8 +1262,8 @@ def recommend_list(r):
             content = dict(moment_json(m, me), created_at=now_iso(m["created"]).replace("T", " "))
             out.append({"type": "moment", "id": m["seq"], "content": content,
                         "user_info": user_json(S.users[m["user"]], me)})
-    out.sort(key=lambda x: (not x.get("actual_level"), -x["id"]))  # friends: people who match me first, then newest
-    # friends: the page asks from the ids it holds: after= its last card's (what follows it), before= its first
+    out.sort(key=lambda x: (not x.get("actual_level"), -x["id"]))  # people who match me first, then newest
+    # the page asks from the ids it holds: after= its last card's (what follows it), before= its first
     # card's (what precedes it); a first pull, or none of them, starts from the top
     ids = [x["id"] for x in out]
     after, before = r.int_arg("after"), r.int_arg("before")
@@ -1567,7 +1567,7 @@ def delete_phrase(r):
 def emoji(r):
     text = r.arg("text", "") or ""
     found = [e for k, e in SEED_EMOJI.items() if k in text]
-    # chatold: EmotionChatInputPresenter reads the room's emoji under "masked"
+    # EmotionChatInputPresenter reads the room's emoji under "masked"
     return {"emoji": "".join(found), "masked": "".join(found), "text": text}
 
 
@@ -1610,7 +1610,7 @@ class XmlBody(str):
     pass
 
 
-# ---------------------------------------------------------------- bans (area: mixkt)
+# ---------------------------------------------------------------- bans
 # The admin side of a ban is not part of the app: POST /_stub/ban imposes one (user_id, ban_type of
 # login / message_send / moment_send, minutes, reason). GET /api/v1/bans lists the caller's bans
 # still in force, as the chat page's tag shows them (MixChatPresenter.getBans).
@@ -2138,7 +2138,7 @@ class RawBody:
         self.ctype, self.data = ctype, data
 
 
-# ---------------------------------------------------------------- core: repository.MessageRepository's services
+# ---------------------------------------------------------------- repository.MessageRepository's services
 # (repository/Services.kt: ApiService, FeedApiService, ContactApi, TodoApi's reopen)
 import xml.etree.ElementTree as ET
 
@@ -2288,7 +2288,7 @@ def reopen_todo(r):
     return base_resp(todo_json(t))
 
 
-# ---------------------------------------------------------------- reports of a message or moment (ReportDlgActivity; area: private)
+# ---------------------------------------------------------------- reports of a message or moment (ReportDlgActivity)
 @route("POST", "/api/v1/report")
 def report_content(r):
     b = r.json()
@@ -2299,7 +2299,7 @@ def report_content(r):
     return {"ok": True}
 
 
-# ---------------------------------------------------------------- clubs shared as cards (ShareClubActivity; area: private)
+# ---------------------------------------------------------------- clubs shared as cards (ShareClubActivity)
 CLUBS = {}  # id -> {"id", "name", "description", "club_type", "hash_id", "members": set, "invites": {uid: count}}
 
 
@@ -2355,7 +2355,7 @@ def club_quit(r):
     return {"ok": True}
 
 
-# ---------------------------------------------------------------- friends and relations (area: friends)
+# ---------------------------------------------------------------- friends and relations
 JUDGEMENTS = {}  # (uid, target) -> {"level", "identities"}: ratings of a recommended identity
 
 
@@ -2368,7 +2368,7 @@ def stub_friends(r):
 
 
 # ---------------------------------------------------------------- HTTP plumbing
-# ---------------------------------------------------------------- moments: the feedback page
+# ---------------------------------------------------------------- the feedback page
 # FeedBackActivity posts the user's nickname, avatar and openid to the support site's product page
 # (AppConfig's feedback URL, here in the LOCAL environment); the page answers a form whose post is kept.
 FEEDBACK_FORM = """<!DOCTYPE html><html><head><meta charset="utf-8"><title>意见反馈</title></head><body>
@@ -2547,7 +2547,7 @@ def robot_loop():
                 log("robot:", repr(e))
 
 
-# ---------------------------------------------------------------- acct: the official service account
+# ---------------------------------------------------------------- the official service account
 # BasicInfoActivity sends account-deletion requests as chat messages to user 14 (OFFICIAL_CUSTOMER_SERVICE_PRODUCTION):
 # the account exists here, in REST and XMPP, so they are delivered and kept.
 def seed_service_account():
