@@ -1983,10 +1983,10 @@ def unsubscribe(r):
 
 
 # ---------------------------------------------------------------- todo tasks (model/todo)
-# The app's todoApi() interface is missing from the tree; these paths are this server's, for the writer
-# of that interface: fetchPending/fetchCompleted = GET /api/v1/todo_tasks?status=pending|completed&limit&after,
-# acceptTodoTask(id) = POST /api/v1/todo_tasks/{id}/accept, shareTask(id, TodoTaskShareRequest) =
-# POST /api/v1/todo_tasks/{id}/share; tasks are made with POST /api/v1/todo_tasks (TodoTaskRequest).
+# The paths of the app's TodoApi (repository/Services.kt): fetchPending/fetchCompleted =
+# GET /api/v1/todo_tasks?status=pending|completed&limit&after, acceptTodoTask(id) = POST /api/v1/todo_tasks/{id}/accept,
+# shareTask(id, TodoTaskShareRequest) = POST /api/v1/todo_tasks/{id}/share; tasks are made with POST /api/v1/todo_tasks
+# (createTask, TodoTaskRequest).
 def todo_json(t):
     return {"id": t["id"], "owner_user_id": t["owner"], "content": t["content"], "reminder_kind": t["reminder_kind"],
             "reminder_time": t.get("reminder_time"), "repeat_cycle": t.get("repeat_cycle"), "timezone": t["timezone"],
@@ -2367,7 +2367,6 @@ def stub_friends(r):
             "room_reports": [x for x in S.reports if x.get("from") == uid]}
 
 
-# ---------------------------------------------------------------- HTTP plumbing
 # ---------------------------------------------------------------- the feedback page
 # FeedBackActivity posts the user's nickname, avatar and openid to the support site's product page
 # (AppConfig's feedback URL, here in the LOCAL environment); the page answers a form whose post is kept.
@@ -2402,6 +2401,7 @@ def stub_feedback(r):
     return [x for x in S.feedback if not r.arg("openid") or x["openid"] == r.arg("openid")]
 
 
+# ---------------------------------------------------------------- HTTP plumbing
 class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"
     server_version = "ahh-local/1"
