@@ -87,7 +87,7 @@ public class EmotionChatInputFragmentTest {
             text.setText("你好");
             text.onEditorAction(EditorInfo.IME_ACTION_SEND);
             assertEquals(1, host.sent.size());
-            assertEquals(2100, host.sent.get(0).getCode());
+            assertEquals(EventMessage.CODE_EMOTION_INPUT, host.sent.get(0).getCode());
             assertEquals(host, host.sent.get(0).getTag());
             assertEquals("你好", ((EMInputData) host.sent.get(0).getData()).getText());
             assertEquals("", text.getText().toString());

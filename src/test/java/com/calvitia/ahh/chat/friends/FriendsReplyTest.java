@@ -50,7 +50,7 @@ public class FriendsReplyTest {
     public class Inbox {
         @Subscribe
         public void on(EventMessage<?> e) {
-            if (e.getCode() == 2205 && e.getData() instanceof XmppEMData) {
+            if (e.getCode() == EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE && e.getData() instanceof XmppEMData) {
                 for (AhhMessage m : ((XmppEMData) e.getData()).getMessageList()) {
                     if (m.getToId() != null && m.getToId().startsWith(theirId + "@")) theyGot.add(m);
                 }

@@ -51,7 +51,7 @@ public class GroupInviteTest {
     public class GuestInbox {
         @Subscribe
         public void on(EventMessage<?> e) {
-            if (e.getCode() == 2205 && e.getData() instanceof XmppEMData) {
+            if (e.getCode() == EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE && e.getData() instanceof XmppEMData) {
                 for (AhhMessage m : ((XmppEMData) e.getData()).getMessageList()) {
                     if (m.getToId() != null && m.getToId().startsWith(guestId + "@")) guestGot.add(m);
                 }

@@ -158,7 +158,7 @@ public class HubChatTest {
         MixChatActivity hub = openHub();
         until(hub, "bob's folded message in the list", () -> find(hub.findViewById(R.id.recycler_view), "的私聊 展开") != null);
         hub.findViewById(R.id.avatar_name_card_lay).performClick();
-        Intent choose = startedForResult(hub, 3500);
+        Intent choose = startedForResult(hub, ChooseSendTargetActivity.kRequestCode);
         ActivityController<ChooseSendTargetActivity> c = Robolectric.buildActivity(ChooseSendTargetActivity.class, choose);
         opened.add(c);
         ChooseSendTargetActivity chooser = c.setup().get();
@@ -211,7 +211,7 @@ public class HubChatTest {
     /** Opens the send-target chooser from the hub's card, picks my club there and hands the choice back to the hub. */
     private void chooseClub(MixChatActivity hub, String club) throws Exception {
         hub.findViewById(R.id.avatar_name_card_lay).performClick();
-        Intent choose = startedForResult(hub, 3500);
+        Intent choose = startedForResult(hub, ChooseSendTargetActivity.kRequestCode);
         ActivityController<ChooseSendTargetActivity> c = Robolectric.buildActivity(ChooseSendTargetActivity.class, choose);
         opened.add(c);
         ChooseSendTargetActivity chooser = c.setup().get();
@@ -513,7 +513,7 @@ public class HubChatTest {
     /** The bar's contacts button opens the user search; the users picked there come back to the hub. */
     private static void pickFromSearch(MixChatActivity hub, UserInfo... users) throws Exception {
         hub.findViewById(R.id.contact_tab).performClick();
-        Intent search = startedForResult(hub, 5001);
+        Intent search = startedForResult(hub, SearchUserActivity.REQUEST_CODE);
         assertEquals(SearchUserActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(hub).receiveResult(search, Activity.RESULT_OK,
                 new Intent().putExtra("select_user", new ArrayList<>(List.of(users))));

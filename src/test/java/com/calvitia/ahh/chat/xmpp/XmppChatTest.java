@@ -104,7 +104,7 @@ public class XmppChatTest {
                 Collections.singletonList(StringUtils.buildChatJid(bId)), "text", "{\"text\":\"hello bob\"}", null);
         alice.sendMessage(msg);
 
-        EventMessage<?> got = await(2205);
+        EventMessage<?> got = await(EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE);
         AhhMessage in = ((XmppEMData) got.getData()).getMessageList().get(0);
         assertEquals("hello bob", in.getBody());
         assertEquals(StringUtils.buildChatJid(aId), in.getFromId());
@@ -113,7 +113,7 @@ public class XmppChatTest {
 
         // the archive (MAM) has it, paged before now (µs ids)
         alice.queryArchive(bId, 0, System.currentTimeMillis() * 1000, 10);
-        AhhMessage archived = ((XmppEMData) await(2207).getData()).getMessageList().get(0);
+        AhhMessage archived = ((XmppEMData) await(EventMessage.CODE_XMPP_QUERY_ARCHIVE_BEFORE).getData()).getMessageList().get(0);
         assertEquals("hello bob", archived.getBody());
         assertNotNull(archived.getArchivedId());
     }
@@ -132,7 +132,7 @@ public class XmppChatTest {
                 Collections.singletonList(StringUtils.buildChatJid(nobody)), "text", "{\"text\":\"anyone?\"}", null);
         alice.sendMessage(msg);
 
-        AhhMessage blocked = ((XmppEMData) await(2215).getData()).getMessageList().get(0);
+        AhhMessage blocked = ((XmppEMData) await(EventMessage.CODE_XMPP_MESSAGE_IS_BLOCKED).getData()).getMessageList().get(0);
         assertTrue(blocked.getBlocked());
         assertEquals(msg.getSync(), blocked.getSync());
         // kept blocked (and read) in the conversation, as its row shows it

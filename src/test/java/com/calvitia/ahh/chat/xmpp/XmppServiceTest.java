@@ -181,8 +181,8 @@ public class XmppServiceTest {
             for (EventMessage<?> e; (e = events.poll()) != null; ) {
                 if (!(e.getData() instanceof XmppEMData)) continue;
                 for (AhhMessage m : ((XmppEMData) e.getData()).getMessageList()) {
-                    if (body.equals(m.getBody()) && e.getCode() == 2206) mine.add(m);
-                    if (body.equals(m.getBody()) && e.getCode() == 2205) got.put(UserInfoUtils.getBareId(m.getToId()), m);
+                    if (body.equals(m.getBody()) && e.getCode() == EventMessage.CODE_XMPP_NEW_OUTGOING_MESSAGE) mine.add(m);
+                    if (body.equals(m.getBody()) && e.getCode() == EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE) got.put(UserInfoUtils.getBareId(m.getToId()), m);
                 }
             }
             return !mine.isEmpty() && got.keySet().containsAll(Arrays.asList(bob[0], carol[0]));
@@ -222,14 +222,14 @@ public class XmppServiceTest {
 
         connectMe(me);
         XmppServiceCommand.setupGroupChat(app, room);
-        assertEquals(room, await(2214, r -> true));
+        assertEquals(room, await(EventMessage.CODE_XMPP_ROOM_DID_SETUP, r -> true));
         String occupants = ejabberd("get_room_occupants",
                 "{\"name\":\"" + room + "\",\"service\":\"" + AppConfig.Network.getGroupChatVhost() + "\"}");
         assertTrue("the server has me in the room: " + occupants, occupants.contains("\"nick\":\"" + me[0] + "\""));
 
         bobDevice.sendGroupMessage(roomJid, XMPPConvertUtils.convert(roomJid + "/" + bob[0], roomJid, "text",
                 "{\"text\":\"four\"}", null));
-        AhhMessage live = await(2211, has("four")).getMessageList().get(0);
+        AhhMessage live = await(EventMessage.CODE_XMPP_NEW_GROUP_MESSAGE_RECEIVED, has("four")).getMessageList().get(0);
         assertEquals(roomJid + "/" + bob[0], live.getFromId());
         AhhMessage stored = AhhMessageDaoUtil.queryLatestMessage(roomJid);
         assertEquals("four", stored.getBody());
@@ -237,11 +237,11 @@ public class XmppServiceTest {
 
         // the room's archive, newest page first, then the page before it
         XmppServiceCommand.queryGroupArchive(app, roomJid, 0, System.currentTimeMillis() * 1000, 2);
-        XmppEMData newest = await(2209, d -> true);
+        XmppEMData newest = await(EventMessage.CODE_XMPP_QUERY_GROUP_ARCHIVE_BEFORE, d -> true);
         assertEquals(Arrays.asList("three", "four"), bodies(newest));
         XmppServiceCommand.queryGroupArchive(app, roomJid, 0,
                 Long.parseLong(newest.getMessageList().get(0).getArchivedId()), 2);
-        assertEquals(Arrays.asList("one", "two"), bodies(await(2209, d -> true)));
+        assertEquals(Arrays.asList("one", "two"), bodies(await(EventMessage.CODE_XMPP_QUERY_GROUP_ARCHIVE_BEFORE, d -> true)));
     }
 
     @Test
@@ -251,19 +251,19 @@ public class XmppServiceTest {
         XmppServiceConnection bobDevice = device(bob);
         for (String t : Arrays.asList("a1", "a2", "a3")) {
             bobDevice.sendMessage(text(bob[0], me[0], t));
-            await(2205, has(t));
+            await(EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE, has(t));
         }
 
         XmppServiceCommand.queryArchive(app, bob[0], 0, System.currentTimeMillis() * 1000, 2);
-        XmppEMData last = await(2207, d -> true);
+        XmppEMData last = await(EventMessage.CODE_XMPP_QUERY_ARCHIVE_BEFORE, d -> true);
         assertEquals(Arrays.asList("a2", "a3"), bodies(last));
         long a2 = Long.parseLong(last.getMessageList().get(0).getArchivedId());
         XmppServiceCommand.queryArchive(app, bob[0], 0, a2, 2);
-        XmppEMData before = await(2207, d -> true);
+        XmppEMData before = await(EventMessage.CODE_XMPP_QUERY_ARCHIVE_BEFORE, d -> true);
         assertEquals(Collections.singletonList("a1"), bodies(before));
         // newer than a1: what a reopened chat fetches after its last stored message (code 2208)
         XmppServiceCommand.queryArchive(app, bob[0], Long.parseLong(before.getMessageList().get(0).getArchivedId()), 0, 10);
-        assertEquals(Arrays.asList("a2", "a3"), bodies(await(2208, d -> true)));
+        assertEquals(Arrays.asList("a2", "a3"), bodies(await(EventMessage.CODE_XMPP_QUERY_ARCHIVE_AFTER, d -> true)));
         assertEquals(3, AhhMessageDaoUtil.queryArchiveFromDatabase(bob[0], System.currentTimeMillis() * 1000, 10).size());
     }
 
@@ -274,23 +274,23 @@ public class XmppServiceTest {
         XmppServiceConnection bobDevice = device(bob);
 
         XmppServiceCommand.addBlackList(app, bob[0]);
-        XmppBlacklistData added = await(2403, d -> true);
+        XmppBlacklistData added = await(EventMessage.CODE_XMPP_ADD_BLACKLIST, d -> true);
         assertEquals(Collections.singletonList(bob[0]), added.getUserIdList());
 
         AhhMessage refused = text(bob[0], me[0], "let me in " + System.nanoTime());
         bobDevice.sendMessage(refused);
-        AhhMessage bounced = await(2215, (XmppEMData d) -> true).getMessageList().get(0);
+        AhhMessage bounced = await(EventMessage.CODE_XMPP_MESSAGE_IS_BLOCKED, (XmppEMData d) -> true).getMessageList().get(0);
         assertEquals(refused.getSync(), bounced.getSync());
         assertTrue(bounced.getBlocked());
 
         XmppServiceCommand.queryBlackList(app);
-        assertEquals(Collections.singletonList(bob[0]), ((XmppBlacklistData) await(2402, d -> true)).getUserIdList());
+        assertEquals(Collections.singletonList(bob[0]), ((XmppBlacklistData) await(EventMessage.CODE_XMPP_QUERY_BLACKLIST, d -> true)).getUserIdList());
 
         XmppServiceCommand.removeBlackList(app, bob[0]);
-        assertTrue(((XmppBlacklistData) await(2404, d -> true)).getUserIdList().isEmpty());
+        assertTrue(((XmppBlacklistData) await(EventMessage.CODE_XMPP_REMOVE_BLACKLIST, d -> true)).getUserIdList().isEmpty());
         String welcome = "welcome back " + System.nanoTime();
         bobDevice.sendMessage(text(bob[0], me[0], welcome));
-        await(2205, has(welcome));
+        await(EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE, has(welcome));
     }
 
     @Test
@@ -311,7 +311,7 @@ public class XmppServiceTest {
         assertTrue(AppPrefsUtils.getBoolean(me[0] + DateTimeUtils.getCurDate("yyyy-MM-dd")));
         Thread.sleep(1500);
         for (EventMessage<?> e : events) {
-            if (e.getCode() == 2205 && has(first).test((XmppEMData) e.getData())) fail("bob got it");
+            if (e.getCode() == EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE && has(first).test((XmppEMData) e.getData())) fail("bob got it");
         }
         assertNull(AhhMessageDaoUtil.queryLatestMessage(bob[0]));
     }

@@ -58,7 +58,7 @@ public class XmppCoreWorkerTest {
     public class BobInbox {
         @Subscribe
         public void on(EventMessage<?> e) {
-            if (e.getCode() == 2205) bobGot.addAll(((XmppEMData) e.getData()).getMessageList());
+            if (e.getCode() == EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE) bobGot.addAll(((XmppEMData) e.getData()).getMessageList());
         }
     }
 
