@@ -35,7 +35,7 @@ constructor() : BasePresenter<ChooseSendTargetView>() {
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : BaseSubscriber<ArrayList<InterestEntity>>(view) {
                     override fun onNext(interestEntityList: ArrayList<InterestEntity>) {
-                        view.onRequestInterestList(interestEntityList as List<InterestEntity>)
+                        view.onRequestInterestList(interestEntityList)
                         // The fresh list is cached under this key for the next call and for
                         // offline use.
                         DiskCacheManager.getInstance().put("interest_list_v1", interestEntityList)
@@ -60,7 +60,7 @@ constructor() : BasePresenter<ChooseSendTargetView>() {
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : BaseSubscriber<ArrayList<InterestEntity>>(view) {
                     override fun onNext(interestEntityList: ArrayList<InterestEntity>) {
-                        view.onRequestInterestList(interestEntityList as List<InterestEntity>)
+                        view.onRequestInterestList(interestEntityList)
                         DiskCacheManager.getInstance().put("interest_list_v2", interestEntityList)
                     }
                 })

@@ -1098,7 +1098,7 @@ public class RecyclerViewBindMessageUtils {
                                 }
                             }
                         }
-                        View transmitLine = (View) ll.findViewById(R.id.transmit_line);
+                        View transmitLine = ll.findViewById(R.id.transmit_line);
                         transmitLine.setVisibility(View.GONE);
                         // The separator line appears only on the origin row that was appended
                         // after the reposts, matched by sequence number, and only while expanded.
@@ -1120,8 +1120,7 @@ public class RecyclerViewBindMessageUtils {
                             mForwardContentTv.setOnClickListener(v -> {
                                 if (mContext instanceof MixChatActivity) {
                                     MixChatActivity chatActivity = (MixChatActivity) mContext;
-                                    MixChatAdapter chatAdapter = (MixChatAdapter) adapter;
-                                    chatActivity.onItemChildClick(chatAdapter, mForwardContentTv, helper.getAdapterPosition() - 1);
+                                    chatActivity.onItemChildClick(adapter, mForwardContentTv, helper.getAdapterPosition() - 1);
                                 }
                             });
                         }
@@ -1461,7 +1460,7 @@ public class RecyclerViewBindMessageUtils {
                                 }
                             }
                         }
-                        View transmitLine = (View) ll.findViewById(R.id.transmit_line);
+                        View transmitLine = ll.findViewById(R.id.transmit_line);
                         transmitLine.setVisibility(View.GONE);
                         if (trendItem.isExpanded() && !TrendUtilKt.isContain(trendItem.getOrigin(), trendItem.getReposts()) && trendItem.getOrigin().getSequence() == c.getSequence()) {
                             transmitLine.setVisibility(View.VISIBLE);

@@ -207,7 +207,7 @@ public class XMPPConvertUtils {
             // The archive id is a number in microseconds. Dividing by 1000 gives milliseconds for
             // Date, for example 1234567000 becomes 1234567 ms. A non-numeric id throws
             // NumberFormatException.
-            String archiveId = (String)archiveElement.getAttributes().get("id");
+            String archiveId = archiveElement.getAttributes().get("id");
             ahhMessage.setArchivedId(archiveId);
             ahhMessage.setCreateAt(new Date(Long.parseLong(archiveId)/1000));
         }
