@@ -209,7 +209,7 @@ public class XmppJobIntentService extends JobIntentService {
         } else {
             // With no connection, event code 2203 is still posted with no payload, so subscribers
             // hear back either way.
-            EventMessage<String> eventMessage = new EventMessage<String>(2203,
+            EventMessage<String> eventMessage = new EventMessage<String>(EventMessage.CODE_XMPP_DISCONNECTED,
                 null, null);
             EventBus.getDefault().post(eventMessage);
         }

@@ -202,7 +202,7 @@ public class XmppService extends BackgroundService {
         if (sXmppServiceConnection != null) {
             sXmppServiceConnection.disconnect();
         } else {
-            EventMessage<Object> message = new EventMessage<>(2203, null, null);
+            EventMessage<Object> message = new EventMessage<>(EventMessage.CODE_XMPP_DISCONNECTED, null, null);
             EventBus.getDefault().post(message);
         }
         stopSelf(); // 关闭Service

@@ -121,7 +121,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
             return;
         }
 
-        EventMessage eventMessage = new EventMessage<>(2201, null, null);
+        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_CONNECTING, null, null);
         EventBus.getDefault().post(eventMessage);
 
         if (mConnection == null) {
@@ -219,7 +219,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                                 msgs.add(ahhMessage);
 
                                 XmppEMData ed = new XmppEMData(msgs);
-                                EventMessage eventMessage = new EventMessage<>(2215, null, ed);
+                                EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_MESSAGE_IS_BLOCKED, null, ed);
                                 EventBus.getDefault().post(eventMessage);
                             }
                         }
@@ -263,7 +263,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                         msgs.add(ahhMessage);
 
                         XmppEMData ed = new XmppEMData(msgs);
-                        EventMessage eventMessage = new EventMessage<>(2206, null, ed);
+                        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_NEW_OUTGOING_MESSAGE, null, ed);
                         EventBus.getDefault().post(eventMessage);
                     }
                 }
@@ -295,7 +295,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
             // listener set.
             mConnection = null;
 
-            EventMessage eventMessage = new EventMessage<>(2203, null, null);
+            EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_DISCONNECTED, null, null);
             EventBus.getDefault().post(eventMessage);
         }
     }
@@ -456,7 +456,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
             }
             muc.addMessageListener(this);
 
-            EventMessage eventMessage = new EventMessage<>(2214, null, room);
+            EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_ROOM_DID_SETUP, null, room);
             EventBus.getDefault().post(eventMessage);
 
         } catch (Exception e) {
@@ -497,12 +497,12 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
      * 查询历史纪录 直接请求服务器;存本地数据库，并返回给上层;
      */
     public void queryArchive(String other, long afterMillis, long beforeMillis, int max) {
-        int what = 2207;
+        int what = EventMessage.CODE_XMPP_QUERY_ARCHIVE_BEFORE;
 
         // A positive afterMillis selects code 2208 instead of 2207. Either way an event is always
         // posted, with an empty list when the query fails or finds nothing.
         if (afterMillis > 0) {
-            what = 2208;
+            what = EventMessage.CODE_XMPP_QUERY_ARCHIVE_AFTER;
         }
 
         List<AhhMessage> ms = new ArrayList<>();
@@ -553,7 +553,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
         }
 
         XmppBlacklistData d = new XmppBlacklistData(res);
-        EventMessage eventMessage = new EventMessage<>(2402, null, d);
+        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_QUERY_BLACKLIST, null, d);
         EventBus.getDefault().post(eventMessage);
 
         return res;
@@ -603,7 +603,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                     }
                 }
                 XmppBlacklistData d = new XmppBlacklistData(res);
-                EventMessage eventMessage = new EventMessage<>(2404, null, d);
+                EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_REMOVE_BLACKLIST, null, d);
                 EventBus.getDefault().post(eventMessage);
             }
         } catch (Exception e) {
@@ -697,7 +697,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
         }
 
         XmppBlacklistData d = new XmppBlacklistData(res);
-        EventMessage eventMessage = new EventMessage<>(2403, null, d);
+        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_ADD_BLACKLIST, null, d);
         EventBus.getDefault().post(eventMessage);
     }
 
@@ -743,7 +743,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
     }
 
     public void queryGroupArchive(String other, long afterMillis, long beforeMillis, int max) {
-        int what = 2209;
+        int what = EventMessage.CODE_XMPP_QUERY_GROUP_ARCHIVE_BEFORE;
         List<AhhMessage> ms = new ArrayList<>();
         // afterMillis wins when both bounds are set, and beforeMillis is then passed through too.
         // With both zero, nothing is queried and code 2209 is posted with an empty list.
@@ -755,7 +755,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                 configReadState(other, serverList);
                 AhhMessageDaoUtil.saveToDatabase(other, serverList);
             }
-            what = 2211;
+            what = EventMessage.CODE_XMPP_NEW_GROUP_MESSAGE_RECEIVED;
         } else if (beforeMillis > 0) {
             // 历史纪录
             ms = queryGroupArchiveFromServer(other, 0l, beforeMillis, max);
@@ -827,7 +827,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
         List<AhhMessage> ms = AhhMessageDaoUtil.queryBetween("mix", begin, end);
 
         XmppEMData d = new XmppEMData(ms);
-        EventMessage eventMessage = new EventMessage<>(2212, null, d);
+        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_QUERY_MESSAGE_BETWEEN_FORM_DB, null, d);
         EventBus.getDefault().post(eventMessage);
     }
 
@@ -844,7 +844,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
         AhhMessageDaoUtil.saveToDatabase("mix", serverList);
 
         XmppEMData d = new XmppEMData(serverList);
-        EventMessage eventMessage = new EventMessage<>(2213, null, d);
+        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_REQUEST_MESSAGE_BETWEEN_FROM_SERVER, null, d);
         EventBus.getDefault().post(eventMessage);
     }
 
@@ -880,7 +880,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
         ms.add(msg);
 
         XmppEMData d = new XmppEMData(ms);
-        EventMessage eventMessage = new EventMessage<>(2205, null, d);
+        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE, null, d);
         EventBus.getDefault().post(eventMessage);
     }
 
@@ -891,7 +891,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
 
     @Override
     public void connected(XMPPConnection connection) {
-        EventMessage eventMessage = new EventMessage<>(2202, null, null);
+        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_CONNECTED, null, null);
         EventBus.getDefault().post(eventMessage);
     }
 
@@ -902,14 +902,14 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
 
     @Override
     public void connectionClosed() {
-        EventMessage eventMessage = new EventMessage<>(2203, null, null);
+        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_DISCONNECTED, null, null);
         EventBus.getDefault().post(eventMessage);
     }
 
     @Override
     public void connectionClosedOnError(Exception e) {
         Log.i(TAG, "connectionClosedOnError");
-        EventMessage eventMessage = new EventMessage<>(2203, null, null);
+        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_DISCONNECTED, null, null);
         EventBus.getDefault().post(eventMessage);
     }
 
@@ -963,7 +963,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
 
         // 上层添加或者替换现有消息，设置已读状态
         XmppEMData d = new XmppEMData(ms);
-        EventMessage eventMessage = new EventMessage<>(2211, null, d);
+        EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_XMPP_NEW_GROUP_MESSAGE_RECEIVED, null, d);
         EventBus.getDefault().post(eventMessage);
     }
 
