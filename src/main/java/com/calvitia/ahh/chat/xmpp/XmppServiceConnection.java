@@ -572,7 +572,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                 List<PrivacyItem> items = privacyList.getItems();
 
                 // 是否多于一个条目
-                boolean hasOneItem = items.size() > 1;
+                boolean hasMoreThanOneItem = items.size() > 1;
 
                 for (PrivacyItem item : items) {
                     // Entries match on the user-id part of the stored JID, ignoring case, so the
@@ -580,7 +580,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                     if (StringUtils.getUserId(item.getValue()).equalsIgnoreCase(jid)) {
                         items.remove(item);
 
-                        if (!hasOneItem) {
+                        if (!hasMoreThanOneItem) {
                             // 如果就一个条目需要恢复允许所有到达
                             items.add(new PrivacyItem(PrivacyItem.Type.jid, StringUtils.buildChatJid(jid), true, 100));
                         }
