@@ -464,10 +464,10 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
   /**
    * 是否是房间成员 result=true
    *
-   * @param roomId1
+   * @param roomId
    */
-  public void requestIsRoomUser(final long roomId1) {
-    chatServiceImpl.requestIsRoomUser(roomId1)
+  public void requestIsRoomUser(final long roomId) {
+    chatServiceImpl.requestIsRoomUser(roomId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new BaseSubscriber<Map<String, Boolean>>(getView()) {
@@ -477,16 +477,16 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
             // A missing "result" key and an error are both reported as not a room member.
             if(stringObjectMap.containsKey("result")){
               boolean result = stringObjectMap.get("result");
-              getView().onRequestIsRoomUser(roomId1, result);
+              getView().onRequestIsRoomUser(roomId, result);
             } else {
-              getView().onRequestIsRoomUser(roomId1, false);
+              getView().onRequestIsRoomUser(roomId, false);
             }
           }
 
           @Override
           public void onError(Throwable throwable) {
             super.onError(throwable);
-            getView().onRequestIsRoomUser(roomId1, false);
+            getView().onRequestIsRoomUser(roomId, false);
           }
         });
   }
