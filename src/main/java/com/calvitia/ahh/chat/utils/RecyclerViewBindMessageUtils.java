@@ -1050,7 +1050,7 @@ public class RecyclerViewBindMessageUtils {
                 helper.setGone(R.id.mTransmitTagLayout, true);
                 TagAdapter contentAdapter = new TagAdapter<TrendEntity>(trends) {
                     @Override
-                    public View getView(FlowLayout parent, int position, TrendEntity c) {
+                    public View getView(FlowLayout parent, int position, TrendEntity trend) {
                         LinearLayout ll = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.trends_transmit_item_lay, null);
                         ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         TextView mForwardContentTv = (TextView) ll.findViewById(R.id.mForwardContentTv);
@@ -1058,15 +1058,15 @@ public class RecyclerViewBindMessageUtils {
                         CheckBox mDeleteCb = (CheckBox) ll.findViewById(R.id.mDeleteCb);
                         mDeleteCb.setVisibility(View.GONE);
 
-                        StringUtils.buildTrendForwardSpan(mContext, c, view -> {
-                            RouterUtils.gotoProfile(mContext, "" + c.getUser().getId());
+                        StringUtils.buildTrendForwardSpan(mContext, trend, view -> {
+                            RouterUtils.gotoProfile(mContext, "" + trend.getUser().getId());
                         }, view -> {
                             // Unlike the main trend text, the adapter is refreshed after both stop
                             // and start, so the icon in every row follows the new state.
-                            if (MediaPlayerHelper.isPlaying(c.getAudio()) && c.getAudio().equals(MediaPlayerHelper.getPlayingObjectKey())) {
+                            if (MediaPlayerHelper.isPlaying(trend.getAudio()) && trend.getAudio().equals(MediaPlayerHelper.getPlayingObjectKey())) {
                                 MediaPlayerHelper.stop();
                             } else {
-                                MediaPlayerHelper.play(mContext.getApplicationContext(), c.getAudio(), completed -> adapter.notifyDataSetChanged());
+                                MediaPlayerHelper.play(mContext.getApplicationContext(), trend.getAudio(), completed -> adapter.notifyDataSetChanged());
                             }
                             adapter.notifyDataSetChanged();
                         }, new BaseVoidSubscriber<SpannableStringBuilder>() {
@@ -1082,18 +1082,18 @@ public class RecyclerViewBindMessageUtils {
                         // expandable. The row is then rebound so the More check above sees the new
                         // canExpand; with a cached value no rebind is needed.
                         if (!trendItem.isExpanded()) {
-                            if (c.getOverFlow() == null) {
+                            if (trend.getOverFlow() == null) {
                                 mForwardContentTv.post(() -> {
                                     if (StringUtils.isContentOverflow(mForwardContentTv)) {
-                                        c.setOverFlow(true);
+                                        trend.setOverFlow(true);
                                         trendItem.setCanExpand(true);
                                     } else {
-                                        c.setOverFlow(false);
+                                        trend.setOverFlow(false);
                                     }
                                     adapter.notifyItemChanged(helper.getAdapterPosition());
                                 });
                             } else {
-                                if (c.getOverFlow()) {
+                                if (trend.getOverFlow()) {
                                     trendItem.setCanExpand(true);
                                 }
                             }
@@ -1102,7 +1102,7 @@ public class RecyclerViewBindMessageUtils {
                         transmitLine.setVisibility(View.GONE);
                         // The separator line appears only on the origin row that was appended
                         // after the reposts, matched by sequence number, and only while expanded.
-                        if (trendItem.isExpanded() && !TrendUtilKt.isContain(trendItem.getOrigin(), trendItem.getReposts()) && trendItem.getOrigin().getSequence() == c.getSequence()) {
+                        if (trendItem.isExpanded() && !TrendUtilKt.isContain(trendItem.getOrigin(), trendItem.getReposts()) && trendItem.getOrigin().getSequence() == trend.getSequence()) {
                             transmitLine.setVisibility(View.VISIBLE);
                         }
                         // Expanded rows lift the line limit; collapsed rows stop at 4 lines with
@@ -1127,9 +1127,9 @@ public class RecyclerViewBindMessageUtils {
 
                         int picLayWidth = ScreenUtils.getScreenWidth(mContext) - ConvertUtils.dp2px(mContext, 187);
                         TagFlowLayout TrendImageTagLayout = (TagFlowLayout) ll.findViewById(R.id.mTransItemImageTagLay);
-                        if (c.getImages() != null && c.getImages().size() > 0) {
+                        if (trend.getImages() != null && trend.getImages().size() > 0) {
                             TrendImageTagLayout.setVisibility(View.VISIBLE);
-                            TagAdapter contentAdapter = new TagAdapter<String>(c.getImages()) {
+                            TagAdapter contentAdapter = new TagAdapter<String>(trend.getImages()) {
                                 @Override
                                 public View getView(FlowLayout parent, int position, String imageUrl) {
                                     LinearLayout imageLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.trends_single_image_lay, null);
@@ -1146,22 +1146,22 @@ public class RecyclerViewBindMessageUtils {
                             };
 
                             TrendImageTagLayout.setAdapter(contentAdapter);
-                            TrendUtilKt.processPreview((Activity) mContext, TrendImageTagLayout, c.getImages());
+                            TrendUtilKt.processPreview((Activity) mContext, TrendImageTagLayout, trend.getImages());
                         } else {
                             TrendImageTagLayout.setVisibility(View.GONE);
                         }
 
                         RelativeLayout webLinkCardView = (RelativeLayout) ll.findViewById(R.id.mTransWebLinkLay);
-                        if (c.getLink() != null) {
+                        if (trend.getLink() != null) {
                             webLinkCardView.setVisibility(View.VISIBLE);
                             TextView web_link_title_tv = (TextView) ll.findViewById(R.id.mTransWebLinkTitleTv);
-                            web_link_title_tv.setText(c.getLink().getTitle());
+                            web_link_title_tv.setText(trend.getLink().getTitle());
                             ImageView webLinkIconIv = (ImageView) ll.findViewById(R.id.mTransWebLinkIconIv);
                             RequestBuilder requestBuilder = Glide.with(mContext).
-                                    load(c.getLink().getIcon()).
+                                    load(trend.getLink().getIcon()).
                                     placeholder(R.drawable.ic_default_head_circle);
                             requestBuilder.into(webLinkIconIv);
-                            webLinkCardView.setOnClickListener(view -> ARouter.getInstance().build("/baselibrary/ahh_webview").withString("title", c.getLink().getTitle()).withString("url", c.getLink().getUrl()).navigation(mContext));
+                            webLinkCardView.setOnClickListener(view -> ARouter.getInstance().build("/baselibrary/ahh_webview").withString("title", trend.getLink().getTitle()).withString("url", trend.getLink().getUrl()).navigation(mContext));
                         } else {
                             webLinkCardView.setVisibility(View.GONE);
                         }
@@ -1418,7 +1418,7 @@ public class RecyclerViewBindMessageUtils {
                 helper.setGone(R.id.mTransmitTagLayout, true);
                 TagAdapter contentAdapter = new TagAdapter<TrendEntity>(trends) {
                     @Override
-                    public View getView(FlowLayout parent, int position, TrendEntity c) {
+                    public View getView(FlowLayout parent, int position, TrendEntity trend) {
                         LinearLayout ll = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.trends_transmit_item_lay, null);
                         ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         TextView mForwardContentTv = (TextView) ll.findViewById(R.id.mForwardContentTv);
@@ -1426,13 +1426,13 @@ public class RecyclerViewBindMessageUtils {
                         CheckBox mDeleteCb = (CheckBox) ll.findViewById(R.id.mDeleteCb);
                         mDeleteCb.setVisibility(View.GONE);
 
-                        StringUtils.buildTrendForwardSpan(mContext, c, view -> {
-                            RouterUtils.gotoProfile(mContext, "" + c.getUser().getId());
+                        StringUtils.buildTrendForwardSpan(mContext, trend, view -> {
+                            RouterUtils.gotoProfile(mContext, "" + trend.getUser().getId());
                         }, view -> {
-                            if (MediaPlayerHelper.isPlaying(c.getAudio()) && c.getAudio().equals(MediaPlayerHelper.getPlayingObjectKey())) {
+                            if (MediaPlayerHelper.isPlaying(trend.getAudio()) && trend.getAudio().equals(MediaPlayerHelper.getPlayingObjectKey())) {
                                 MediaPlayerHelper.stop();
                             } else {
-                                MediaPlayerHelper.play(mContext.getApplicationContext(), c.getAudio(), completed -> adapter.notifyDataSetChanged());
+                                MediaPlayerHelper.play(mContext.getApplicationContext(), trend.getAudio(), completed -> adapter.notifyDataSetChanged());
                             }
                             adapter.notifyDataSetChanged();
                         }, new BaseVoidSubscriber<SpannableStringBuilder>() {
@@ -1444,25 +1444,25 @@ public class RecyclerViewBindMessageUtils {
                         });
 
                         if (!trendItem.isExpanded()) {
-                            if (c.getOverFlow() == null) {
+                            if (trend.getOverFlow() == null) {
                                 mForwardContentTv.post(() -> {
                                     if (StringUtils.isContentOverflow(mForwardContentTv)) {
-                                        c.setOverFlow(true);
+                                        trend.setOverFlow(true);
                                         trendItem.setCanExpand(true);
                                     } else {
-                                        c.setOverFlow(false);
+                                        trend.setOverFlow(false);
                                     }
                                     adapter.notifyItemChanged(helper.getAdapterPosition());
                                 });
                             } else {
-                                if (c.getOverFlow()) {
+                                if (trend.getOverFlow()) {
                                     trendItem.setCanExpand(true);
                                 }
                             }
                         }
                         View transmitLine = ll.findViewById(R.id.transmit_line);
                         transmitLine.setVisibility(View.GONE);
-                        if (trendItem.isExpanded() && !TrendUtilKt.isContain(trendItem.getOrigin(), trendItem.getReposts()) && trendItem.getOrigin().getSequence() == c.getSequence()) {
+                        if (trendItem.isExpanded() && !TrendUtilKt.isContain(trendItem.getOrigin(), trendItem.getReposts()) && trendItem.getOrigin().getSequence() == trend.getSequence()) {
                             transmitLine.setVisibility(View.VISIBLE);
                         }
                         if (trendItem.isExpanded()) {
@@ -1491,9 +1491,9 @@ public class RecyclerViewBindMessageUtils {
 
                         int picLayWidth = ScreenUtils.getScreenWidth(mContext) - ConvertUtils.dp2px(mContext, 187);
                         TagFlowLayout TrendImageTagLayout = (TagFlowLayout) ll.findViewById(R.id.mTransItemImageTagLay);
-                        if (c.getImages() != null && c.getImages().size() > 0) {
+                        if (trend.getImages() != null && trend.getImages().size() > 0) {
                             TrendImageTagLayout.setVisibility(View.VISIBLE);
-                            TagAdapter contentAdapter = new TagAdapter<String>(c.getImages()) {
+                            TagAdapter contentAdapter = new TagAdapter<String>(trend.getImages()) {
                                 @Override
                                 public View getView(FlowLayout parent, int position, String imageUrl) {
                                     LinearLayout imageLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.trends_single_image_lay, null);
@@ -1511,7 +1511,7 @@ public class RecyclerViewBindMessageUtils {
 
                             TrendImageTagLayout.setAdapter(contentAdapter);
                             // Same child-per-image assumption as the main picture row above.
-                            for (int k = 0; k < c.getImages().size(); k++) {
+                            for (int k = 0; k < trend.getImages().size(); k++) {
                                 TrendImageTagLayout.getChildAt(k).setOnLongClickListener(v -> {
                                     if (mContext instanceof MixChatActivity) {
                                         ((MixChatActivity) mContext).onItemChildLongClick(adapter, helper.getView(R.id.mTrendContentFrameLay), helper.getLayoutPosition() - 1);
@@ -1519,22 +1519,22 @@ public class RecyclerViewBindMessageUtils {
                                     return false;
                                 });
                             }
-                            TrendUtilKt.processPreview((Activity) mContext, TrendImageTagLayout, c.getImages());
+                            TrendUtilKt.processPreview((Activity) mContext, TrendImageTagLayout, trend.getImages());
                         } else {
                             TrendImageTagLayout.setVisibility(View.GONE);
                         }
 
                         RelativeLayout webLinkCardView = (RelativeLayout) ll.findViewById(R.id.mTransWebLinkLay);
-                        if (c.getLink() != null) {
+                        if (trend.getLink() != null) {
                             webLinkCardView.setVisibility(View.VISIBLE);
                             TextView web_link_title_tv = (TextView) ll.findViewById(R.id.mTransWebLinkTitleTv);
-                            web_link_title_tv.setText(c.getLink().getTitle());
+                            web_link_title_tv.setText(trend.getLink().getTitle());
                             ImageView webLinkIconIv = (ImageView) ll.findViewById(R.id.mTransWebLinkIconIv);
                             RequestBuilder requestBuilder = Glide.with(mContext).
-                                    load(c.getLink().getIcon()).
+                                    load(trend.getLink().getIcon()).
                                     placeholder(R.drawable.main_bg_color_img);
                             requestBuilder.into(webLinkIconIv);
-                            webLinkCardView.setOnClickListener(view -> ARouter.getInstance().build("/baselibrary/ahh_webview").withString("title", c.getLink().getTitle()).withString("url", c.getLink().getUrl()).navigation(mContext));
+                            webLinkCardView.setOnClickListener(view -> ARouter.getInstance().build("/baselibrary/ahh_webview").withString("title", trend.getLink().getTitle()).withString("url", trend.getLink().getUrl()).navigation(mContext));
                             webLinkCardView.setOnLongClickListener(v -> {
                                 if (mContext instanceof MixChatActivity) {
                                     ((MixChatActivity) mContext).onItemChildLongClick(adapter, helper.getView(R.id.mTrendContentFrameLay), helper.getLayoutPosition() - 1);
