@@ -1579,11 +1579,10 @@ public class RecyclerViewBindMessageUtils {
             requestBuilder.into(avatarIv);
             helper.setText(R.id.to_user_rank_and_name, currentUser.displayName());
 
-            // This variable holds the recipient id taken from toId.
-            String fromId = StringUtils.getUserId(ahhMessage.getToId());
+            String toId = StringUtils.getUserId(ahhMessage.getToId());
             helper.setGone(R.id.to_user_avatar_card, true);
-            UserInfoManager.getInstance().requestUserInfo(fromId, userInfo -> {
-                if (fromId.equals(userInfo.getId())) {
+            UserInfoManager.getInstance().requestUserInfo(toId, userInfo -> {
+                if (toId.equals(userInfo.getId())) {
                     ImageView avatarIv1 = (ImageView) helper.getView(R.id.to_user_avatar);
                     RequestBuilder requestBuilder1 = Glide.with(mContext).
                             load(userInfo.getAvatar()).
