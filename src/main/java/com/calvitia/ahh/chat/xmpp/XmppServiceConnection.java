@@ -598,8 +598,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
                     PrivacyItem item = items.get(index);
 
                     if (!item.isAllow()) {
-                        String tmp = item.getValue();
-                        res.add(StringUtils.getUserId(tmp));
+                        res.add(StringUtils.getUserId(item.getValue()));
                     }
                 }
                 XmppBlacklistData d = new XmppBlacklistData(res);
@@ -691,8 +690,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
             // Collects the user ids of deny items only. Allow items, like the placeholder left by
             // deleteFromPrivacyList, are not reported.
             if (!item.isAllow()) {
-                String tmp = item.getValue();
-                res.add(StringUtils.getUserId(tmp));
+                res.add(StringUtils.getUserId(item.getValue()));
             }
         }
 
@@ -730,8 +728,7 @@ public class XmppServiceConnection implements PingFailedListener, IncomingChatMe
             List<Message> msgs = mgr.queryArchive(builder.build()).getMessages();
             ArrayList<AhhMessage> ahhMessages = new ArrayList<>();
             for (Message m : msgs) {
-                AhhMessage msg = XMPPConvertUtils.convert(m);
-                ahhMessages.add(msg);
+                ahhMessages.add(XMPPConvertUtils.convert(m));
             }
 
             return ahhMessages;
