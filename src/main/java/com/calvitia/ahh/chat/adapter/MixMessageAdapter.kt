@@ -233,7 +233,7 @@ class MixMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * With no payloads, the base implementation falls through to the full two-argument bind.
-     * Otherwise only the payload returned by CollectionUtils2.first picks a partial update,
+     * Otherwise only the first payload picks a partial update,
      * through its string form, and an unrecognised value updates nothing.
      */
     override fun onBindViewHolder(
