@@ -129,7 +129,7 @@ public class MyMainActivity extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if(requestCode==1&&resultCode==RESULT_OK){
             String filePath;
-            if(Build.VERSION.SDK_INT>=24){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                 filePath=cameraSavePath.toString();
             }else {
                 filePath=uri.getEncodedPath();
