@@ -187,7 +187,7 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
         ahhMessageList.add(ahhMessage);
         // Every parsed message is also appended to the FollowingManager history, in server order.
         FollowingManager.getInstance().appendHistory(ahhMessage);
-        AhhMessageEntity messageEntity = new AhhMessageEntity(ahhMessage, 1);
+        AhhMessageEntity messageEntity = new AhhMessageEntity(ahhMessage, AhhMessageEntity.PAGE_TYPE_MIXCAHT);
         ahhMessageEntities.add(messageEntity);
       }
       AhhMessageDaoUtil.saveToDatabase("mix",ahhMessageList);

@@ -189,14 +189,14 @@ public class RecyclerViewBindMessageUtils {
     public static void bindCommonMessage(Context mContext, BaseViewHolder helper, AhhMessageEntity item, Size picWindowSize) {
 
         // Only item types 0, 1, 29 and 30 are handled; any other type leaves the row untouched.
-        if (item.getItemType() == 0 ||
-                1 == item.getItemType() ||
-                30 == item.getItemType() ||
-                29 == item.getItemType()) {
+        if (item.getItemType() == AhhMessageEntity.ITEM_TYPE_NORMAL_MINE ||
+                AhhMessageEntity.ITEM_TYPE_NORMAL_OTHER == item.getItemType() ||
+                AhhMessageEntity.ITEM_TYPE_REF_REPLY_MESSAGE_OTHER == item.getItemType() ||
+                AhhMessageEntity.ITEM_TYPE_REF_REPLY_MESSAGE_MINE == item.getItemType()) {
             AhhMessage ahhMessage = item.getAhhMessage();
             // Types 0 and 29 only toggle the blocked overlay from the message flag. Types 1 and 30
             // look up the sender and style the avatar badges.
-            if (item.getItemType() == 0 || 29 == item.getItemType()) {
+            if (item.getItemType() == AhhMessageEntity.ITEM_TYPE_NORMAL_MINE || AhhMessageEntity.ITEM_TYPE_REF_REPLY_MESSAGE_MINE == item.getItemType()) {
                 helper.setGone(R.id.block_lay, ahhMessage.getBlocked());
             } else {
                 String fromId = StringUtils.getUserId(ahhMessage.getFromId());
@@ -211,7 +211,7 @@ public class RecyclerViewBindMessageUtils {
                 // Page type 1 shows the no-interest card for senders the user does not follow, and
                 // other pages never show it. Hiding uses setVisible(false), so the card keeps its
                 // space.
-                if (item.getPageType() == 1) {
+                if (item.getPageType() == AhhMessageEntity.PAGE_TYPE_MIXCAHT) {
                     boolean hasInterest = FollowingManager.getInstance().isFollowingUser(fromId);
                     if (hasInterest) {
                         helper.setVisible(R.id.mNoInterestCardView, false);
@@ -836,7 +836,7 @@ public class RecyclerViewBindMessageUtils {
         helper.addOnClickListener(R.id.avatar_iv);
         if (refMessageEntity != null) {
             TrendEntity trendItem = (TrendEntity) refMessageEntity.getData();
-            if (20 == item.getItemType()) {
+            if (AhhMessageEntity.ITEM_TYPE_MULTICAST_FANS_MINE == item.getItemType()) {
                 UserInfo currentUser = AppPrefsUtils.getObject("key_sp_login_user", UserInfo.class);
                 item.setFromUserInfo(currentUser);
                 ImageView avatarIv = (ImageView) helper.getView(R.id.avatar_iv);
@@ -1116,7 +1116,7 @@ public class RecyclerViewBindMessageUtils {
                             mForwardContentTv.setMaxLines(4);
                         }
 
-                        if (21 == item.getItemType()) {
+                        if (AhhMessageEntity.ITEM_TYPE_MULTICAST_FANS_OTHER == item.getItemType()) {
                             mForwardContentTv.setOnClickListener(v -> {
                                 if (mContext instanceof MixChatActivity) {
                                     MixChatActivity chatActivity = (MixChatActivity) mContext;
@@ -1197,7 +1197,7 @@ public class RecyclerViewBindMessageUtils {
         if (trendItem != null) {
             TextView infoTv = (TextView) helper.getView(R.id.info_tv);
             infoTv.setMovementMethod(LinkMovementMethod.getInstance());
-            if (22 == item.getItemType()) {
+            if (AhhMessageEntity.ITEM_TYPE_STATUS_TO_SENDER == item.getItemType()) {
                 helper.addOnClickListener(R.id.mTrendContentFrameLay);
                 helper.addOnClickListener(R.id.mTrendItemContentTv);
                 UserInfo currentUser = AppPrefsUtils.getObject("key_sp_login_user", UserInfo.class);
@@ -1475,7 +1475,7 @@ public class RecyclerViewBindMessageUtils {
 
                         // For type 23, taps and long presses on a repost are forwarded to the
                         // activity as if they were on the trend frame.
-                        if (23 == item.getItemType()) {
+                        if (AhhMessageEntity.ITEM_TYPE_STATUS_TO_RECEIVER == item.getItemType()) {
                             mForwardContentTv.setOnClickListener(v -> {
                                 if (mContext instanceof MixChatActivity) {
                                     ((MixChatActivity) mContext).onItemChildClick(adapter, mForwardContentTv, helper.getAdapterPosition() - 1);
@@ -1598,7 +1598,7 @@ public class RecyclerViewBindMessageUtils {
 
             // On page type 1, followed users and circle friends are never folded; others stay
             // folded until unfolded.
-            if (item.getPageType() == 1) {
+            if (item.getPageType() == AhhMessageEntity.PAGE_TYPE_MIXCAHT) {
                 boolean hasInterest = FollowingManager.getInstance().isFollowingUser(fromId) || FollowingManager.getInstance().isCircleFriend(fromId);
                 if (hasInterest) {
                     helper.setGone(R.id.stranger_fold_lay, false);
@@ -1762,7 +1762,7 @@ public class RecyclerViewBindMessageUtils {
                 adapter.notifyItemChanged(helper.getAdapterPosition());
             });
             // Only type 32 gets the long press on the avatar and the follow-dependent buttons.
-            if (item.getItemType() == 32) {
+            if (item.getItemType() == AhhMessageEntity.ITEM_TYPE_THOUSAND_FACE_GROUP_CHAT_OTHER) {
                 helper.addOnLongClickListener(R.id.mAvatarCardView);
                 helper.setText(R.id.mUserNameTv, fromUser.displayName());
                 if (FollowingManager.getInstance().isFollowingUser(fromUser.getId())) {
@@ -1982,7 +1982,7 @@ public class RecyclerViewBindMessageUtils {
                 thousandFaceEntity.getMoment().setExpanded(true);
                 adapter.notifyItemChanged(helper.getAdapterPosition());
             });
-            if (item.getItemType() == 34) {
+            if (item.getItemType() == AhhMessageEntity.ITEM_TYPE_REF_THOUSAND_FACE_GROUP_CHAT_OTHER) {
                 helper.addOnLongClickListener(R.id.mAvatarCardView);
                 helper.addOnClickListener(R.id.mUserNameTv);
                 helper.setText(R.id.mUserNameTv, fromUser.displayName());
