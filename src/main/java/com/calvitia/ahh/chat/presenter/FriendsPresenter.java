@@ -33,9 +33,9 @@ public class FriendsPresenter extends BasePresenter<FriendsView> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Map>(this.getView()) {
                     @Override
-                    public void onNext(Map aBoolean) {
-                        super.onNext(aBoolean);
-                        getView().onRequestCreateRoomCapacity(aBoolean);
+                    public void onNext(Map resultMap) {
+                        super.onNext(resultMap);
+                        getView().onRequestCreateRoomCapacity(resultMap);
                     }
                 });
     }

@@ -380,10 +380,10 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
           // onCompleted, so the view gets no callback then.
           boolean isInDialoging = false;
           @Override
-          public void onNext(Map<String, Boolean> aBoolean) {
-            super.onNext(aBoolean);
-            if(aBoolean.containsKey("is_dialoging")){
-              Boolean is_dialoging = aBoolean.get("is_dialoging");
+          public void onNext(Map<String, Boolean> resultMap) {
+            super.onNext(resultMap);
+            if(resultMap.containsKey("is_dialoging")){
+              Boolean is_dialoging = resultMap.get("is_dialoging");
               isInDialoging = is_dialoging.booleanValue();
             }
 
@@ -407,8 +407,8 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
         .subscribeOn(Schedulers.io())
         .subscribe(new BaseSubscriber<Map<String, Boolean>>(getView()) {
           @Override
-          public void onNext(Map<String, Boolean> aBoolean) {
-            super.onNext(aBoolean);
+          public void onNext(Map<String, Boolean> resultMap) {
+            super.onNext(resultMap);
           }
   
         });
@@ -424,8 +424,8 @@ public class MixChatPresenter  extends BasePresenter<MixChatView> {
         .subscribeOn(Schedulers.io())
         .subscribe(new BaseSubscriber<Map<String, Boolean>>(getView()) {
           @Override
-          public void onNext(Map<String, Boolean> aBoolean) {
-            super.onNext(aBoolean);
+          public void onNext(Map<String, Boolean> resultMap) {
+            super.onNext(resultMap);
           }
 
         });
