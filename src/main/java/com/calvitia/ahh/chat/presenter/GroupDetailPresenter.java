@@ -58,9 +58,9 @@ public class GroupDetailPresenter extends BasePresenter<GroupDetailView> {
                     }
 
                     @Override
-                    public void onNext(GroupUser roomEntity) {
-                        super.onNext(roomEntity);
-                        getView().kickOutUser(roomEntity);
+                    public void onNext(GroupUser groupUser) {
+                        super.onNext(groupUser);
+                        getView().kickOutUser(groupUser);
                     }
                 });
     }
@@ -76,9 +76,9 @@ public class GroupDetailPresenter extends BasePresenter<GroupDetailView> {
                     }
 
                     @Override
-                    public void onNext(GroupUser roomEntity) {
-                        super.onNext(roomEntity);
-                        getView().setNotification(roomEntity);
+                    public void onNext(GroupUser groupUser) {
+                        super.onNext(groupUser);
+                        getView().setNotification(groupUser);
                     }
                 });
     }
