@@ -37,7 +37,6 @@ import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import kotlinx.android.synthetic.main.activity_choose_send_target.*
 
-import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -122,7 +121,7 @@ class ChooseSendTargetActivity : BaseMvpActivity<ChooseSendTargetPresenter>(), C
                 val intent = Intent()
                 // Same key that the 5001 branch forwards, so the caller reads "select_user" either
                 // way.
-                intent.putExtra("select_user", historyMessage.userList as Serializable)
+                intent.putExtra("select_user", historyMessage.userList)
                 setResult(RESULT_OK, intent)
             }
             finish()
@@ -207,7 +206,7 @@ class ChooseSendTargetActivity : BaseMvpActivity<ChooseSendTargetPresenter>(), C
             // Only an unmuted club with members is returned. In that case showInviteDialog does
             // nothing, because it acts only on clubs with no users.
             if (!interestEntity.isShield() && interestEntity.getUsers() != null && interestEntity.getUsers().size > 0) {
-                intent.putExtra("interest", interestEntity as Serializable)
+                intent.putExtra("interest", interestEntity)
                 setResult(RESULT_OK, intent)
                 finish()
             }
@@ -240,7 +239,7 @@ class ChooseSendTargetActivity : BaseMvpActivity<ChooseSendTargetPresenter>(), C
             ahhAlertDialog.builder().setTitle("您的Club还没人，快邀请好友来玩吧～AI会根据你的熟人为你扩列")
                     .setPositiveButton("走起") { ARouter.getInstance()
                             .build("/usercenter/share_interest").withTransition(R.anim.bottom_in, R.anim.top_out)
-                            .withSerializable("interest", interestEntity as Serializable).navigation(this)
+                            .withSerializable("interest", interestEntity).navigation(this)
                     }
                     .setNegativeButton("甭") {  }
             ahhAlertDialog.show()

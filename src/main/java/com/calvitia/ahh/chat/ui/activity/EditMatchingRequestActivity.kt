@@ -828,9 +828,9 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
    */
   private fun saveDraft() {
     if (!this::mPurposeResponseEntity.isInitialized || (mAhhMessageEntity.getRobotMessageEntity().result as Map<String, String>).get("template_seq") == null) return
-    DiskCacheManager.getInstance().put("${mAhhMessageEntity.getAhhMessage().sync}-PurposeResponseEntity", mPurposeResponseEntity as Serializable)
+    DiskCacheManager.getInstance().put("${mAhhMessageEntity.getAhhMessage().sync}-PurposeResponseEntity", mPurposeResponseEntity)
     val entity1 = buildSubmitFormMatchingExtraEntitiy()
-    DiskCacheManager.getInstance().put("${mAhhMessageEntity.getAhhMessage().sync}-SubmitFormMatchingExtraEntitiy", entity1 as Serializable)
+    DiskCacheManager.getInstance().put("${mAhhMessageEntity.getAhhMessage().sync}-SubmitFormMatchingExtraEntitiy", entity1)
   }
 
   /**

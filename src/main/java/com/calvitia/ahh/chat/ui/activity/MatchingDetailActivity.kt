@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.billy.android.swipe.SmartSwipeRefresh
 import com.billy.android.swipe.SmartSwipeRefresh.SmartSwipeRefreshDataLoader
-import com.billy.android.swipe.SmartSwipeRefresh.SmartSwipeRefreshHeader
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.injection.component.DaggerMatchingComponent
 import com.calvitia.ahh.chat.injection.module.MatchingModule
@@ -84,7 +83,7 @@ class MatchingDetailActivity : BaseMvpActivity<MatchingDetailPresenter>(), Match
         initUnReadFragment()
         configViews()
         initAdapter()
-        mSmartSwipeRefresh = SmartSwipeRefresh.translateMode(mRecyclerView, false).setHeader(RefreshHeader(this) as SmartSwipeRefreshHeader).setDataLoader(loader)
+        mSmartSwipeRefresh = SmartSwipeRefresh.translateMode(mRecyclerView, false).setHeader(RefreshHeader(this)).setDataLoader(loader)
         mSmartSwipeRefresh!!.header.view.setBackgroundColor(this.resources.getColor(R.color.transparent))
         // requestId is set only when the launching intent carries it, so every use here first
         // checks that it was initialized.

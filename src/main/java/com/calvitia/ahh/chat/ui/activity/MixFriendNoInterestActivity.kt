@@ -149,7 +149,7 @@ class MixFriendNoInterestActivity : BaseMvpActivity<MixFriendNoInterestPresenter
             // target whether or not the user option is selected.
             val userId = if (findViewById<LinearLayout>(R.id.mNoInterestUserLay).isSelected) targetUserId else null
             // Sends only the first recommended identity, or null if the list is empty.
-            val identity = if (findViewById<LinearLayout>(R.id.mNoInterestIdentityLay).isSelected && this::recommendEntity.isInitialized) recommendEntity.recommendIdentity.firstOrNull() as String? else null
+            val identity = if (findViewById<LinearLayout>(R.id.mNoInterestIdentityLay).isSelected && this::recommendEntity.isInitialized) recommendEntity.recommendIdentity.firstOrNull() else null
             // Blank input is sent as null rather than as an empty string.
             val reason = if (!TextUtils.isEmpty(findViewById<EditText>(R.id.mReportReasonEt).text)) findViewById<EditText>(R.id.mReportReasonEt).text.toString() else null
 

@@ -1,7 +1,6 @@
 package com.calvitia.ahh.chat.ui.activity
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -394,7 +393,7 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
             // throws.
             val pos: Int = positionMap[position]!!
             computeBoundsBackward(mLinearLayoutManager.findFirstVisibleItemPosition())
-            GPreviewBuilder.from(this@PrivateChatActivity as Activity)
+            GPreviewBuilder.from(this@PrivateChatActivity)
                 .setData(previewImageInfoList)
                 .setUserFragment(PreviewImageFragment::class.java)
                 .setCurrentIndex(pos)

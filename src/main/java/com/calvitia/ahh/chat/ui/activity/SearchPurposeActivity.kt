@@ -30,7 +30,6 @@ import com.calvitia.module.baselibrary.utils.AppPrefsUtils
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
-import java.io.Serializable
 
 /**
  * Lets the user pick a purpose by typing or from history, and returns it to the caller as a
@@ -164,8 +163,7 @@ class SearchPurposeActivity : BaseMvpActivity<SearchPurposePresenter>(), SearchP
             } else {
                 responseEntity.template = purposeEntity
             }
-            // The cast selects the Serializable overload of putExtra.
-            intent.putExtra("template", responseEntity as Serializable)
+            intent.putExtra("template", responseEntity)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

@@ -20,7 +20,6 @@ import com.calvitia.ahh.chat.ui.adapter.StatusInterestAdapter
 import com.calvitia.ahh.usercenter.data.protocol.InterestEntity
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 import com.zhy.view.flowlayout.TagFlowLayout
-import java.io.Serializable
 
 class SelectRuleActivity : AppCompatActivity() {
 
@@ -126,7 +125,7 @@ class SelectRuleActivity : AppCompatActivity() {
             // At most one of the two extras is non-null, because the click handlers clear the
             // other side.
             intent.putExtra("selected_identity", mStatusInterestAdapter.selectItem)
-            intent.putExtra("selected_interest", mInterestAdapter.selectItem as Serializable?)
+            intent.putExtra("selected_interest", mInterestAdapter.selectItem)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

@@ -52,7 +52,6 @@ import com.calvitia.module.baselibrary.utils.ConvertUtils
 import com.calvitia.module.baselibrary.utils.FileUtils
 import com.calvitia.module.baselibrary.widgets.AhhAlertDialog
 
-import java.io.Serializable
 import java.net.URLDecoder
 
 import org.greenrobot.eventbus.EventBus
@@ -194,7 +193,7 @@ class ShareInterestActivity : BaseMvpActivity<ShareInterestPresenter>(), ShareIn
         val intent = Intent()
         // The current list is always returned with RESULT_OK, even when nothing changed, so the
         // caller sees any join or leave.
-        intent.putExtra("interest_list", interestList as Serializable)
+        intent.putExtra("interest_list", interestList)
         setResult(Activity.RESULT_OK, intent)
     }
 
@@ -231,7 +230,7 @@ class ShareInterestActivity : BaseMvpActivity<ShareInterestPresenter>(), ShareIn
                     this.findViewById<ImageView>(R.id.mUpgradeIv).setOnClickListener {
                         ARouter.getInstance().build("/usercenter/upgrade_tag")
                                 .withTransition(R.anim.bottom_in, R.anim.top_out)
-                                .withSerializable("interest", interest as Serializable)
+                                .withSerializable("interest", interest)
                                 .navigation(this, 200)
                     }
                 }
@@ -440,7 +439,7 @@ class ShareInterestActivity : BaseMvpActivity<ShareInterestPresenter>(), ShareIn
                     // top.
                     ARouter.getInstance().build("/usercenter/share_interest")
                             .withTransition(R.anim.bottom_in, R.anim.top_out)
-                            .withSerializable("interest", interestEntity as Serializable)
+                            .withSerializable("interest", interestEntity)
                             .navigation(this)
                 }
                 .setNegativeButton("甭") {

@@ -93,7 +93,7 @@ class SinglePickerActivity : BaseActivity() {
                     control.value = control.options[select]
                     // The cast selects the Serializable overload of putExtra. ControlEntity must
                     // implement Serializable, or this throws ClassCastException.
-                    it.putExtra("control", control as Serializable)
+                    it.putExtra("control", control)
                     setResult(RESULT_OK, it)
                     finish()
                 }

@@ -1078,7 +1078,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
                     // The user info request is made only when the presenter reports network. The
                     // ban refresh below runs regardless.
                     if (presenter.checkNetWork()) {
-                        (presenter.view as MixChatView).showLoading()
+                        presenter.view.showLoading()
                         presenter.chatService.repository.getUserInfo(userId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoObserver(presenter.view))
                     }

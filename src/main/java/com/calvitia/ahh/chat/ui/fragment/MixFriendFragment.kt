@@ -1000,7 +1000,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
             if (100 == code) {
                 val trendEntity = eventMessage.data as? TrendEntity
                 if (trendEntity != null) {
-                    val entity = RecommendEntity<Serializable>(100, "moment", trendEntity as Serializable, emptyList())
+                    val entity = RecommendEntity<Serializable>(100, "moment", trendEntity, emptyList())
                     mDataList.add(0, entity)
                     mAdapter.notifyDataSetChanged()
                     mPresenter.saveContactList(mDataList as ArrayList<RecommendEntity<*>>)
@@ -1010,7 +1010,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
             } else if (200 == code) {
                 val roomEntity = eventMessage.data as? RoomEntity
                 if (roomEntity != null) {
-                    val entity = RecommendEntity<Serializable>(101, "room", roomEntity as Serializable, emptyList())
+                    val entity = RecommendEntity<Serializable>(101, "room", roomEntity, emptyList())
                     mDataList.add(0, entity)
                     mAdapter.notifyDataSetChanged()
                     mPresenter.saveContactList(mDataList as ArrayList<RecommendEntity<*>>)

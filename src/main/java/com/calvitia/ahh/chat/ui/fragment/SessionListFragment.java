@@ -289,7 +289,7 @@ public class SessionListFragment
                         UserInfoManager.getInstance().requestUserInfo(otherId, new UserInfoManager.RequestUserInfoListener() {
                             @Override
                             public void onRequestUserInfo(UserInfo o) {
-                                activity.showPrivateFragment((UserInfo)o);
+                                activity.showPrivateFragment(o);
                             }
                         });
                     }
