@@ -251,8 +251,7 @@ class ChooseSendTargetActivity : BaseMvpActivity<ChooseSendTargetPresenter>(), C
         ahhAlertDialog.builder().setTitle("取消屏蔽该Club消息吗？")
                 .setPositiveButton("取消屏蔽") {
                         // The cancel request is keyed by the club name.
-                        val interestEntity = interestEntity.interestName
-                        mPresenter.cancelShieldInterest(interestEntity)
+                        mPresenter.cancelShieldInterest(interestEntity.interestName)
                 }
                 .setNegativeButton("继续屏蔽") {  }
         ahhAlertDialog.show()

@@ -265,8 +265,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
       }
     }
     if (!hasImagesControl) {
-      val entity1 = MatchingSectionEntity(ControlEntity.buildEmptyImageControl());
-      mDataList.add(entity1)
+      mDataList.add(MatchingSectionEntity(ControlEntity.buildEmptyImageControl()))
     }
 
     val userInfoHeader = MatchingSectionEntity(true, "我的信息", "(作为筛选信息)", "user_info")
@@ -309,8 +308,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
             mDataList.add(entity)
           }
         } else {
-          val entity1 = MatchingSectionEntity(ControlEntity.buildEmptyImageControl());
-          mDataList.add(entity1)
+          mDataList.add(MatchingSectionEntity(ControlEntity.buildEmptyImageControl()))
         }
 
         val userInfoHeader = MatchingSectionEntity(true, "我的信息", "作为筛选信息", "user_info")
@@ -327,8 +325,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
       mDataList.add(requireHeader)
       val extraHeader = MatchingSectionEntity(true, "补充信息", "(不作为筛选信息)", "extra")
       mDataList.add(extraHeader)
-      val entity1 = MatchingSectionEntity(ControlEntity.buildEmptyImageControl());
-      mDataList.add(entity1)
+      mDataList.add(MatchingSectionEntity(ControlEntity.buildEmptyImageControl()))
       val userInfoHeader = MatchingSectionEntity(true, "我的信息", "(作为筛选信息)", "user_info")
       mDataList.add(userInfoHeader)
     }
@@ -454,9 +451,8 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
       val control = mDataList[position].t ?: return@OnItemClickListener
       mCurrentSelectedPosition = position
 
-      val control1 = mDataList[position].t
       // Only these three control types open an editor; other types ignore the click.
-      when (control1!!.type) {
+      when (mDataList[position].t!!.type) {
         "txt-memo" -> {
           ARouter.getInstance().build("/chat/input_text")
               .withTransition(R.anim.bottom_in, R.anim.top_out)
@@ -691,8 +687,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
       val robotMessageEntity = mAhhMessageEntity.getRobotMessageEntity()
       // When opened from a message, the message's result must contain "template_seq", or the !!
       // below throws.
-      val t = (robotMessageEntity.result as Map<String, String>).get("template_seq")
-      entity.templateSeq = t!!
+      entity.templateSeq = (robotMessageEntity.result as Map<String, String>).get("template_seq")!!
     } else if (this::mSubmitFormMatchingExtraEntitiy.isInitialized) {
       entity.templateSeq = mSubmitFormMatchingExtraEntitiy.templateSeq
     }
@@ -829,8 +824,7 @@ class EditMatchingRequestActivity : BaseMvpActivity<EditMatchingRequestPresenter
   private fun saveDraft() {
     if (!this::mPurposeResponseEntity.isInitialized || (mAhhMessageEntity.getRobotMessageEntity().result as Map<String, String>).get("template_seq") == null) return
     DiskCacheManager.getInstance().put("${mAhhMessageEntity.getAhhMessage().sync}-PurposeResponseEntity", mPurposeResponseEntity)
-    val entity1 = buildSubmitFormMatchingExtraEntitiy()
-    DiskCacheManager.getInstance().put("${mAhhMessageEntity.getAhhMessage().sync}-SubmitFormMatchingExtraEntitiy", entity1)
+    DiskCacheManager.getInstance().put("${mAhhMessageEntity.getAhhMessage().sync}-SubmitFormMatchingExtraEntitiy", buildSubmitFormMatchingExtraEntitiy())
   }
 
   /**

@@ -671,8 +671,7 @@ public class GroupCreateActivity extends BaseMvpActivity<GroupCreatePresenter> i
             if (locationEntity != null) {
                 entity.getUsers().get(0).getUserInfoDetail().setLocation(locationEntity);
             }
-            EventMessage<RoomEntity> tmp = new EventMessage<>(200, null, entity);
-            EventBus.getDefault().post(tmp);
+            EventBus.getDefault().post(new EventMessage<>(200, null, entity));
 
             hideLoading();
             finish();

@@ -39,9 +39,7 @@ class JudgeIdentityDlgActivity : BaseMvpActivity<JudgeIdentityDlgPresenter>(), J
         ARouter.getInstance().inject(this)
 
         val dm = DisplayMetrics()
-        val systemService = windowManager
-        val display = systemService.defaultDisplay
-        display.getMetrics(dm)
+        windowManager.defaultDisplay.getMetrics(dm)
         val width = dm.widthPixels
 
         // Full screen width with content height, pinned to the bottom of the screen.

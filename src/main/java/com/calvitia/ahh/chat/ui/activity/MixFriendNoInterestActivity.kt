@@ -51,9 +51,7 @@ class MixFriendNoInterestActivity : BaseMvpActivity<MixFriendNoInterestPresenter
         ARouter.getInstance().inject(this)
 
         val dm = DisplayMetrics()
-        val systemService = windowManager
-        val display = systemService.defaultDisplay
-        display.getMetrics(dm)
+        windowManager.defaultDisplay.getMetrics(dm)
         val width = dm.widthPixels
 
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)

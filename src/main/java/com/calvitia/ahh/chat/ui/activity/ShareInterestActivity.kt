@@ -127,8 +127,7 @@ class ShareInterestActivity : BaseMvpActivity<ShareInterestPresenter>(), ShareIn
         if (this::userId.isInitialized && this::tag.isInitialized) {
             // The tag is URL-decoded before use, for example "Hi%20Tag" becomes "Hi Tag". When an
             // interest was injected, the name copied into tag is decoded here too.
-            val decodeTag = URLDecoder.decode(tag, "utf-8")
-            tag = decodeTag
+            tag = URLDecoder.decode(tag, "utf-8")
             mPresenter.setShareQrCode(userId, tag)
         }
 

@@ -31,8 +31,7 @@ class ChooseSendTargetLatestUserAdapter(private val itemWidth: Int) :
         }else{
             val userId = UserInfoUtils.getOtherId(message)
             if (userId.contentEquals("bot001")) {
-                val ahhRobot = Constant.ahhRobot
-                refreshView(helper, ahhRobot)
+                refreshView(helper, Constant.ahhRobot)
             } else {
                 UserInfoManager.getInstance()
                     .requestUserInfo(userId) { userInfo ->

@@ -54,8 +54,7 @@ class SendTargetLatestUserAdapter(private val itemWidth: Int, data: MutableList<
                 val otherId = UserInfoUtils.getOtherId(ahhMessage)
                 // The bot id skips requestUserInfo and uses the fixed Constant.ahhRobot.
                 if (otherId.contentEquals("bot001")) {
-                    val ahhRobot = Constant.ahhRobot
-                    refreshView(helper, ahhRobot)
+                    refreshView(helper, Constant.ahhRobot)
                 } else {
                     UserInfoManager.getInstance().requestUserInfo(otherId
                     ) { result ->

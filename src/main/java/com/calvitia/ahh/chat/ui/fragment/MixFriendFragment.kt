@@ -621,8 +621,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
                     mDataList.remove(data)
                     mAdapter.notifyDataSetChanged()
                     refreshEmptyView()
-                    val entity = data
-                    val trendEntity = entity.content as? TrendEntity
+                    val trendEntity = data.content as? TrendEntity
                     if (trendEntity != null) {
                         // Posts code 101 with the deleted trend, which the contact tab handles by
                         // removing any item with the same sequence.

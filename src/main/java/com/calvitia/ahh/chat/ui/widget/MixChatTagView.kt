@@ -60,8 +60,7 @@ class MixChatTagView : FrameLayout {
 
         // BACKGROUND takes the outline from the background drawable, so the shadow follows its
         // shape.
-        val outlineProvider = ViewOutlineProvider.BACKGROUND
-        binding.mixChatTagBg.outlineProvider = outlineProvider
+        binding.mixChatTagBg.outlineProvider = ViewOutlineProvider.BACKGROUND
         binding.mixChatTagBg.elevation = DensityUtils.dpToPx(0.5f).toFloat()
         binding.mixChatTagBg.translationZ = 0f
 
