@@ -422,7 +422,7 @@ public class EmotionActivity extends BaseMvpActivity<EmotionPresenter> implement
         int code = messageEvent.getCode();
         // Input events are handled only when tagged with this activity, so input from other
         // screens is ignored.
-        if (messageEvent.getCode() == 2100 && messageEvent.getTag() == this) {
+        if (messageEvent.getCode() == EventMessage.CODE_EMOTION_INPUT && messageEvent.getTag() == this) {
             EMInputData inputData = (EMInputData) messageEvent.getData();
             if (EMInputData.InputDataType.InputData_Text == inputData.getInputDataType()) {
                 Map<String, String> map = new HashMap<>();
@@ -459,9 +459,9 @@ public class EmotionActivity extends BaseMvpActivity<EmotionPresenter> implement
                     }
                 });
             }
-        } else if (code > 2200 && code < 2400) {
+        } else if (code > EventMessage.CODE_XMPP_MESSAGE_BEGIN && code < EventMessage.CODE_XMPP_MESSAGE_END) {
             switch (code) {
-                case 2202:
+                case EventMessage.CODE_XMPP_CONNECTED:
                     // Only the two fixed rooms rejoin here. They fetch either everything after the
                     // last row or the newest messages, both without a count limit.
                     if (roomId != null && roomId.length() > 0) {
@@ -480,7 +480,7 @@ public class EmotionActivity extends BaseMvpActivity<EmotionPresenter> implement
                     break;
                 // Live messages are stored as read and appended at the end, and the list scrolls
                 // to the last position.
-                case 2211: {
+                case EventMessage.CODE_XMPP_NEW_GROUP_MESSAGE_RECEIVED: {
                     XmppEMData emData = (XmppEMData) messageEvent.getData();
                     List<AhhMessage> messageList = emData.getMessageList();
                     if (messageList != null && messageList.size() > 0) {
@@ -510,7 +510,7 @@ public class EmotionActivity extends BaseMvpActivity<EmotionPresenter> implement
                 break;
                 // The message list must be non-null here; unlike the 2211 case, it is iterated
                 // without a check. The page is stored as read and prepended.
-                case 2209:
+                case EventMessage.CODE_XMPP_QUERY_GROUP_ARCHIVE_BEFORE:
                     XmppEMData emData = (XmppEMData) messageEvent.getData();
                     List<AhhMessage> messageList = emData.getMessageList();
                     List<AhhMessageEntity> dataList = new ArrayList<>();

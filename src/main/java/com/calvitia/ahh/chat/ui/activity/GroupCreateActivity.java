@@ -671,7 +671,7 @@ public class GroupCreateActivity extends BaseMvpActivity<GroupCreatePresenter> i
             if (locationEntity != null) {
                 entity.getUsers().get(0).getUserInfoDetail().setLocation(locationEntity);
             }
-            EventBus.getDefault().post(new EventMessage<>(200, null, entity));
+            EventBus.getDefault().post(new EventMessage<>(EventMessage.CODE_SEND_GROUP_SUCCESS, null, entity));
 
             hideLoading();
             finish();

@@ -602,7 +602,7 @@ public class GroupSquareActivity extends BaseMvpActivity<GroupSquarePresenter> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEventMessage(EventMessage message) {
         //新建房间
-        if (message.getCode() == 200) {
+        if (message.getCode() == EventMessage.CODE_SEND_GROUP_SUCCESS) {
             RoomEntity newRoom = (RoomEntity) message.getData();
             mRoomList.add(0, newRoom);
             refreshDataList();

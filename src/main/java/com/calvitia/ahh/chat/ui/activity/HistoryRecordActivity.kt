@@ -93,7 +93,7 @@ class HistoryRecordActivity : BaseMvpActivity<HistroyRecordPresenter>(), History
             // Only the first message of the batch is checked. An item type of 8 reloads the list
             // after 400 ms. The Handler binds to the main looper because this subscriber runs on
             // MAIN.
-            2206 -> {
+            EventMessage.CODE_XMPP_NEW_OUTGOING_MESSAGE -> {
                 val data = eventMessage.data as XmppEMData
                 val messageList: List<AhhMessage> = data.messageList
                 if (messageList.isNotEmpty()) {

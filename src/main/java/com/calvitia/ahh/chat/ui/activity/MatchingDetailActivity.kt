@@ -259,8 +259,8 @@ class MatchingDetailActivity : BaseMvpActivity<MatchingDetailPresenter>(), Match
         val code = eventMessage.code
         // Inside this range only codes 2205 and 2206 are handled; their data is cast to XmppEMData
         // and only the first message is used.
-        if (code > 2200 && code < 2400) {
-            if (code == 2205 || code == 2206) {
+        if (code > EventMessage.CODE_XMPP_MESSAGE_BEGIN && code < EventMessage.CODE_XMPP_MESSAGE_END) {
+            if (code == EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE || code == EventMessage.CODE_XMPP_NEW_OUTGOING_MESSAGE) {
                 val xmppEMData = eventMessage.data as XmppEMData
                 if (xmppEMData.messageList.isNotEmpty()) {
                     processMessages(xmppEMData.messageList[0])

@@ -495,9 +495,9 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMessage(event: EventMessage<*>) {
-        if (event.code == 2010) {
+        if (event.code == EventMessage.CODE_FOLLOWING_STATE) {
             initTitleBar()
-        } else if (event.code == 2000 && event.tag == this) {
+        } else if (event.code == EventMessage.CODE_MIX_INPUT && event.tag == this) {
             val data = event.data as EMInputData
             if (EMInputData.InputDataType.InputData_Text == data.inputDataType) {
                 val inputText = data.text
@@ -538,14 +538,14 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
                     checkCameraPermissionOrTakePhoto()
                 }
             }
-        } else if (event.code > 2200 && event.code < 2400) {
+        } else if (event.code > EventMessage.CODE_XMPP_MESSAGE_BEGIN && event.code < EventMessage.CODE_XMPP_MESSAGE_END) {
             // The safe cast makes messageList null for any other payload, and each branch then
             // skips it.
             val xmppEMData = event.data as? XmppEMData
             val messageList = xmppEMData?.messageList
             // Resync: fetch everything newer than the newest shown message. When the list was
             // emptied, reload the latest 25 instead.
-            if (event.code == 2202) {
+            if (event.code == EventMessage.CODE_XMPP_CONNECTED) {
                 if (mDataList.size > 0) {
                     val firstItem = mDataList[mDataList.size - 1]
                     val archiveId = firstItem.ahhMessage.archivedId.toLong()
@@ -555,7 +555,7 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
                     //如果界面数据都被删除了，需要重新加载内容
                     XmppServiceCommand.queryArchive(applicationContext, userId, -1, System.currentTimeMillis() * 1000, 25)
                 }
-            } else if (event.code == 2205) {
+            } else if (event.code == EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE) {
                 if (messageList != null && messageList.size > 0) {
                     val message = messageList[0]
                     // Skips messages already covered by the last archive request and messages from
@@ -566,17 +566,17 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
                         AppPrefsUtils.putLong("key_unread_timeline_prefix" + userId, System.currentTimeMillis())
                     }
                 }
-            } else if (event.code == 2206) {
+            } else if (event.code == EventMessage.CODE_XMPP_NEW_OUTGOING_MESSAGE) {
                 if (messageList != null && messageList.size > 0) {
                     val message = messageList[0]
                     // Appended without the time or conversation check that 2205 applies.
                     processNewMessage(message)
                 }
-            } else if (event.code == 2207) {
+            } else if (event.code == EventMessage.CODE_XMPP_QUERY_ARCHIVE_BEFORE) {
                 if (messageList != null) {
                     processArchiveMessage(messageList)
                 }
-            } else if (event.code == 2208) {
+            } else if (event.code == EventMessage.CODE_XMPP_QUERY_ARCHIVE_AFTER) {
                 if (xmppEMData?.messageList != null && messageList != null && messageList.size > 0) {
                     val messages = ArrayList<AhhMessageEntity>()
                     for (message in xmppEMData.messageList) {

@@ -178,7 +178,7 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
         updateInfo()
 
         LiveEventBus.post(true, "exit_club")
-        EventBus.getDefault().post(EventMessage<Any?>(2, null, null))
+        EventBus.getDefault().post(EventMessage<Any?>(EventMessage.CODE_REFRESH_PROFILE_TAG, null, null))
 
         val gid = getInterest().id
         myClubIds.remove(gid)
@@ -235,7 +235,7 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
 
     override fun onJoinClub() {
         ToastUtil.show("加入成功")
-        EventBus.getDefault().post(EventMessage<Any?>(2, null, null))
+        EventBus.getDefault().post(EventMessage<Any?>(EventMessage.CODE_REFRESH_PROFILE_TAG, null, null))
         val gid = getInterest().id
         myClubIds.add(gid)
         mPresenter.getMyClubs()
@@ -536,7 +536,7 @@ class ShareClubActivity : BaseMvpActivity<ShareClubPresenter>(), ShareClubView {
 
     override fun onJoinClubResult() {
         ToastUtil.show("加入成功")
-        EventBus.getDefault().post(EventMessage<Any?>(2, null, null))
+        EventBus.getDefault().post(EventMessage<Any?>(EventMessage.CODE_REFRESH_PROFILE_TAG, null, null))
         val gid = getInterest().id
         myClubIds.add(gid)
         mPresenter.getMyClubs()

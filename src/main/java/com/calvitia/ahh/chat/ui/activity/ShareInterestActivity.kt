@@ -400,7 +400,7 @@ class ShareInterestActivity : BaseMvpActivity<ShareInterestPresenter>(), ShareIn
             configView()
 
             // The same event is posted after a leave, and only on success.
-            val eventMessage = EventMessage<Any>(2, null, null)
+            val eventMessage = EventMessage<Any>(EventMessage.CODE_REFRESH_PROFILE_TAG, null, null)
             EventBus.getDefault().post(eventMessage)
         }
     }
@@ -413,7 +413,7 @@ class ShareInterestActivity : BaseMvpActivity<ShareInterestPresenter>(), ShareIn
             interest.num--
             configView()
 
-            val eventMessage = EventMessage<Any>(2, null, null)
+            val eventMessage = EventMessage<Any>(EventMessage.CODE_REFRESH_PROFILE_TAG, null, null)
             EventBus.getDefault().post(eventMessage)
         }
     }

@@ -108,7 +108,7 @@ public class MixBarListFragment extends BaseFragment implements BaseQuickAdapter
         // 2000, the same code the more panel uses; InputDataType tells them apart.
         if (resultData!=null&&resultData.length()>0){
             EMInputData inputData = new EMInputData(resultData,null,null, EMInputData.InputDataType.InputData_Text);
-            EventMessage eventMessage = new EventMessage<>(2000,getActivity(),inputData);
+            EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_MIX_INPUT,getActivity(),inputData);
             EventBus.getDefault().post(eventMessage);
         }
     }

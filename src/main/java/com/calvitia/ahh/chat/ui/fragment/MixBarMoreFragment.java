@@ -136,7 +136,7 @@ public class MixBarMoreFragment extends BaseFragment implements BaseQuickAdapter
         if (moreItem.isEnabled()) {
             EMInputData inputData = new EMInputData(null, null, null, EMInputData.InputDataType.InputData_More);
             inputData.setIndex(position);
-            EventMessage eventMessage = new EventMessage<>(2000, getActivity(), inputData);
+            EventMessage eventMessage = new EventMessage<>(EventMessage.CODE_MIX_INPUT, getActivity(), inputData);
             EventBus.getDefault().post(eventMessage);
         }
 

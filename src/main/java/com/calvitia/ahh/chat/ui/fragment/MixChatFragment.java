@@ -546,7 +546,7 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
     public void onReceiveEventMessage(EventMessage event) {
         int code = event.getCode();
         // The bar and its panels post their input with the host activity as tag.
-        if (code == 2000 && event.getTag() == getActivity() && event.getData() instanceof EMInputData) {
+        if (code == EventMessage.CODE_MIX_INPUT && event.getTag() == getActivity() && event.getData() instanceof EMInputData) {
             // While the private pane is open it is the chat being typed into.
             EMInputData data = (EMInputData) event.getData();
             if (EMInputData.InputDataType.InputData_Text == data.getInputDataType()) {
@@ -595,19 +595,19 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
                     ARouter.getInstance().build("/usercenter/edit_trends").navigation(getActivity());
                 }
             }
-        } else if (code > 2200 && code < 2400 && event.getData() instanceof XmppEMData) {
+        } else if (code > EventMessage.CODE_XMPP_MESSAGE_BEGIN && code < EventMessage.CODE_XMPP_MESSAGE_END && event.getData() instanceof XmppEMData) {
             XmppEMData data = (XmppEMData) event.getData();
             List<AhhMessage> messageList = data.getMessageList();
             if (messageList == null || messageList.size() == 0) {
                 return;
             }
-            if (code == 2205 || code == 2206) {
+            if (code == EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE || code == EventMessage.CODE_XMPP_NEW_OUTGOING_MESSAGE) {
                 // A received (2205) or sent (2206) one-to-one message joins the mixed list.
                 AhhMessage ahhMessage = messageList.get(0);
                 if (!"groupchat".equals(ahhMessage.getChatType())) {
-                    appendMessage(ahhMessage, code == 2206);
+                    appendMessage(ahhMessage, code == EventMessage.CODE_XMPP_NEW_OUTGOING_MESSAGE);
                 }
-            } else if (code == 2215) {
+            } else if (code == EventMessage.CODE_XMPP_MESSAGE_IS_BLOCKED) {
                 // A withdrawn message is shown blocked.
                 AhhMessage withdrawn = messageList.get(0);
                 for (int i = mDataList.size() - 1; i >= 0; i--) {
@@ -619,7 +619,7 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
                     }
                 }
             }
-        } else if (code == 2202) {
+        } else if (code == EventMessage.CODE_XMPP_CONNECTED) {
             // Reconnected: fetch what came in meanwhile.
             if (mDataList.size() > 0) {
                 mPresenter.requestNewerMessages(Long.parseLong(mDataList.get(mDataList.size() - 1).getAhhMessage().getArchivedId()));

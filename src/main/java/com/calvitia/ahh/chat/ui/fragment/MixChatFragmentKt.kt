@@ -564,15 +564,15 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
 
         when (code) {
 
-            2201 -> {
+            EventMessage.CODE_XMPP_CONNECTING -> {
                 setTagState(2)
             }
 
-            2202 -> {
+            EventMessage.CODE_XMPP_CONNECTED -> {
                 setTagState(1)
             }
 
-            2203 -> {
+            EventMessage.CODE_XMPP_DISCONNECTED -> {
                 setTagState(3)
             }
 

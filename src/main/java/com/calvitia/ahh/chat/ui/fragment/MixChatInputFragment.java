@@ -458,7 +458,7 @@ public class MixChatInputFragment extends BaseMvpFragment<MixChatInputPresenter>
             if (inputText != null && inputText.length() > 0) {
                 EMInputData data = new EMInputData(inputText, null, null,
                         EMInputData.InputDataType.InputData_Text);
-                EventMessage<EMInputData> inputMessage = new EventMessage(2000,
+                EventMessage<EMInputData> inputMessage = new EventMessage(EventMessage.CODE_MIX_INPUT,
                         getActivity(), data);
                 EventBus.getDefault().post(inputMessage);
                 v.setText("");
@@ -998,7 +998,7 @@ public class MixChatInputFragment extends BaseMvpFragment<MixChatInputPresenter>
                             EMInputData data = new EMInputData(body,
                                     null, audioPath,
                                     EMInputData.InputDataType.InputData_Audio);
-                            EventMessage<EMInputData> inputMessage = new EventMessage(2000,
+                            EventMessage<EMInputData> inputMessage = new EventMessage(EventMessage.CODE_MIX_INPUT,
                                     getActivity(), data);
                             EventBus.getDefault().post(inputMessage);
                         } else {

@@ -625,7 +625,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
                     if (trendEntity != null) {
                         // Posts code 101 with the deleted trend, which the contact tab handles by
                         // removing any item with the same sequence.
-                        val message = EventMessage<Any>(101, null, trendEntity)
+                        val message = EventMessage<Any>(EventMessage.CODE_DELETE_TREND_SUCCESS, null, trendEntity)
                         EventBus.getDefault().post(message)
                     }
                 }
@@ -961,7 +961,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
         // The input fragment is given this fragment as its event tag. Checking tag == this means
         // only the instance that owns the input sends the reply, even when several instances
         // receive code 2100.
-        if (eventMessage.code == 2100 && eventMessage.tag == this) {
+        if (eventMessage.code == EventMessage.CODE_EMOTION_INPUT && eventMessage.tag == this) {
             val inputData: EMInputData = eventMessage.data as EMInputData
             when (inputData.inputDataType) {
                 EMInputData.InputDataType.InputData_Text -> {
@@ -996,7 +996,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
         // at the top, or removes every moment with a matching sequence, and then saves the list
         // through saveContactList.
         if (fragmentPosition == 1) {
-            if (100 == code) {
+            if (EventMessage.CODE_SEND_TREND_SUCCESS == code) {
                 val trendEntity = eventMessage.data as? TrendEntity
                 if (trendEntity != null) {
                     val entity = RecommendEntity<Serializable>(100, "moment", trendEntity, emptyList())
@@ -1006,7 +1006,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
                     refreshEmptyView()
 
                 }
-            } else if (200 == code) {
+            } else if (EventMessage.CODE_SEND_GROUP_SUCCESS == code) {
                 val roomEntity = eventMessage.data as? RoomEntity
                 if (roomEntity != null) {
                     val entity = RecommendEntity<Serializable>(101, "room", roomEntity, emptyList())
@@ -1015,7 +1015,7 @@ class MixFriendFragment : BaseMvpFragment<MixFriendsPresenter>(), MixFriendsView
                     mPresenter.saveContactList(mDataList as ArrayList<RecommendEntity<*>>)
                     refreshEmptyView()
                 }
-            } else if (101 == code) {
+            } else if (EventMessage.CODE_DELETE_TREND_SUCCESS == code) {
                 val trendEntity = eventMessage.data as? TrendEntity
                 if (trendEntity != null) {
                     mDataList.removeAll { (it.content as? TrendEntity)?.sequence == trendEntity.sequence }

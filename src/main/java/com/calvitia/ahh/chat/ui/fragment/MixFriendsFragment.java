@@ -315,7 +315,7 @@ public class MixFriendsFragment extends BaseMvpFragment<FriendsPresenter> implem
                 int code = message.getCode();
                 // Either code moves to page 0 with animation. It runs on the main thread because
                 // it touches the pager.
-                if (100 == code || 200 == code) {
+                if (EventMessage.CODE_SEND_TREND_SUCCESS == code || EventMessage.CODE_SEND_GROUP_SUCCESS == code) {
                         mViewPager.setCurrentItem(0, true);
                 }
         }

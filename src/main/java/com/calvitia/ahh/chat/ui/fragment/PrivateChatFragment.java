@@ -384,12 +384,12 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
         int code = event.getCode();
         // Only codes 2201–2399 that carry an XmppEMData payload are handled. Everything else is
         // ignored.
-        if (code > 2200 && code < 2400) {
+        if (code > EventMessage.CODE_XMPP_MESSAGE_BEGIN && code < EventMessage.CODE_XMPP_MESSAGE_END) {
             boolean xmppEvent = event.getData() instanceof XmppEMData;
             if (xmppEvent) {
                 XmppEMData data = (XmppEMData) event.getData();
                 switch (code) {
-                    case 2215:
+                    case EventMessage.CODE_XMPP_MESSAGE_IS_BLOCKED:
                         List<AhhMessage> retractedMessages = data.getMessageList();
                         if (retractedMessages != null && retractedMessages.size() > 0) {
                             AhhMessage ahhMessage = retractedMessages.get(0);
@@ -417,7 +417,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                         break;
                     // An empty list gets 25 messages before now, with -1 as the lower bound,
                     // instead of an open-ended query.
-                    case 2202:
+                    case EventMessage.CODE_XMPP_CONNECTED:
                         if (mDataList.size() > 0) {
                             long archivedAfter = Long.parseLong(mDataList.get(mDataList.size() - 1).getAhhMessage().getArchivedId());
                             //排除刚从数据库查询出的最新消息
@@ -427,7 +427,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                             XmppServiceCommand.queryArchive(getActivity(), userId, -1, 1000 * System.currentTimeMillis(), 25);
                         }
                         break;
-                    case 2205:
+                    case EventMessage.CODE_XMPP_NEW_INCOMING_MESSAGE:
                         List<AhhMessage> messageList = data.getMessageList();
                         if (messageList != null && messageList.size() > 0) {
                             AhhMessage ahhMessage = messageList.get(0);
@@ -450,14 +450,14 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                             }
                         }
                         break;
-                    case 2206:
+                    case EventMessage.CODE_XMPP_NEW_OUTGOING_MESSAGE:
                         List<AhhMessage> messageList1 = data.getMessageList();
                         if (messageList1 != null && messageList1.size() > 0) {
                             // Added without checking the sender or the time.
                             processNewMessage(messageList1.get(0));
                         }
                         break;
-                    case 2207:
+                    case EventMessage.CODE_XMPP_QUERY_ARCHIVE_BEFORE:
                         long interval = System.currentTimeMillis() - enterTime;
                         Logger.info(TAG, "interval -> " + interval);
                         // Archive results are applied no sooner than 330 ms after the view was
@@ -474,7 +474,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                     // If the newest loaded row has the same sync as the first incoming message,
                     // that row is dropped and the incoming list is appended. With 10 rows, index 9
                     // is removed and notified, and the new rows start at index 9.
-                    case 2208:
+                    case EventMessage.CODE_XMPP_QUERY_ARCHIVE_AFTER:
                         if (data.getMessageList() != null && data.getMessageList().size() > 0) {
                             List<AhhMessageEntity> tempList = new ArrayList<>();
                             AhhMessage ahhMessage = data.getMessageList().get(0);
