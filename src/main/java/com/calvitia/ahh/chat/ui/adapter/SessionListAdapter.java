@@ -56,7 +56,7 @@ public class SessionListAdapter extends BaseQuickAdapter<SessionEntity, BaseView
         tv.setLayoutParams(layoutParams);
         Gson gson = new Gson();
         switch (item.getType()) {
-            case 1:
+            case SessionEntity.SESSION_TYPE_USER_MESSAGE:
                 // 单聊
                 avatarIv.setVisibility(View.VISIBLE);
                 tv.setVisibility(View.VISIBLE);
@@ -101,21 +101,21 @@ public class SessionListAdapter extends BaseQuickAdapter<SessionEntity, BaseView
 
                 }
                 break;
-            case 2:
+            case SessionEntity.SESSION_TYPE_CONTACT:
                 helper.setText(R.id.name_tv, item.getTitle());
                 avatarIv.setVisibility(View.VISIBLE);
                 avatarIv.setBorderRadius(ConvertUtils.dp2px(mContext, 0));
                 avatarIv.setImageResource(R.drawable.contact_information_icon);
 
                 break;
-            case 3:
-            case 11:
+            case SessionEntity.SESSION_TYPE_EMOTION:
+            case SessionEntity.SESSION_TYPE_MOGU:
                 helper.setText(R.id.name_tv, item.getTitle());
                 avatarIv.setVisibility(View.VISIBLE);
                 avatarIv.setBorderRadius(ConvertUtils.dp2px(mContext, 0));
                 avatarIv.setImageResource(R.drawable.emotion_avatar);
                 break;
-            case 4:
+            case SessionEntity.SESSION_TYPE_MATCHING:
                 helper.setText(R.id.name_tv, item.getTitle());
                 avatarIv.setVisibility(View.VISIBLE);
                 MatchingServiceStatusEntity serviceStatusEntity = gson.fromJson(item.getExtra1(), MatchingServiceStatusEntity.class);
@@ -127,21 +127,21 @@ public class SessionListAdapter extends BaseQuickAdapter<SessionEntity, BaseView
                 }
 
                 break;
-            case 5:
+            case SessionEntity.SESSION_TYPE_CALVITIA_SEARCH:
                 helper.setText(R.id.name_tv, item.getTitle());
                 avatarIv.setVisibility(View.VISIBLE);
                 avatarIv.setBorderRadius(ConvertUtils.dp2px(mContext, 8));
                 avatarIv.setImageResource(R.drawable.mix_session_calvitia);
 
                 break;
-            case 7:
+            case SessionEntity.SESSION_TYPE_CALVITIA:
                 helper.setText(R.id.name_tv, item.getTitle());
                 avatarIv.setVisibility(View.VISIBLE);
                 avatarIv.setBorderRadius(ConvertUtils.dp2px(mContext, 8));
                 avatarIv.setImageResource(R.drawable.mix_session_calvitia);
 
                 break;
-            case 6:
+            case SessionEntity.SESSION_TYPE_MIX_FRIEND:
                 // Fixed title. Unread count appears only as the dot, and the numeric badge is
                 // hidden.
                 helper.setText(R.id.name_tv, "朋友圈");
@@ -156,7 +156,7 @@ public class SessionListAdapter extends BaseQuickAdapter<SessionEntity, BaseView
                 tv.setVisibility(View.GONE);
 
                 break;
-            case 9: // 群聊
+            case SessionEntity.SESSION_TYPE_ROOM_CHAT: // 群聊
                 helper.setText(R.id.name_tv, item.getTitle());
                 avatarIv.setVisibility(View.VISIBLE);
                 avatarIv.setBorderRadius(ConvertUtils.dp2px(mContext, 0));
@@ -164,7 +164,7 @@ public class SessionListAdapter extends BaseQuickAdapter<SessionEntity, BaseView
 
                 break;
             // Type 10 does not touch avatar visibility and always hides the numeric badge.
-            case 10:
+            case SessionEntity.SESSION_TYPE_QUESTION:
                 helper.setText(R.id.name_tv, item.getTitle());
                 avatarIv.setBorderRadius(ConvertUtils.dp2px(mContext, 0));
                 avatarIv.setImageResource(R.drawable.shichangxinxiang);

@@ -204,41 +204,41 @@ public class SessionListFragment
                             // Type 1 is only marked read by an id built from the session id; the
                             // other handled types are closed, and type 9 is also marked read with
                             // its counts zeroed first.
-                            if (1 == entity.getType()) {
+                            if (SessionEntity.SESSION_TYPE_USER_MESSAGE == entity.getType()) {
                                 String jid = entity.getId();
                                 // Drops the first 8 characters of the id, so the id must be at
                                 // least 8 characters long or substring throws.
                                 String userId = jid.substring(8);
                                 SessionListManager.getInstance().setMessageReadState(userId);
                             }
-                            else if (3 == entity.getType()){
+                            else if (SessionEntity.SESSION_TYPE_EMOTION == entity.getType()){
                                 SessionListManager.getInstance().closeSession(entity);
                             }
-                            else if (11 == entity.getType()) {
+                            else if (SessionEntity.SESSION_TYPE_MOGU == entity.getType()) {
                                 SessionListManager.getInstance().closeSession(entity);
                             }
-                            else if (4 == entity.getType()) {
+                            else if (SessionEntity.SESSION_TYPE_MATCHING == entity.getType()) {
                                 SessionListManager.getInstance().closeSession(entity);
                             }
-                            else if (5 == entity.getType()) {
+                            else if (SessionEntity.SESSION_TYPE_CALVITIA_SEARCH == entity.getType()) {
                                 SessionListManager.getInstance().closeSession(entity);
                             }
-                            else if (7 == entity.getType()) {
+                            else if (SessionEntity.SESSION_TYPE_CALVITIA == entity.getType()) {
                                 SessionListManager.getInstance().closeSession(entity);
                             }
-                            else if (6 == entity.getType()) {
+                            else if (SessionEntity.SESSION_TYPE_MIX_FRIEND == entity.getType()) {
                                 SessionListManager.getInstance().closeSession(entity);
                             }
-                            else if (9 == entity.getType()) {
+                            else if (SessionEntity.SESSION_TYPE_ROOM_CHAT == entity.getType()) {
                                 SessionListManager.getInstance().setMessageReadState(entity.getId());
                                 entity.setCount(0L);
                                 entity.setDisplayCount(0L);
                                 SessionListManager.getInstance().closeSession(entity);
                             }
-                            else if (10 == entity.getType()) {
+                            else if (SessionEntity.SESSION_TYPE_QUESTION == entity.getType()) {
                                 SessionListManager.getInstance().closeSession(entity);
                             }
-                            else if (2 == entity.getType()) {
+                            else if (SessionEntity.SESSION_TYPE_CONTACT == entity.getType()) {
                                 SessionListManager.getInstance().closeSession(entity);
                             }
                             mIsAnimating = false;
@@ -255,7 +255,7 @@ public class SessionListFragment
         // Opens the screen for the tapped session by its type; types not listed do nothing.
         sessionListAdapter.setOnItemClickListener((adapter, view1, position) -> {
             SessionEntity entity = mDataList.get(position);
-            if (1 == entity.getType()) {
+            if (SessionEntity.SESSION_TYPE_USER_MESSAGE == entity.getType()) {
                 Gson gson = new Gson();
                 AhhMessage ahhMessage = gson.fromJson(entity.getExtra1(), AhhMessage.class);
                 String chatType = ahhMessage.getChatType();
@@ -294,18 +294,18 @@ public class SessionListFragment
                         });
                     }
                 }
-            } else if (3 == entity.getType()) {
+            } else if (SessionEntity.SESSION_TYPE_EMOTION == entity.getType()) {
                 ARouter.getInstance().build("/chat/emotion")
                         .withString("title", "小情绪")
                         .navigation(getActivity());
             }
-            else if (11 == entity.getType()) {
+            else if (SessionEntity.SESSION_TYPE_MOGU == entity.getType()) {
                 ARouter.getInstance().build("/chat/emotion")
                         .withString("title", "墨咕墨者群")
                         .withString("roomId", "official_mogu_group")
                         .navigation(getActivity());
             }
-            else if (4 == entity.getType()) {
+            else if (SessionEntity.SESSION_TYPE_MATCHING == entity.getType()) {
                 Gson gson = new Gson();
                 MatchingServiceStatusEntity statusEntity = gson.fromJson(entity.getExtra1(), MatchingServiceStatusEntity.class);
                 // Only statuses of type "match" open the detail screen.
@@ -316,21 +316,21 @@ public class SessionListFragment
                             .navigation(getActivity());
                 }
             }
-            else if (7 == entity.getType()) {
+            else if (SessionEntity.SESSION_TYPE_CALVITIA == entity.getType()) {
                 ARouter.getInstance()
                         .build("/chat/calvitia_update")
                         .navigation(getActivity());
             }
-            else if (5 == entity.getType()) {
+            else if (SessionEntity.SESSION_TYPE_CALVITIA_SEARCH == entity.getType()) {
                 ARouter.getInstance()
                         .build("/chat/webview_personal")
                         .withTransition(R.anim.bottom_in, R.anim.top_out)
                         .navigation(getActivity());
             }
-            else if (6 == entity.getType()) {
+            else if (SessionEntity.SESSION_TYPE_MIX_FRIEND == entity.getType()) {
                 ARouter.getInstance().build("/chat/mix_friends").navigation(getActivity());
             }
-            else if (9 == entity.getType()) {
+            else if (SessionEntity.SESSION_TYPE_ROOM_CHAT == entity.getType()) {
                 // Takes the token after the first underscore of the id's first part, e.g.
                 // "room_42" gives 42; with no underscore the index throws, and a non-numeric token
                 // makes parseLong throw.
@@ -340,13 +340,13 @@ public class SessionListFragment
                 // "room_" put back in front of the id.
                 mPresenter.requestRoomEntity(roomId);
             }
-            else if (10 == entity.getType()) {
+            else if (SessionEntity.SESSION_TYPE_QUESTION == entity.getType()) {
                 // Looks up the current user's id; the result opens anonymous messages in
                 // onRequestUserInfo.
                 String userId = AppPrefsUtils.getString("key_sp_userid");
                 mPresenter.requestUserInfo(userId);
             }
-            else if (2 == entity.getType()) {
+            else if (SessionEntity.SESSION_TYPE_CONTACT == entity.getType()) {
                 // Started with request code 5001 so the picked user comes back as an activity
                 // result.
                 ARouter.getInstance().build("/usercenter/search_user")
