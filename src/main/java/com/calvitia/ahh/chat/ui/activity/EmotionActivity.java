@@ -489,7 +489,7 @@ public class EmotionActivity extends BaseMvpActivity<EmotionPresenter> implement
                             String jid = UserInfoUtils.getRoomJid(ahhMessage.getFromId());
                             ahhMessage.setRead(true);
                             AhhMessageDaoUtil.saveToDatabase(jid, ahhMessage);
-                            AhhMessageEntity ahhMessageEntity = new AhhMessageEntity(ahhMessage, 3);
+                            AhhMessageEntity ahhMessageEntity = new AhhMessageEntity(ahhMessage, AhhMessageEntity.PAGE_TYPE_GROUP);
                             mDataList.add(ahhMessageEntity);
                         }
 
@@ -518,7 +518,7 @@ public class EmotionActivity extends BaseMvpActivity<EmotionPresenter> implement
                         String jid = UserInfoUtils.getRoomJid(ahhMessage.getFromId());
                         ahhMessage.setRead(true);
                         AhhMessageDaoUtil.saveToDatabase(jid, ahhMessage);
-                        dataList.add(new AhhMessageEntity(ahhMessage, 3));
+                        dataList.add(new AhhMessageEntity(ahhMessage, AhhMessageEntity.PAGE_TYPE_GROUP));
                     }
 
                     SessionListManager.getInstance().notifyUpdate();

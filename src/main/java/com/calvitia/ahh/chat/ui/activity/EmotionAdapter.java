@@ -42,8 +42,8 @@ class EmotionAdapter extends BaseMultiItemQuickAdapter<AhhMessageEntity, BaseVie
         super(list);
         mContext = context;
         mRoomId = roomId;
-        addItemType(0, R.layout.chat_item_normal_mine_lay);
-        addItemType(1, R.layout.chat_item_normal_other_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_NORMAL_MINE, R.layout.chat_item_normal_mine_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_NORMAL_OTHER, R.layout.chat_item_normal_other_lay);
     }
 
     @Override
@@ -59,8 +59,8 @@ class EmotionAdapter extends BaseMultiItemQuickAdapter<AhhMessageEntity, BaseVie
 
         // Only types 0 and 1 are registered in the constructor, so every row inflated from these
         // layouts goes through this branch.
-        if (item.getItemType() == 0
-                || 1 == item.getItemType()) {
+        if (item.getItemType() == AhhMessageEntity.ITEM_TYPE_NORMAL_MINE
+                || AhhMessageEntity.ITEM_TYPE_NORMAL_OTHER == item.getItemType()) {
             AhhMessage ahhMessage = item.getAhhMessage();
             int width = ScreenUtils.getScreenWidth(mContext);
             int height = ScreenUtils.getScreenHeight(mContext);
@@ -82,7 +82,7 @@ class EmotionAdapter extends BaseMultiItemQuickAdapter<AhhMessageEntity, BaseVie
             }
             TextView tvContent = helper.getView(R.id.content_tv);
 
-            if (item.getItemType() == 0) {
+            if (item.getItemType() == AhhMessageEntity.ITEM_TYPE_NORMAL_MINE) {
                 RelativeLayout layout = helper.getView(R.id.content_lay);
                 // On own messages the top padding is forced to 18dp, and the other three sides
                 // keep their current values.

@@ -98,8 +98,8 @@ class HistoryRecordActivity : BaseMvpActivity<HistroyRecordPresenter>(), History
                 val messageList: List<AhhMessage> = data.messageList
                 if (messageList.isNotEmpty()) {
                     val message = messageList[0]
-                    val messageEntity = AhhMessageEntity(message, 1)
-                    if (messageEntity.itemType == 8) {
+                    val messageEntity = AhhMessageEntity(message, AhhMessageEntity.PAGE_TYPE_MIXCAHT)
+                    if (messageEntity.itemType == AhhMessageEntity.ITEM_TYPE_SUBMIT_FORM_MATCHING) {
                         Handler().postDelayed({
                             mPresenter.requestMatching()
                         }, 400)

@@ -129,7 +129,7 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
             if(list.size > 0) {
 
                 for(item in list) {
-                    mDataList.add(AhhMessageEntity(item, 2))
+                    mDataList.add(AhhMessageEntity(item, AhhMessageEntity.PAGE_TYPE_PRIVATE))
                 }
                 mPrivateChatAdapter?.notifyDataSetChanged()
             }
@@ -158,7 +158,7 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
         val tempList = ArrayList<AhhMessageEntity>()
         if(list != null && list.size > 0) {
             for(j in list.indices) {
-                tempList.add(AhhMessageEntity(list[j], 2))
+                tempList.add(AhhMessageEntity(list[j], AhhMessageEntity.PAGE_TYPE_PRIVATE))
             }
         }
         // With nothing shown yet, whatever the database has is displayed as is, even fewer than
@@ -337,27 +337,27 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
         if (view.id == R.id.avatar_iv) {
             RouterUtils.gotoProfile(this@PrivateChatActivity, userId)
         } else if (view.id == R.id.card_frame_lay) {
-            if (item.itemType == 4) {
+            if (item.itemType == AhhMessageEntity.ITEM_TYPE_ROBOT_EMOTION) {
                 ARouter.getInstance().build("/chat/emotion")
                     .withString("title", "小情绪")
                     .navigation(this)
-            } else if (item.itemType == 15) {
+            } else if (item.itemType == AhhMessageEntity.ITEM_TYPE_ROOM_FULL_NOTICE) {
                 val roomEntity = item.robotMessageEntity.result as RoomEntity
                 val roomId = StringUtils.getRoomId(roomEntity.id)
                 ARouter.getInstance().build("/chat/emotion")
                     .withString("roomId", roomId)
                     .withString("title", roomEntity.title + "(" + roomEntity.currentUsersCount + ")")
                     .navigation(this)
-            } else if (item.itemType == 16) {
+            } else if (item.itemType == AhhMessageEntity.ITEM_TYPE_ROBOT_ROOM_SQUARE) {
                 //寻友
                 ARouter.getInstance().build("/chat/mix_friends").navigation(this)
-            } else if (item.itemType == 13) {
+            } else if (item.itemType == AhhMessageEntity.ITEM_TYPE_ROBOT_GUIDE) {
                 val guideMatchingEntity = item.robotMessageEntity.result as GuideMatchingEntity
                 ARouter.getInstance().build(guideMatchingEntity.linkUrl).navigation(this)
-            } else if (item.itemType == 25) {
+            } else if (item.itemType == AhhMessageEntity.ITEM_TYPE_INVITE_GROUP_MINE) {
                 val inviteRoomEntity = item.refMessageEntity.data as InviteRoomEntity
                 ARouter.getInstance().build("/chat/emotion").withString("roomId", "room_${inviteRoomEntity.id}").navigation(this)
-            } else if (item.itemType == 26) {
+            } else if (item.itemType == AhhMessageEntity.ITEM_TYPE_INVITE_GROUP_OTHER) {
                 val inviteRoomEntity = item.refMessageEntity.data as InviteRoomEntity
                 mPresenter.requestIsRoomUser(inviteRoomEntity.id)
             }
@@ -584,10 +584,10 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
                             // Duplicates are detected only by comparing sync with the current last
                             // row.
                             if (mDataList[mDataList.size - 1].ahhMessage.sync != message.sync) {
-                                messages.add(AhhMessageEntity(message, 2))
+                                messages.add(AhhMessageEntity(message, AhhMessageEntity.PAGE_TYPE_PRIVATE))
                             }
                         } else {
-                            messages.add(AhhMessageEntity(message, 2))
+                            messages.add(AhhMessageEntity(message, AhhMessageEntity.PAGE_TYPE_PRIVATE))
                         }
                     }
                     val insertPosition = mDataList.size
@@ -754,7 +754,7 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
     }
 
     private fun processNewMessage(message: AhhMessage) {
-        val messageEntity = AhhMessageEntity(message, 2)
+        val messageEntity = AhhMessageEntity(message, AhhMessageEntity.PAGE_TYPE_PRIVATE)
         mDataList.add(messageEntity)
         // With the footer always present, itemCount - 2 is the new message's index. For example, 3
         // messages plus the footer gives itemCount 4, so index 2 is notified.
@@ -767,7 +767,7 @@ class PrivateChatActivity : BaseMvpActivity<PrivateChatPresenter>(), PrivateChat
     private fun processArchiveMessage(ahhMessageList: List<AhhMessage>) {
         val tempList = ArrayList<AhhMessageEntity>()
         for (message in ahhMessageList) {
-            tempList.add(AhhMessageEntity(message, 2))
+            tempList.add(AhhMessageEntity(message, AhhMessageEntity.PAGE_TYPE_PRIVATE))
         }
         // Either way the rows end up at index 0, which matches the single range notify below.
         if (mDataList.size == 0) {

@@ -34,39 +34,39 @@ public class PrivateChatAdapter extends BaseMultiItemQuickAdapter<AhhMessageEnti
         // Layouts are shared by several codes: 4, 15, 16 and 24 all use the robot emotion layout,
         // and 0 and 29 both use the mine layout. So the layout alone does not tell which binder
         // runs.
-        addItemType(-1, R.layout.chat_item_unsupported_lay);
-        addItemType(0, R.layout.chat_item_normal_mine_lay);
-        addItemType(1, R.layout.chat_item_normal_other_lay);
-        addItemType(2, R.layout.chat_item_robot_notice_lay);
-        addItemType(3, R.layout.chat_item_robot_text_lay);
-        addItemType(4, R.layout.chat_item_robot_emotion_lay);
-        addItemType(24, R.layout.chat_item_robot_emotion_lay);
-        addItemType(5, R.layout.chat_item_robot_find_people_lay);
-        addItemType(6, R.layout.chat_item_robot_stock_lay);
-        addItemType(8, R.layout.chat_item_submit_form_matching_lay);
-        addItemType(7, R.layout.chat_item_fill_form_matching_lay);
-        addItemType(9, R.layout.chat_item_entry_matching_lay);
-        addItemType(10, R.layout.chat_item_confirm_matching_lay);
-        addItemType(11, R.layout.chat_item_calvitia_lay);
-        addItemType(12, R.layout.chat_item_forward_trend_lay);
-        addItemType(14, R.layout.chat_item_forward_trend_lay);
-        addItemType(13, R.layout.chat_item_robot_guide_lay);
-        addItemType(15, R.layout.chat_item_robot_emotion_lay);
-        addItemType(16, R.layout.chat_item_robot_emotion_lay);
-        addItemType(17, R.layout.chat_item_robot_text_lay);
-        addItemType(18, R.layout.chat_item_robot_text_lay);
-        addItemType(19, R.layout.chat_item_robot_text_lay);
-        addItemType(25, R.layout.chat_item_invite_group_mine);
-        addItemType(26, R.layout.chat_item_invite_group_other);
-        addItemType(27, R.layout.chat_item_robot_status_reply);
-        addItemType(28, R.layout.chat_item_robot_image_lay);
-        addItemType(29, R.layout.chat_item_normal_mine_lay);
-        addItemType(30, R.layout.chat_item_normal_other_lay);
-        addItemType(31, R.layout.chat_item_thousand_face_group_mine_lay);
-        addItemType(32, R.layout.chat_item_thousand_face_group_other_lay);
-        addItemType(33, R.layout.chat_item_thousand_face_group_mine_lay);
-        addItemType(34, R.layout.chat_item_thousand_face_group_other_lay);
-        addItemType(35, R.layout.chat_item_pull_new_status_alert_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_UNSUPPORTED, R.layout.chat_item_unsupported_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_NORMAL_MINE, R.layout.chat_item_normal_mine_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_NORMAL_OTHER, R.layout.chat_item_normal_other_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_NOTICE, R.layout.chat_item_robot_notice_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_TEXT, R.layout.chat_item_robot_text_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_EMOTION, R.layout.chat_item_robot_emotion_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_MOGU_GROUP, R.layout.chat_item_robot_emotion_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_FIND_PEOPLE, R.layout.chat_item_robot_find_people_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_STOCK, R.layout.chat_item_robot_stock_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_SUBMIT_FORM_MATCHING, R.layout.chat_item_submit_form_matching_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_FILL_FORM_MATCHING, R.layout.chat_item_fill_form_matching_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ENTRY_MATCHING, R.layout.chat_item_entry_matching_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_CONFIRM_MATCHING, R.layout.chat_item_confirm_matching_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_CALVITIA, R.layout.chat_item_calvitia_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_TREND_FORWARD, R.layout.chat_item_forward_trend_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_TREND_INVITE, R.layout.chat_item_forward_trend_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_GUIDE, R.layout.chat_item_robot_guide_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROOM_FULL_NOTICE, R.layout.chat_item_robot_emotion_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_ROOM_SQUARE, R.layout.chat_item_robot_emotion_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_KICK_OUT, R.layout.chat_item_robot_text_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_LEAVE_ROOM, R.layout.chat_item_robot_text_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_FOLLOW, R.layout.chat_item_robot_text_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_INVITE_GROUP_MINE, R.layout.chat_item_invite_group_mine);
+        addItemType(AhhMessageEntity.ITEM_TYPE_INVITE_GROUP_OTHER, R.layout.chat_item_invite_group_other);
+        addItemType(AhhMessageEntity.ITEM_TYPE_STATUS_REPLY, R.layout.chat_item_robot_status_reply);
+        addItemType(AhhMessageEntity.ITEM_TYPE_ROBOT_IMAGE, R.layout.chat_item_robot_image_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_REF_REPLY_MESSAGE_MINE, R.layout.chat_item_normal_mine_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_REF_REPLY_MESSAGE_OTHER, R.layout.chat_item_normal_other_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_THOUSAND_FACE_GROUP_CHAT_MINE, R.layout.chat_item_thousand_face_group_mine_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_THOUSAND_FACE_GROUP_CHAT_OTHER, R.layout.chat_item_thousand_face_group_other_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_REF_THOUSAND_FACE_GROUP_CHAT_MINE, R.layout.chat_item_thousand_face_group_mine_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_REF_THOUSAND_FACE_GROUP_CHAT_OTHER, R.layout.chat_item_thousand_face_group_other_lay);
+        addItemType(AhhMessageEntity.ITEM_TYPE_PULL_NEW_STATUS_ALERT, R.layout.chat_item_pull_new_status_alert_lay);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class PrivateChatAdapter extends BaseMultiItemQuickAdapter<AhhMessageEnti
         // Types -1 and 31 to 34 have layouts but no case here. Their rows keep whatever the
         // inflated layout shows.
         switch (item.getItemType()) {
-            case 0:// 右侧正常内容
-            case 1:// 左侧正常内容
-            case 30:
-            case 29:
+            case AhhMessageEntity.ITEM_TYPE_NORMAL_MINE:// 右侧正常内容
+            case AhhMessageEntity.ITEM_TYPE_NORMAL_OTHER:// 左侧正常内容
+            case AhhMessageEntity.ITEM_TYPE_REF_REPLY_MESSAGE_OTHER:
+            case AhhMessageEntity.ITEM_TYPE_REF_REPLY_MESSAGE_MINE:
                 helper.addOnClickListener(R.id.avatar_iv);
                 helper.addOnClickListener(R.id.play_or_pause_ib);
                 // BRVAH setGone with false sets GONE, so user_info_lay is hidden for all four
@@ -90,7 +90,7 @@ public class PrivateChatAdapter extends BaseMultiItemQuickAdapter<AhhMessageEnti
                 RecyclerViewBindMessageUtils.bindCommonMessage(mContext, helper, item, size);
                 // Only type 0 shows the logged-in user. Type 29 shares the mine layout but goes
                 // through the else branch and loads the sender's avatar.
-                if (item.getItemType() == 0) {
+                if (item.getItemType() == AhhMessageEntity.ITEM_TYPE_NORMAL_MINE) {
                     //右侧需要显示我的个人信息
                     UserInfo userInfo = AppPrefsUtils.getObject("key_sp_login_user", UserInfo.class);
                     // The logged-in user read from prefs is stored on the entity as its sender.
@@ -119,106 +119,106 @@ public class PrivateChatAdapter extends BaseMultiItemQuickAdapter<AhhMessageEnti
                 }
 
                 break;
-            case 2:
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_NOTICE:
                 RecyclerViewBindMessageUtils.bindRobotNotice(mContext, helper, item);
 
                 break;
             // Types 3, 10, 17, 18 and 19 set only content_tv from the robot message, so each needs
             // a non-null robot message entity.
-            case 3:// 普通文字
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_TEXT:// 普通文字
                 helper.setText(R.id.content_tv, item.getRobotMessageEntity().getMessage());
 
                 break;
-            case 4:
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_EMOTION:
                 RecyclerViewBindMessageUtils.bindEmotionMessage(mContext, helper, item);
 
                 break;
             // Shares the emotion layout with type 4 but binds through a different method.
-            case 24:
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_MOGU_GROUP:
                 RecyclerViewBindMessageUtils.bindMoguGroupMessage(mContext, helper, item);
 
                 break;
-            case 5:
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_FIND_PEOPLE:
                 RecyclerViewBindMessageUtils.bindFindPeople(mContext, helper, item);
 
                 break;
-            case 6:// 股票成交记录
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_STOCK:// 股票成交记录
                 RecyclerViewBindMessageUtils.bindRobotStock(mContext, helper, item);
 
                 break;
 
-            case 7:// 填写的表单
+            case AhhMessageEntity.ITEM_TYPE_FILL_FORM_MATCHING:// 填写的表单
 
                 RecyclerViewBindMessageUtils.bindFillFormMatching(mContext, helper, item);
 
                 break;
-            case 8:// 提交的表单
+            case AhhMessageEntity.ITEM_TYPE_SUBMIT_FORM_MATCHING:// 提交的表单
 
                 RecyclerViewBindMessageUtils.bindSubmitMatching(mContext, helper, item);
 
                 break;
-            case 9:
+            case AhhMessageEntity.ITEM_TYPE_ENTRY_MATCHING:
 
                 RecyclerViewBindMessageUtils.bindEntryMatching(mContext, helper, item);
 
                 break;
-            case 10:
+            case AhhMessageEntity.ITEM_TYPE_CONFIRM_MATCHING:
                 helper.setText(R.id.content_tv, item.getRobotMessageEntity().getMessage());
 
                 break;
-            case 11:
+            case AhhMessageEntity.ITEM_TYPE_CALVITIA:
                 RecyclerViewBindMessageUtils.bindCalvitia(mContext, helper, item);
 
                 break;
-            case 12: // 转发动态
+            case AhhMessageEntity.ITEM_TYPE_TREND_FORWARD: // 转发动态
                 RecyclerViewBindMessageUtils.bindTrendForward(mContext, helper, item);
 
                 break;
             // Shares the forward-trend layout with type 12 but binds invite content instead of a
             // forward.
-            case 14:
+            case AhhMessageEntity.ITEM_TYPE_TREND_INVITE:
                 RecyclerViewBindMessageUtils.bindTrendInvite(mContext, helper, item);
 
                 break;
-            case 13: // 机器人引导消息
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_GUIDE: // 机器人引导消息
                 RecyclerViewBindMessageUtils.bindRobotGuide(mContext, helper, item);
 
                 break;
-            case 15: // 房间满员通知
+            case AhhMessageEntity.ITEM_TYPE_ROOM_FULL_NOTICE: // 房间满员通知
                 RecyclerViewBindMessageUtils.bindRoomFullNotice(mContext, helper, item);
 
                 break;
-            case 16:
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_ROOM_SQUARE:
                 RecyclerViewBindMessageUtils.bindRoomSquare(mContext, helper, item);
 
                 break;
-            case 17:
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_KICK_OUT:
                 helper.setText(R.id.content_tv, item.getRobotMessageEntity().getMessage());
 
                 break;
-            case 18:
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_LEAVE_ROOM:
                 helper.setText(R.id.content_tv, item.getRobotMessageEntity().getMessage());
 
                 break;
-            case 19:
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_FOLLOW:
                 helper.setText(R.id.content_tv, item.getRobotMessageEntity().getMessage());
 
                 break;
-            case 25:// 邀请入群
-            case 26:// 邀请入群
+            case AhhMessageEntity.ITEM_TYPE_INVITE_GROUP_MINE:// 邀请入群
+            case AhhMessageEntity.ITEM_TYPE_INVITE_GROUP_OTHER:// 邀请入群
                 // These binders take the adapter itself as well as the holder.
                 RecyclerViewBindMessageUtils.bindInviteGroup(mContext, this, helper, item);
 
                 break;
-            case 27:// 动态回复
+            case AhhMessageEntity.ITEM_TYPE_STATUS_REPLY:// 动态回复
                 RecyclerViewBindMessageUtils.bindRobotStatusReply(mContext, this, helper, item);
 
                 break;
-            case 28:
+            case AhhMessageEntity.ITEM_TYPE_ROBOT_IMAGE:
                 RecyclerViewBindMessageUtils.bindRobotImage(mContext, this, helper, item);
 
                 break;
-            case 35://拉新提示
+            case AhhMessageEntity.ITEM_TYPE_PULL_NEW_STATUS_ALERT://拉新提示
                 RecyclerViewBindMessageUtils.bindPullNewStatusAlert(mContext, this, helper, item);
 
                 break;

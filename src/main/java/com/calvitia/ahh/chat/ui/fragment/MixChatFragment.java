@@ -713,7 +713,7 @@ public class MixChatFragment extends BaseMvpFragment<MixChatPresenter> implement
         }
         ahhMessage.setSessionId("mix");
         boolean atBottom = !recyclerView.canScrollVertically(1);
-        mDataList.add(new AhhMessageEntity(ahhMessage, 1));
+        mDataList.add(new AhhMessageEntity(ahhMessage, AhhMessageEntity.PAGE_TYPE_MIXCAHT));
         mixChatAdapter.notifyItemInserted(mixChatAdapter.getHeaderLayoutCount() + mDataList.size() - 1);
         if (fromMe || atBottom) {
             recyclerView.scrollToPosition(mixChatAdapter.getItemCount() - 1);

@@ -502,7 +502,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
 
     private void processNewMessage(AhhMessage ahhMessage) {
         if (ahhMessage != null) {
-            AhhMessageEntity messageEntity = new AhhMessageEntity(ahhMessage, 2);
+            AhhMessageEntity messageEntity = new AhhMessageEntity(ahhMessage, AhhMessageEntity.PAGE_TYPE_PRIVATE);
             mDataList.add(messageEntity);
             // mDataList already holds the new message. With 5 rows before, the count is now 6, so
             // row 4 (the former last) is rebound and row 5 is inserted.
@@ -518,7 +518,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
         if (ahhMessageList != null) {
             List<AhhMessageEntity> tmpList = new ArrayList<>();
             for (AhhMessage ahhMessage : ahhMessageList) {
-                tmpList.add(new AhhMessageEntity(ahhMessage, 2));
+                tmpList.add(new AhhMessageEntity(ahhMessage, AhhMessageEntity.PAGE_TYPE_PRIVATE));
             }
             // Archive results are older than everything loaded, so they always go at the front.
             if (mDataList.size() == 0) {
@@ -550,18 +550,18 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
         //点击卡片内容跳转
         else if (view.getId() == R.id.card_frame_lay) {
             //点击表情卡片内容跳转
-            if (ahhMessageEntity.getItemType() == 4) {
+            if (ahhMessageEntity.getItemType() == AhhMessageEntity.ITEM_TYPE_ROBOT_EMOTION) {
                 ARouter.getInstance().build("/chat/emotion").withString("title", "小情绪").navigation(getActivity());
             }
             //点击墨咕墨者群
-            else if (ahhMessageEntity.getItemType() == 24) {
+            else if (ahhMessageEntity.getItemType() == AhhMessageEntity.ITEM_TYPE_ROBOT_MOGU_GROUP) {
                 ARouter.getInstance().build("/chat/emotion")
                         .withString("title", "墨咕墨者群")
                         .withString("roomId", "official_mogu_group")
                         .navigation(getActivity());
             }
             //点击匹配卡片,打开匹配详情
-            else if (ahhMessageEntity.getItemType() == 9) {
+            else if (ahhMessageEntity.getItemType() == AhhMessageEntity.ITEM_TYPE_ENTRY_MATCHING) {
                 // The result must be a Map whose "request_id" is a string.
                 Map<?,?> requestObject = (Map) ahhMessageEntity.getRobotMessageEntity().getResult();
                 String requestId = (String) requestObject.get("request_id");
@@ -570,7 +570,7 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                         .navigation(getActivity());
             }
             //点击引导匹配卡片,打开网页
-            else if (ahhMessageEntity.getItemType() == 13) {
+            else if (ahhMessageEntity.getItemType() == AhhMessageEntity.ITEM_TYPE_ROBOT_GUIDE) {
                 GuideMatchingEntity guideMatchingEntity = (GuideMatchingEntity) ahhMessageEntity.getRobotMessageEntity().getResult();
                 ARouter.getInstance().build("/baselibrary/ahh_webview")
                         .withSerializable("url", guideMatchingEntity.getLinkUrl())
@@ -578,28 +578,28 @@ public class PrivateChatFragment extends BaseFragment implements View.OnTouchLis
                         .navigation(getActivity());
             }
             //该类型卡片不处理点击
-            else if (ahhMessageEntity.getItemType() == 10) {
+            else if (ahhMessageEntity.getItemType() == AhhMessageEntity.ITEM_TYPE_CONFIRM_MATCHING) {
 
             }
             //点击推荐群卡片
-            else if(ahhMessageEntity.getItemType() == 15){
+            else if(ahhMessageEntity.getItemType() == AhhMessageEntity.ITEM_TYPE_ROOM_FULL_NOTICE){
                 RoomEntity roomEntity = (RoomEntity) ahhMessageEntity.getRobotMessageEntity().getResult();
                 String roomId = StringUtils.getRoomId(roomEntity.getId());
                 ARouter.getInstance().build("/chat/emotion").withString("roomId", roomId).withString("title", roomEntity.getTitle() + "(" + roomEntity.getCurrentUsersCount() + ")").navigation(getActivity());
             }
             //点击与推荐人聊聊卡片
-            else if(ahhMessageEntity.getItemType() == 16){
+            else if(ahhMessageEntity.getItemType() == AhhMessageEntity.ITEM_TYPE_ROBOT_ROOM_SQUARE){
                 ARouter.getInstance().build("/chat/mix_friends").navigation(getActivity());
             }
             //点击邀请入群
-            else if (ahhMessageEntity.getItemType() == 25) {
+            else if (ahhMessageEntity.getItemType() == AhhMessageEntity.ITEM_TYPE_INVITE_GROUP_MINE) {
                 InviteRoomEntity inviteRoomEntity = (InviteRoomEntity) ahhMessageEntity.getRefMessageEntity().getData();
                 // The room id is built as "room_" + id.
                 String roomId = "room_" + inviteRoomEntity.getId();
                 ARouter.getInstance().build("/chat/emotion").withString("roomId", roomId).navigation(getActivity());
             }
             //点击同意入群
-            else if(ahhMessageEntity.getItemType() == 26){
+            else if(ahhMessageEntity.getItemType() == AhhMessageEntity.ITEM_TYPE_INVITE_GROUP_OTHER){
                 InviteRoomEntity inviteRoomEntity = (InviteRoomEntity) ahhMessageEntity.getRefMessageEntity().getData();
                 if(getActivity() instanceof MixChatActivity){
                     ((MixChatActivity)getActivity()).processJoinRoom(inviteRoomEntity.getId());
