@@ -73,7 +73,7 @@ class DebugActivity : AppCompatActivity() {
         // the key is absent.
         val isDebugMode = Constants.getBoolean("key_debug_model", false)
         updateDebugModeSwitches(isDebugMode)
-        val versionInfo = VersionUtils.getPackageName(this);
+        val versionInfo = VersionUtils.getVersionName(this);
         binding.versionInfo.text = "正式包-版本号：v1.10.12\n测试包-版本号：v${versionInfo}"
 
         val userId = Constants.getString("key_sp_userid")

@@ -14,12 +14,12 @@ public class VersionUtils {
     /**
      * The app's version name ("1.2.3"), or "" if it cannot be read.
      */
-    public static String getPackageName(Context context) {
+    public static String getVersionName(Context context) {
         PackageInfo info = getPackageInfo(context);
         return info != null && info.versionName != null ? info.versionName : "";
     }
 
-    public static int getPackageCode(Context context) {
+    public static int getVersionCode(Context context) {
         PackageInfo info = getPackageInfo(context);
         return info != null ? info.versionCode : 0;
     }

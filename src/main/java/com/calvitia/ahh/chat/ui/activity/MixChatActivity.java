@@ -405,10 +405,10 @@ public class MixChatActivity extends BaseMvpActivity<UpdatePresenter> implements
      * on the main thread.
      */
     private void processUpdateJson(final UpdateJson updateJson) {
-        String packageName = VersionUtils.getPackageName(this);
-        VersionUtils.getPackageCode(this);
+        String versionName = VersionUtils.getVersionName(this);
+        VersionUtils.getVersionCode(this);
 
-        int ret = VersionUtils.compare(packageName, updateJson.getVersion());
+        int ret = VersionUtils.compare(versionName, updateJson.getVersion());
         if (ret < 0) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
