@@ -84,7 +84,7 @@ class SettingsActivity : BaseMvpActivity<UserInfoPresenter>(), UserInfoView {
             // Redrawing also re-enables the switches, which ends the save lock.
             updateUserInfoViews()
             resultIntent.putExtra("userInfo", userInfo)
-            // RESULT_OK, so the caller receives the newest UserInfo.
+            // The caller receives the newest UserInfo.
             setResult(RESULT_OK, resultIntent)
         }
         // 更新失败时恢复界面状态
