@@ -312,7 +312,7 @@ public class UploadFilesUtil {
         // before the upload itself runs.
         if (response.getCode() == 00 && response.getData() != null) {
             PresignedData presignedData = response.getData();
-            keys.add((String) presignedData.getFields().get("key"));
+            keys.add(presignedData.getFields().get("key"));
             Map<String, Object> paramsSignature = new HashMap<>();
 
             paramsSignature.put("url", presignedData.getUrl());

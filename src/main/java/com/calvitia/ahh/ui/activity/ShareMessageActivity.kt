@@ -267,7 +267,7 @@ class ShareMessageActivity: BaseActivity() {
                     // destroyed. Unlike the other branches, it leaves the sheet open afterwards.
                     lifecycleScope.launch {
                         ShareManager.handleShare(ShareTarget.Copy, this@ShareMessageActivity, shareUrl)
-                        (ShareTarget.Copy as ShareTarget.Copy).copyView(binding.bottomMenuLayout)
+                        ShareTarget.Copy.copyView(binding.bottomMenuLayout)
                     }
 
                 }

@@ -81,7 +81,6 @@ class ContactAdapter(
                     // The scan records the lowest matching index, so type 2 rows at 3, 4 and 5
                     // give firstIndex 3 and a count of 3.
                     items.forEachIndexed { index, any ->
-                        any as ChatListItem
                         if (any.type == 2) {
                             if (firstIndex > index) {
                                 firstIndex = index
@@ -166,7 +165,6 @@ class ContactAdapter(
      */
     fun findUserPosition(userInfo: UserInfo, onPositionFound: (position: Int) -> Unit) {
         this.items.forEachIndexed { index, any ->
-            any as ChatListItem
             if (any.type == 2) {
                 val item = (any.data as? StrangerMessageModel)
                 if (item?.senderUser?.id == userInfo.id) {
@@ -275,7 +273,7 @@ class ContactAdapter(
         val startPosition = indexOfFirstType(1)
 
         this.items.removeIf {
-            (it as ChatListItem).type == 2
+            it.type == 2
         }
         this.items.addAll(startPosition + 1, dataList)
         notifyDataSetChanged()

@@ -224,7 +224,7 @@ class ImageUpListView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
                 parent.clipChildren = false
                 parent.clipToPadding = false
-                disableParentClipping(parent as View)
+                disableParentClipping(parent)
             }
         }
     }

@@ -84,7 +84,7 @@ class SearchContactFragment : BaseFragment() {
                     // 删除标头之后出现的所有“数据”类型项目
                     adapter.items.apply {
                         for (i in size - 1 downTo lastContactIndex + 1) {
-                            if ((this[i] as ChatListItem).type == 5) {
+                            if (this[i].type == 5) {
                                 removeAt(i) // Remove the item
                             }
                         }
