@@ -127,9 +127,7 @@ public class AhhMessageDaoUtil {
                 AhhMessageDao.Properties.SessionId.eq(sessionId));
         queryBuilder.orderAsc(AhhMessageDao.Properties.CreateAt);
 
-        List<AhhMessage> list = queryBuilder.build().list();
-
-        return list;
+        return queryBuilder.build().list();
     }
 
 
@@ -223,9 +221,7 @@ public class AhhMessageDaoUtil {
 
         queryBuilder.limit(size);
         queryBuilder.orderAsc(AhhMessageDao.Properties.CreateAt);
-        List<AhhMessage> list = queryBuilder.build().list();
-
-        return list;
+        return queryBuilder.build().list();
     }
 
     /**

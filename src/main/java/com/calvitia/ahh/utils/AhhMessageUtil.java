@@ -21,8 +21,7 @@ public class AhhMessageUtil {
             if (jsonRef.containsKey("type") && "status".equals((String) jsonRef.get("type"))) {
 
                 if (jsonRef.containsKey("message")) {
-                    String refMessage = (String) jsonRef.get("message");
-                    return refMessage;
+                    return (String) jsonRef.get("message");
                 }
             }
         }

@@ -52,9 +52,8 @@ public class BitmapTools {
         // Without inScaled = false, BitmapFactory would still rescale to the device density even
         // with inTargetDensity set.
         options.inScaled = false;
-        Bitmap source = BitmapFactory.decodeResource(
+        return BitmapFactory.decodeResource(
                 context.getResources(), id, options);
-        return source;
     }
 
 

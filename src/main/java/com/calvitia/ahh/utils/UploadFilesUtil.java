@@ -62,8 +62,7 @@ public class UploadFilesUtil {
         // the same I/O as getFileFromUri.
         File file = getFileFromUri(context, uri);
         if (file != null) {
-            String fileName = file.getName();
-            return fileName;
+            return file.getName();
         }
         // Returns an empty string when the URI is null or cannot be resolved to a path.
         return "";

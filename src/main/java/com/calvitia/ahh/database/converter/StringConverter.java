@@ -23,8 +23,7 @@ public class StringConverter implements PropertyConverter<ArrayList<String>, Str
 			}
 			String[] objStr = databaseValue.split(",");
 			List<String> tmpNames = Arrays.asList(objStr);
-			ArrayList<String> arrList = new ArrayList<>(tmpNames);
-			return arrList;
+			return new ArrayList<>(tmpNames);
 		}
 	}
 

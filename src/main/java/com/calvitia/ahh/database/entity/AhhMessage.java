@@ -248,8 +248,7 @@ public class AhhMessage implements Serializable, Cloneable {
 			Gson gson = new Gson();
 			Type type = new TypeToken<ArrayList<UserInfo>>() {
 			}.getType();
-			ArrayList<UserInfo> user_list = gson.fromJson(this.users, type);
-			return user_list;
+			return gson.fromJson(this.users, type);
 		}
 		return null;
 	}

@@ -120,14 +120,13 @@ class ExpandTextViewLayout @JvmOverloads constructor(
          *  不超过10行的固定100
          *  超过10行的部分每行增加时长：展开时7，收起时3
          */
-        val duration = if (lineCount > 10) {
+        return if (lineCount > 10) {
             // Example: a 25-line text while collapsed uses 7 per line, giving 100 + 7 × 15 = 205
             // ms; while expanded it uses 3, giving 145 ms.
             100L + perLineAnimatorStripDuration * (lineCount - 10)
         } else {
             100L
         }
-        return duration
     }
 
     /**
