@@ -12,6 +12,7 @@ package com.calvitia.ahh
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.provider.Settings
 import android.text.TextUtils
@@ -323,9 +324,9 @@ class AhhApplication: App() {
         // The non-null cast throws if the connectivity service lookup returns null, so no null
         // manager is ever stored.
         NetworkMonitor.connectivityManager = systemService as ConnectivityManager
-        // Only networks that report capability 12 match, and each state change reaches a new
+        // Only networks that report the internet capability match, and each state change reaches a new
         // NetworkStateCallback that is not kept anywhere here.
-        val request = NetworkRequest.Builder().addCapability(12).build()
+        val request = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
         NetworkMonitor.connectivityManager?.registerNetworkCallback(request, NetworkStateCallback())
 
         val keyHolder = DouYinOpenConfig("YOUR_APP_KEY")

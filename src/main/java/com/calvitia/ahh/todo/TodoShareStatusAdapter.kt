@@ -1,5 +1,6 @@
 package com.calvitia.ahh.todo
 
+import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -67,8 +68,8 @@ class TodoShareStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             cornerRadius = if (item.isAccepted()) DensityUtils.dpToPxFloat(12f) else DensityUtils.dpToPxFloat(14f)
         }
         statusView.setBackground(drawable)
-        // Style 1 is Typeface.BOLD, and the null typeface keeps the default family.
-        statusView.setTypeface(null, 1)
+        // The null typeface keeps the default family.
+        statusView.setTypeface(null, Typeface.BOLD)
         val avatar = item.avatarUrl
         val avatarView = binding.avatarImage
         // A null or blank URL shows the default head directly without starting a Glide load.

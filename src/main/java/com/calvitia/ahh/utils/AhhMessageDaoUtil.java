@@ -245,7 +245,7 @@ public class AhhMessageDaoUtil {
 
         for (int i = list.size() - 1; i >= 0; i--) {
             AhhMessage msg = list.get(i);
-            AhhMessageEntity entity = new AhhMessageEntity(msg, 1);
+            AhhMessageEntity entity = new AhhMessageEntity(msg, AhhMessageEntity.PAGE_TYPE_MIXCAHT);
             listTemp.add(entity);
         }
 

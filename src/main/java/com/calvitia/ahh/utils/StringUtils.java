@@ -561,7 +561,7 @@ public class StringUtils {
 
             // The "新朋友" prefix is shown only for items that are neither type 32, nor
             // multicast-fans, nor on the "multicast" channel.
-            if (entity.getItemType() != 32
+            if (entity.getItemType() != AhhMessageEntity.ITEM_TYPE_THOUSAND_FACE_GROUP_CHAT_OTHER
                     && !entity.isMulticastFansType()
                     && !message.getChannel().equals("multicast")) {
                 SpannableString sp = new SpannableString("新朋友 ");
@@ -576,9 +576,9 @@ public class StringUtils {
             String tips;
             // Order matters. Type 32 is checked first, then multicast-fans or type 23, then the
             // channel, with private chat as the fallback.
-            if (entity.getItemType() == 32) {
+            if (entity.getItemType() == AhhMessageEntity.ITEM_TYPE_THOUSAND_FACE_GROUP_CHAT_OTHER) {
                 tips = "的群聊";
-            } else if (entity.isMulticastFansType() || entity.getItemType() == 23) {
+            } else if (entity.isMulticastFansType() || entity.getItemType() == AhhMessageEntity.ITEM_TYPE_STATUS_TO_RECEIVER) {
                 tips = "的动态";
             } else if (message.getChannel().equals("multicast")) {
                 tips = "的群聊";

@@ -246,9 +246,8 @@ class MomentListFragment : BaseFragment() {
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // The value 1 is SCROLL_STATE_DRAGGING, so the check runs only when a drag starts,
-                // not during a fling or when idle.
-                if (newState == 1) { // RecyclerView.SCROLL_STATE_DRAGGING
+                // The check runs only when a drag starts, not during a fling or when idle.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     viewModel.hasMore
                     viewModel.isLoading
                     if (viewModel.hasMore && !viewModel.isLoading) {

@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.databinding.ProfileTrendsLayBinding
 import com.calvitia.ahh.model.MomentModel
+import com.calvitia.ahh.model.constant.PopupMenuType
 import com.calvitia.ahh.ui.activity.ShareMessageActivity
 import com.calvitia.module.baselibrary.widgets.AhhPopupMenu
 import prefs.Constants
@@ -56,7 +57,7 @@ class MomentViewHolder(val binding: ProfileTrendsLayBinding) : RecyclerView.View
         moment?.let { moment ->
             val isSelf = moment.userInfo?.id == Constants.getString("key_sp_userid")
             // The menu variant depends on whether the moment belongs to the current user
-            val menuFlag = if (isSelf) 7 else 6
+            val menuFlag = if (isSelf) PopupMenuType.MY_PROFILE else PopupMenuType.FRIEND_PROFILE
             val popupMenu = AhhPopupMenu(context, menuFlag)
             popupMenu.showAt(x, y) { itemText ->
                 when (itemText) {
