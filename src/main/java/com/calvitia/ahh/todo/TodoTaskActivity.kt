@@ -283,8 +283,7 @@ class TodoTaskActivity : BaseActivity() {
         viewModel.uiState.observe(this, Observer { state ->
             if (!state.success && !state.message.isNullOrEmpty()) ToastUtil.show(state.message)
         })
-        // Swipe down from the top closes the sheet. (The first commit also set two shrunk fields of
-        // the swipe consumer, .s = 96dp and .h = true, which the swipe replacement does not have.)
+        // Swipe down from the top closes the sheet.
         configSwipe(4)
 
         // Loads the first page of pending tasks; later pages come from the scroll listener.
