@@ -76,7 +76,7 @@ class TodoShareStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (avatar == null || avatar.isBlank()) {
             avatarView.setImageResource(R.drawable.ic_default_head_circle)
         } else {
-            // The same default-head drawable is passed to both j and e.
+            // The same default-head drawable is passed to both placeholder and error.
             Glide.with(avatarView.context)
                 .load(avatar)
                 .placeholder(R.drawable.ic_default_head_circle)

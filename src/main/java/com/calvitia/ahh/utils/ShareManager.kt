@@ -310,7 +310,7 @@ object ShareManager {
     }
 
     /**
-     * Fetches webData.imgUrl through the chain starting at com.bumptech.glide.b.e, and the
+     * Fetches webData.imgUrl through the chain starting at Glide.with, and the
      * target's onResourceReady shares the loaded Bitmap. If loading fails, or if imgUrl is empty,
      * R.mipmap.ic_launcher_background is decoded and shared instead, so a share still goes ahead
      * after the install check.

@@ -37,8 +37,8 @@ class MomentListFragment : BaseFragment() {
 
     companion object {
         /**
-         * Passed as the first argument to refreshLayout.i in applyMoments whenever more pages
-         * remain.
+         * Passed as the first argument to refreshLayout.finishLoadMore in applyMoments whenever
+         * more pages remain.
          */
         const val DEFAULT_INT = 0
     }
