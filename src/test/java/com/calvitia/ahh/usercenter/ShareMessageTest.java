@@ -45,7 +45,7 @@ public class ShareMessageTest {
         message.setFromUserInfo(from);
 
         FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShareMessageActivity.ShareNavigator.start2(chat, message, null, null, null);
+        ShareMessageActivity.ShareNavigator.start(chat, message, null, null, null);
         Intent opened = shadowOf(chat).getNextStartedActivity();
         assertEquals(ShareMessageActivity.class.getName(), opened.getComponent().getClassName());
         ShareMessageActivity sheet = Robolectric.buildActivity(ShareMessageActivity.class, opened).setup().get();

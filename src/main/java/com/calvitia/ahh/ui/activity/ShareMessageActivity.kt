@@ -1,6 +1,6 @@
 /*
  * Shows a bottom sheet that previews one shared item, which is a chat message, a feed, a profile
- * moment or a question, above a row of share targets and a QR code. start2 packs whatever models
+ * moment or a question, above a row of share targets and a QR code. start packs whatever models
  * the caller has into extras. onCreate reads them back, and the first non-null model in the order
  * chat, feed, profile, question picks the preview and supplies the user whose hashId builds
  * shareUrl. The preview reuses chat or feed view holders, restyles their views and adds them to
@@ -56,7 +56,7 @@ import qrcode.QrCodeEncoder
 import com.calvitia.module.baselibrary.utils.ScreenUtils
 
 /**
- * This path must match the string that start2 builds, because navigation finds the activity by
+ * This path must match the string that start builds, because navigation finds the activity by
  * this route.
  */
 @Route(path = "/share/message")
@@ -72,7 +72,7 @@ class ShareMessageActivity: BaseActivity() {
          * onCreate previews only the first non-null one in the order chat, feed, profile,
          * question.
          */
-        fun start2(
+        fun start(
             context: Context?,
             messageModel: MessageTransformModel? = null,
             feedsModel: FeedsModel? = null,

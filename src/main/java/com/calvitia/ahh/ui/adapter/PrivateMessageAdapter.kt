@@ -430,7 +430,7 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
         popupMenu.showAt(x, y) { menuItem ->
             when (menuItem) {
                 "分享" -> {
-                    ShareMessageActivity.start2(context, messageModel = model)
+                    ShareMessageActivity.start(context, messageModel = model)
                 }
                 "复制" -> {
                     // The copied text falls back in order: MessageTextUtils copy text, then the

@@ -396,7 +396,7 @@ abstract class BaseFeedViewHolder(@JvmField val binding: ViewBinding) : Recycler
                     getFeedAdapter()?.listener?.onCommentClick(feed)
                 }
             } else if (text == "分享" && currentFeed != null) {
-                ShareMessageActivity.ShareNavigator.start2(getContext(), feedsModel = currentFeed)
+                ShareMessageActivity.ShareNavigator.start(getContext(), feedsModel = currentFeed)
             }
             // The menu is dismissed after every choice, including choices that match neither
             // string.

@@ -424,7 +424,7 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
         }
 
         override fun onShareClick(messageTransformModel: MessageTransformModel) {
-            // ShareMessageActivity.start2(context, messageModel = ...), by its route
+            // ShareMessageActivity.start(context, messageModel = ...), by its route
             ShareRouter.getInstance().build("/share/message").withSerializable("chatModel", messageTransformModel)
                 .withTransition(R.anim.bottom_in, R.anim.top_out).navigation(requireContext())
         }

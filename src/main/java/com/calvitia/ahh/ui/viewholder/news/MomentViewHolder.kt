@@ -62,7 +62,7 @@ class MomentViewHolder(val binding: ProfileTrendsLayBinding) : RecyclerView.View
             popupMenu.showAt(x, y) { itemText ->
                 when (itemText) {
                     "分享" -> {
-                        ShareMessageActivity.ShareNavigator.start2(context, profileModel = moment)
+                        ShareMessageActivity.ShareNavigator.start(context, profileModel = moment)
                     }
 
                     "举报" -> {
