@@ -44,16 +44,16 @@ class ExpandTextViewLayout @JvmOverloads constructor(
         fun startExpandAnimation(view: ExpandTextViewLayout) {
             // Both heights stay at -1 until the pre-draw listener has run after a text change, so
             // a call made earlier does nothing.
-            val collapse: Int = view.fullHeight
+            val collapse: Int = view.shownHeight
             if (collapse == -1) {
                 return
             }
-            val expand: Int = view.shrunkHeight
+            val expand: Int = view.expandedHeight
             if (expand == -1) {
                 return
             }
-            // While collapsed, the animation runs from fullHeight (the line-limited height) to
-            // shrunkHeight (the unlimited height); while expanded, it runs the other way.
+            // While collapsed, the animation runs from shownHeight (the line-limited height) to
+            // expandedHeight (the unlimited height); while expanded, it runs the other way.
             val fromHeight: Int = if (!view.expanded) {  //当前未展开，折叠状态要展开
                 collapse
             } else {
@@ -146,7 +146,7 @@ class ExpandTextViewLayout @JvmOverloads constructor(
 
                 // Here maxLines is still originalMaxLines and the height is WRAP_CONTENT, so this
                 // is the line-limited height.
-                fullHeight = textView.height
+                shownHeight = textView.height
 
                 // Text that exactly fills maxLines counts as overflowing only if its last line was
                 // ellipsized; for example, 3 lines with maxLines 3 and no ellipsis keeps the
@@ -157,9 +157,9 @@ class ExpandTextViewLayout @JvmOverloads constructor(
                 //如果被TextView内部消化了，就直接隐藏展开按钮即可
                 if (!isTextOverflow) {
                     expandView?.visibility = View.GONE
-                    // shrunkHeight becomes 0 rather than -1, so startExpandAnimation no longer
+                    // expandedHeight becomes 0 rather than -1, so startExpandAnimation no longer
                     // returns early for this text.
-                    shrunkHeight = 0
+                    expandedHeight = 0
                 } else {
                     expandView?.visibility = View.VISIBLE
                     // 测量不限行数时的高度
@@ -179,14 +179,14 @@ class ExpandTextViewLayout @JvmOverloads constructor(
                         height = view.measuredHeight
                         view.maxLines = savedMaxLines
                     }
-                    shrunkHeight = height
+                    expandedHeight = height
                 }
 
                 // The height is pinned to the collapsed value before the line limit is removed.
                 // This keeps the visible size unchanged while letting the animation grow the
                 // height without the text being cut to fewer lines.
                 val lp: ViewGroup.LayoutParams = textView.layoutParams
-                lp.height = fullHeight
+                lp.height = shownHeight
                 textView.layoutParams = lp
                 textView.maxLines = Int.MAX_VALUE
 
@@ -203,9 +203,9 @@ class ExpandTextViewLayout @JvmOverloads constructor(
     }
 
     //当前显示高度
-    private var fullHeight: Int = -1
+    private var shownHeight: Int = -1
     //不限行数时的高度
-    private var shrunkHeight: Int = -1
+    private var expandedHeight: Int = -1
 
     //文字内容展示Lines
     private var originalMaxLines: Int = Int.MAX_VALUE
