@@ -226,9 +226,9 @@ class ChatActAnimateHelper {
 		} else {
 			// Fades 0 to 1 when appearing and 1 to 0 when hiding; the start value is fixed, not
 			// the view's current alpha.
-			val saa = if (appear) 0F else 1F
-			val eaa = if (appear) 1F else 0F
-			val maskAnima = ValueAnimator.ofFloat(saa, eaa).apply {
+			val startAlpha = if (appear) 0F else 1F
+			val endAlpha = if (appear) 1F else 0F
+			val maskAnima = ValueAnimator.ofFloat(startAlpha, endAlpha).apply {
 				this.duration = duration
 				interpolator = LinearInterpolator()
 				// Add update listener to animate the alpha of the mask view
