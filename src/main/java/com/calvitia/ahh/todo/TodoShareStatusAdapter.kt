@@ -27,8 +27,8 @@ class TodoShareStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        val holder1 = holder as ViewHolder
-        val binding = holder1.binding
+        val viewHolder = holder as ViewHolder
+        val binding = viewHolder.binding
         // A blank name falls back to the user id, for example userId 42 gives "用户 42".
         val displayName = item.nombreUsuario.takeUnless { it.isBlank() } ?: "用户 ${item.userId}"
         binding.nameText.setText(displayName)
