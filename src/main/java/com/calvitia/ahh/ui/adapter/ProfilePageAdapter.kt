@@ -34,9 +34,9 @@ class ProfilePageAdapter(fragment: Fragment,
         momentListFragmentRef = WeakReference(momentListFragment)
 
         val questionListFragment = QuestionListFragment()
-        val args1 = Bundle()
-        args1.putBoolean("KEY_IS_CURRENT_USER", isCurrentUser)
-        questionListFragment.arguments = args1
+        val questionArgs = Bundle()
+        questionArgs.putBoolean("KEY_IS_CURRENT_USER", isCurrentUser)
+        questionListFragment.arguments = questionArgs
         questionListFragmentRef = WeakReference(questionListFragment)
     }
 
