@@ -206,12 +206,12 @@ class AhhApplication: App() {
             entityBuilder2.entityDone()
 
             // Serialise the model
-            val mb = builder.build()
-            // bb receives the serialised model, then the generated ClubInfo_ and UserInfo_
-            // instances, in that order.
-            val bb = BoxStoreBuilder(mb)
-            bb.entity(ClubInfo_.__INSTANCE)
-            bb.entity(UserInfo_.__INSTANCE)
+            val model = builder.build()
+            // storeBuilder receives the serialised model, then the generated ClubInfo_ and
+            // UserInfo_ instances, in that order.
+            val storeBuilder = BoxStoreBuilder(model)
+            storeBuilder.entity(ClubInfo_.__INSTANCE)
+            storeBuilder.entity(UserInfo_.__INSTANCE)
             // A null applicationContext fails fast here instead of later inside the store.
             val appContext = applicationContext ?: throw NullPointerException("Context may not be null")
             // Any reflection failure is rethrown as a RuntimeException, so startup stops rather
@@ -221,7 +221,7 @@ class AhhApplication: App() {
             } catch (e: Exception) {
                 throw RuntimeException("context must be a valid Android Context", e)
             }
-            bb.androidContext(androidContext)
+            storeBuilder.androidContext(androidContext)
             var filesDir: File? = null
             try {
                 val method: Method = appContext.javaClass.getMethod("getFilesDir")
@@ -253,8 +253,8 @@ class AhhApplication: App() {
                 throw RuntimeException("Android base dir is not a dir: " + baseDir.absolutePath)
             }
             // With no name configured the path is files/objectbox/objectbox.
-            bb.directory(File(baseDir, dbName))
-            ObjectBox.store = bb.build()
+            storeBuilder.directory(File(baseDir, dbName))
+            ObjectBox.store = storeBuilder.build()
         }
 
         // These run on every onCreate, even when the store already existed, so both DAO boxes
