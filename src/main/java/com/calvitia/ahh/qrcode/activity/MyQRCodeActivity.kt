@@ -148,31 +148,31 @@ class MyQRCodeActivity : BaseActivity() {
                 val detail = detailSB.toString()
                 userDetailText.text = detail
                 var avatar = info.avatar
-                val target1 = qrCodeUserIcon
-                val target2 = userIcon
-                var target3: ViewTarget<ImageView, Drawable>? = null
+                val qrAvatarView = qrCodeUserIcon
+                val avatarView = userIcon
+                var qrAvatarLoad: ViewTarget<ImageView, Drawable>? = null
                 if (avatar != null) {
                     // Relative avatar names get a fixed media base URL prefix; values that already
                     // start with http are used as they are.
                     if (avatar.isNotEmpty() && !avatar.startsWith("http")) {
                         avatar = "https://media.app.example/avatar/$avatar"
                     }
-                    Glide.with(target2.context)
+                    Glide.with(avatarView.context)
                         .load(avatar)
                         .placeholder(R.drawable.ic_default_head_circle)
-                        .into(target2)
-                    // Only the second Glide request is kept: a non-null target3 means a load was
-                    // started, so the default-head fallback below is skipped.
-                    target3 = Glide.with(target1.context)
+                        .into(avatarView)
+                    // Only the second Glide request is kept: a non-null qrAvatarLoad means a load
+                    // was started, so the default-head fallback below is skipped.
+                    qrAvatarLoad = Glide.with(qrAvatarView.context)
                         .load(avatar)
                         .placeholder(R.drawable.ic_default_head_circle)
-                        .into(target1)
+                        .into(qrAvatarView)
                 }
-                // A null avatar arrives here with target3 still null, so both image views get the
-                // default head.
-                if (target3 == null) {
-                    target2.setImageResource(R.drawable.ic_default_head_circle)
-                    target1.setImageResource(R.drawable.ic_default_head_circle)
+                // A null avatar arrives here with qrAvatarLoad still null, so both image views get
+                // the default head.
+                if (qrAvatarLoad == null) {
+                    avatarView.setImageResource(R.drawable.ic_default_head_circle)
+                    qrAvatarView.setImageResource(R.drawable.ic_default_head_circle)
                 }
                 val gender = info.gender
                 // Gender 0 and 1 each pick an icon and a badge background; any other value leaves
