@@ -81,14 +81,14 @@ public class WXEntryActivity extends BaseMvpActivity<LoginPresenter> implements 
         //这里根据RESP的TYPE的不同可以对应不同的回调
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             // This cast holds only because the type was checked as COMMAND_SENDAUTH.
-            SendAuth.Resp resp1 = (SendAuth.Resp) resp;
-            String code = resp1.code;
+            SendAuth.Resp authResp = (SendAuth.Resp) resp;
+            String code = authResp.code;
             // With a code the activity stays open until the login callbacks finish it. Without one
             // it closes, and it shows a toast only on cancel.
             if (code != null) {
                 mPresenter.login("WxMobile", "", code);
             } else {
-                if (resp1.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                if (authResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     Toast.makeText(this, "用户取消", Toast.LENGTH_SHORT).show();
                 }
                 finish();
