@@ -240,12 +240,10 @@ public class VoiceRecordView extends FrameLayout implements InitListener, Recogn
                 mHandler.removeMessages(0);
                 if (isRecording) {
                     if (timer != null) {
-                        // The countdown is stopped and cleared first so onFinish does not run a
-                        // second time, then onFinish is called directly to end the recording now.
-                        VoiceCountTimer finishingTimer = timer;
+                        // The countdown is stopped first so onFinish does not run a second time,
+                        // then onFinish ends the recording now and clears timer.
                         timer.cancel();
-                        timer = null;
-                        finishingTimer.onFinish();
+                        timer.onFinish();
                     }
                 } else {
                     if (voiceRecordListener != null) {
