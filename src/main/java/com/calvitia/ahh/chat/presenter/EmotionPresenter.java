@@ -5,10 +5,10 @@ import com.calvitia.ahh.chat.repository.GroupRepository;
 import com.calvitia.ahh.chat.service.EmotionService;
 import com.calvitia.ahh.data.protocol.RoomEntity;
 import com.calvitia.module.baselibrary.presenter.BasePresenter;
+import com.calvitia.module.baselibrary.rx.BaseSubscriber;
 
 import javax.inject.Inject;
 
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,13 +29,13 @@ public class EmotionPresenter extends BasePresenter<EmotionView> {
     }
 
     /**
-     * Uses a plain Subscriber rather than BaseSubscriber. onCompleted and onError do nothing, so
-     * the view is called only when a RoomEntity arrives.
+     * onCompleted does nothing, so the view is called only when a RoomEntity arrives; a failure
+     * reaches it through BaseSubscriber.
      */
     public void requestRoomEntity(long roomId) {
         groupRepository.requestRoomDetail(roomId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers
                 .io())
-                .subscribe(new Subscriber<RoomEntity>() {
+                .subscribe(new BaseSubscriber<RoomEntity>(getView()) {
                     @Override
                     public void onCompleted() {
 
@@ -43,7 +43,7 @@ public class EmotionPresenter extends BasePresenter<EmotionView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override

@@ -19,7 +19,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -90,18 +89,19 @@ public class SessionListPresenter extends BasePresenter<SessionListView>{
     }
 
     public void requestRoomEntity(long target) {
-        // target is passed to requestRoomDetail unchanged. This uses a plain Subscriber rather
-        // than BaseSubscriber, and the view receives only the RoomEntity.
+        // target is passed to requestRoomDetail unchanged. The view receives only the RoomEntity;
+        // a failure reaches it through BaseSubscriber.
         groupRepository.requestRoomDetail(target)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Subscriber<RoomEntity>() {
+                .subscribe(new BaseSubscriber<RoomEntity>(getView()) {
                     @Override
                     public void onCompleted() {
 
                     }
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
                     @Override
                     public void onNext(RoomEntity roomEntity) {

@@ -21,6 +21,7 @@ import com.calvitia.ahh.chat.ui.fragment.PrivateChatFragment
 import com.calvitia.ahh.usercenter.Rest
 import com.calvitia.ahh.usercenter.utils.SessionListManager
 import com.calvitia.ahh.utils.AhhMessageDaoUtil
+import com.calvitia.ahh.usercenter.utils.SessionDaoUtil
 import com.calvitia.ahh.data.protocol.AhhMessageEntity
 import com.calvitia.ahh.database.entity.AhhMessage
 import com.calvitia.ahh.chat.bean.MessageTransformModel
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -275,6 +277,36 @@ class MixChatRowsTest {
         }
         val chat = SessionListManager.getInstance().buildMatchingSessionList(id, null)[0]
         assertTrue(SessionListManager.getInstance().buildMixChatSessionList().none { it.id == chat.id })
+        hubController.pause().stop().destroy()
+    }
+
+    /** A room in the list that the server no longer has: tapping it says so instead of doing nothing. */
+    @Test
+    fun sessionListOfTheMixedChat_aRoomTheServerNoLongerHasIsToldOnTap() {
+        ARouter.init(RuntimeEnvironment.getApplication())
+        val me = Rest.login("rowgone")
+        Rest.actAs(me)
+        val gone = com.calvitia.ahh.data.protocol.RoomEntity().apply { id = 987654321L; title = "散了的群" }
+        SessionDaoUtil.insertOrUpdate(gone.toSessionEntity().apply { shouldShow = true; time = java.util.Date() })
+
+        val hubController = Robolectric.buildActivity(MixChatActivity::class.java).setup()
+        val hub = hubController.get()
+        hub.findViewById<View>(R.id.mix_chat_tag).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val page = hub.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is SessionListFragment }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        var row: View? = null
+        Rest.until("the room's row") {
+            list.layOut()
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_tv)?.text.toString() == "散了的群" }
+            row != null
+        }
+        row!!.performClick()
+        Rest.until("the server's answer shown") {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            ShadowToast.getTextOfLatestToast() == "群不存在"
+        }
+        SessionDaoUtil.delete(gone.toSessionEntity().id)
         hubController.pause().stop().destroy()
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import com.calvitia.ahh.chat.ui.activity.GroupDetailActivity;
 
@@ -148,6 +149,17 @@ public class RoomChatTest {
         ChatRest.until("the members", () -> members.getChildCount() == 3);
         detail.findViewById(R.id.mExitTv).performClick();
         ChatRest.until("me out of the room", () -> !ChatRest.occupant(oli, me[0]));
+    }
+
+    /** A room the server no longer has: its page says so instead of staying without a title. */
+    @Test
+    public void saysWhenTheServerNoLongerHasTheRoom() throws Exception {
+        ChatRest.freshEventBus();
+        ShadowXmppJobs.reset();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        ChatRest.actAs(ChatRest.login("ida"));
+        screen = Robolectric.buildActivity(EmotionActivity.class, new Intent().putExtra("roomId", "room_987654321")).setup();
+        ChatRest.until("the server's answer shown", () -> "群不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static boolean contains(android.view.View v, String text) {
