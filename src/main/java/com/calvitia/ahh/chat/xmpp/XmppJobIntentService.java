@@ -186,8 +186,8 @@ public class XmppJobIntentService extends JobIntentService {
 
     /**
      * The previous session is disconnected before it is replaced, so two connections never stay
-     * open at once. Exceptions are swallowed: if connect fails, the field is cleared, so later
-     * commands reconnect.
+     * open at once. If connect fails, what it opened is disconnected (subscribers hear 2203) and
+     * the field is cleared, so later commands reconnect.
      */
     private void handleConnect(String userName, String pwd) {
         try {
@@ -197,6 +197,7 @@ public class XmppJobIntentService extends JobIntentService {
             sXmppServiceConnection = new XmppServiceConnection(userName, pwd);
             sXmppServiceConnection.connect();
         } catch (Exception e) {
+            sXmppServiceConnection.disconnect();
             sXmppServiceConnection = null;
         }
     }

@@ -179,8 +179,8 @@ public class XmppService extends BackgroundService {
 
     /**
      * The old connection is disconnected before it is replaced, so at most one connection stays
-     * open. Any exception is printed and swallowed, so callers are never told that connecting
-     * failed.
+     * open. Any exception is printed; what the failed connect opened is disconnected, so
+     * subscribers hear 2203.
      */
     private void handleConnect(String userid, String token) {
         try {
@@ -191,6 +191,7 @@ public class XmppService extends BackgroundService {
             sXmppServiceConnection.connect();
         } catch (Exception e) {
             e.printStackTrace();
+            sXmppServiceConnection.disconnect();
             sXmppServiceConnection = null;
         }
     }

@@ -156,6 +156,21 @@ public class XmppServiceTest {
         }
     }
 
+    /** A login the server refuses: the connection state the app shows ends as disconnected, not connected. */
+    @Test
+    public void refusedLoginEndsDisconnected() throws Exception {
+        String[] me = ChatRest.login("mrefused");
+        ChatRest.actAs(me);
+        XmppServiceCommand.connect(app, me[0], "stale" + me[1]);
+        List<Integer> codes = new ArrayList<>();
+        ChatRest.until("the state after the refused login", () -> {
+            for (EventMessage<?> e; (e = events.poll()) != null; ) codes.add(e.getCode());
+            return codes.contains(EventMessage.CODE_XMPP_CONNECTING)
+                    && codes.get(codes.size() - 1) == EventMessage.CODE_XMPP_DISCONNECTED;
+        });
+        assertFalse(XmppServiceCommand.isConnected());
+    }
+
     @Test
     public void messageToPickedUsersReachesEachOfThem() throws Exception {
         String[] me = ChatRest.login("mme"), bob = ChatRest.login("mbob"), carol = ChatRest.login("mcarol");
