@@ -1,8 +1,10 @@
 package com.calvitia.ahh.chat.mix
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.R
 import com.calvitia.ahh.chat.adapter.MixMessageAdapter
@@ -34,7 +36,7 @@ import org.robolectric.annotation.Config
 /**
  * The newer mixed chat page (MixChatFragmentKt) in a host activity: it lists the chat's history
  * from the server's archive and the messages that come while it is open, and on the IM's 2216
- * code it reads the user's bans into its tag.
+ * code it reads the user's bans into its tag; a local city broadcast sends a location message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AhhApplication::class)
@@ -124,6 +126,15 @@ class MixChatPageTest {
         val tag = page.requireView().findViewById<TextView>(R.id.mix_chat_tag)
         waitFor("the tag showed no ban") { tag.text.startsWith("封禁-聊天") }
         assertTrue(AppPrefsUtils.getBoolean("ban_status_message"))
+
+        // A local city broadcast sends a location message naming the city.
+        LocalBroadcastManager.getInstance(activity)
+            .sendBroadcast(Intent("com.calvitia.ahh.CHANGE_LOCATE_CITY_BROADCAST").putExtra("city", "杭州"))
+        waitFor("no location message was sent") {
+            val c = URL("$base/api/v1/dialog/is_dialoging").openConnection() as HttpURLConnection
+            c.setRequestProperty("Authorization", "Bearer " + bob.second)
+            c.inputStream.reader().readText().contains("true")
+        }
         // The page leaves the IM, send-state and bus listeners it registered to later tests otherwise.
         controller.pause().stop().destroy()
     }

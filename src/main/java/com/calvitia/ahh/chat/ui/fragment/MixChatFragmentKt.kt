@@ -62,6 +62,7 @@ import com.calvitia.ahh.ui.widget.MixChatClassicHeader
 import com.calvitia.ahh.utils.NotificationCheckManager
 import com.calvitia.ahh.viewmodel.chat.MixChatEventViewModel
 import com.calvitia.ahh.viewmodel.chat.MixChatViewModel
+import com.calvitia.module.baselibrary.common.Constants
 import com.calvitia.module.baselibrary.data.protocol.EventMessage
 import com.calvitia.module.baselibrary.ui.fragment.BaseMvpFragment
 import com.calvitia.module.baselibrary.utils.DateTimeUtils
@@ -749,6 +750,10 @@ class MixChatFragmentKt : BaseMvpFragment<MixChatPresenter>(), MixChatView {
             if (!networkReceiver.listeners.contains(networkListener)) {
                 networkReceiver.listeners.add(networkListener)
             }
+
+            // 位置监听
+            LocalBroadcastManager.getInstance(this).registerReceiver(
+                locationReceiver, IntentFilter(Constants.CHANGE_LOCATE_CITY_BROADCAST))
         }
 
         // 初始化适配器
