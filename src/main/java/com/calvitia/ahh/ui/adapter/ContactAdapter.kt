@@ -39,8 +39,8 @@ import com.calvitia.module.baselibrary.config.AppConfig
 import com.calvitia.module.baselibrary.data.net.RetrofitFactory
 
 /**
- * When groupMode is true, the first and second picks each show a prompt, and the selection only
- * changes from the prompt's callback.
+ * When groupMode is true, the first and second picks each show a prompt, and those picks only
+ * change the selection from the prompt's callback.
  */
 class ContactAdapter(
     val groupMode: Boolean = false
@@ -236,7 +236,7 @@ class ContactAdapter(
 
     /**
      * Deselecting is always allowed, and selecting stops at nine users with a toast. In group mode
-     * with two to eight users already selected, no when branch matches, so nothing changes.
+     * with two to eight users already selected, the pick is taken without a prompt.
      */
     private fun onUserItemClick(userInfo: UserInfo, position: Int) {
         if (!selectedUsers.contains(userInfo)) {
@@ -254,6 +254,7 @@ class ContactAdapter(
                     1 -> {
                         PromptPresenter.show(SecondSelectionPrompt { requestPermission() })
                     }
+                    else -> requestPermission()
                 }
             } else {
                 requestPermission.invoke()
