@@ -301,6 +301,9 @@ class PrivateMessageAdapter(items: ArrayList<MessageTransformModel>) :
             // Otherwise greyed placeholder text is shown, and banned takes precedence over
             // recalled.
             if (!model.isBanned && model.deleteAt == null) {
+                holder.contentText?.setTextColor(
+                    ContextCompat.getColor(holder.getContext(), R.color.ahh_text_black)
+                )
                 bodyBinder.invoke()
             } else {
                 holder.contentText?.visibility = View.VISIBLE
