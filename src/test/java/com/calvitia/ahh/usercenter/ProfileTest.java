@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -16,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
+import com.calvitia.ahh.ui.widget.ProfileHeaderView;
+import com.calvitia.ahh.usercenter.data.model.ProfileHeaderData;
 import com.calvitia.ahh.usercenter.ui.activity.ProfileActivity;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.karumi.dexter.Dexter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -121,6 +126,17 @@ public class ProfileTest {
             }
         });
         assertEquals(0, ((List<?>) Rest.call("GET", "/api/v1/status/status_list?user_id=" + me[0], me[1], null, null)).size());
+    }
+
+    /** The owner's header with no clubs still shows the add tag ("+") that opens the interest editor. */
+    @Test
+    public void ownHeaderWithNoClubsShowsTheAddTag() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ProfileHeaderView header = new ProfileHeaderView(activity);
+        header.bindProfile(new ProfileHeaderData(null, new ArrayList<>()), true, null);
+        TagFlowLayout tags = header.findViewById(R.id.m_tags_lay);
+        assertEquals(View.VISIBLE, tags.getVisibility());
+        assertEquals(1, tags.getAdapter().getCount());
     }
 
     @Test

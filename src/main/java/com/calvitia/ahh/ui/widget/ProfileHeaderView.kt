@@ -336,24 +336,25 @@ class ProfileHeaderView : FrameLayout {
         // Created before the branch and passed into TagClickListener together with the list.
         val tag = longArrayOf(0L)
         // hideClub hides the tags for everyone, the owner included. A null userInfo does not hide
-        // them, and an empty or null club list leaves the tag area as it was.
+        // them. An empty or null club list shows only the add marker to the owner and hides the
+        // tag area for others.
         if (data.userInfo?.hideClub == true) {
             viewBinding.mTagsLay.visibility = View.GONE
         } else {
             // Each ClubInfo is copied into a new list, so appending the extra item never changes
             // data.clubs.
-            val clubInfos = data.clubs
-                ?.map { it.copy() }
-                ?.toMutableList()
-            if (!clubInfos.isNullOrEmpty()) {
+            val clubInfos = data.clubs.orEmpty()
+                .map { it.copy() }
+                .toMutableList()
+            if (isSelf || clubInfos.isNotEmpty()) {
                 // 兴趣标签
                 if (isSelf) {
                     // 本地模拟一条数据
-                    val endItem = clubInfos.last()
+                    val endItem = clubInfos.lastOrNull()
                     // On the owner's profile, one item with the marker interestType is appended.
                     // Checking the last item prevents a duplicate when the source list already
                     // ends with that marker.
-                    if (endItem.interestType != "add____$%^") {
+                    if (endItem?.interestType != "add____$%^") {
                         clubInfos.add(
                             ClubInfo(
                                 0,
@@ -382,6 +383,8 @@ class ProfileHeaderView : FrameLayout {
                     }
                     true
                 }
+            } else {
+                viewBinding.mTagsLay.visibility = View.GONE
             }
         }
     }
