@@ -1,10 +1,11 @@
 package com.calvitia.ahh.data.protocol;
 
+import java.io.Serializable;
+
 /**
- * Plain holder of one stock's figures. Unlike StockCardEntity, which holds it, this class does not
- * implement Serializable.
+ * Plain holder of one stock's figures. Serializable, like StockCardEntity, which holds it.
  */
-public class StockInfo {
+public class StockInfo implements Serializable {
     /**
      * id is a double, not an integer type, so callers must read and compare it as a double.
      */

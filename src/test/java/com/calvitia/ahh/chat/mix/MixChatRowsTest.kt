@@ -23,6 +23,7 @@ import com.calvitia.ahh.usercenter.utils.SessionListManager
 import com.calvitia.ahh.utils.AhhMessageDaoUtil
 import com.calvitia.ahh.usercenter.utils.SessionDaoUtil
 import com.calvitia.ahh.data.protocol.AhhMessageEntity
+import com.calvitia.ahh.data.protocol.StockCardEntity
 import com.calvitia.ahh.database.entity.AhhMessage
 import com.calvitia.ahh.chat.bean.MessageTransformModel
 import com.calvitia.ahh.chat.ui.viewholder.MixMsgFoldedViewHolder
@@ -163,6 +164,16 @@ class MixChatRowsTest {
             val text = row.findViewById<TextView>(shown.first).text.toString()
             assertTrue("row $i shows \"$text\"", text.contains(shown.second))
         }
+    }
+
+    @Test
+    fun stockCardOfTheRobot_serializesWithItsStockInfo() {
+        Rest.actAs(Rest.login("rowstock"))
+        val row = AhhMessageEntity(message("""{"type":"dhh_query","data":{"info":{"stockname":"茅台"},"push":[]}}"""), AhhMessageEntity.PAGE_TYPE_MIXCAHT)
+        val card = row.robotMessageEntity.result as StockCardEntity
+        val bytes = java.io.ByteArrayOutputStream().also { java.io.ObjectOutputStream(it).writeObject(card) }.toByteArray()
+        val back = java.io.ObjectInputStream(bytes.inputStream()).readObject() as StockCardEntity
+        assertEquals("茅台", back.info.stockname)
     }
 
     @Test
