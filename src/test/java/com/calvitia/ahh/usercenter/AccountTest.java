@@ -29,6 +29,8 @@ import com.calvitia.ahh.chat.xmpp.ShadowXmppJobs;
 import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
 import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.database.entity.UserInfo;
+import com.calvitia.ahh.usercenter.data.protocol.ClassifyIdentityEntity;
+import com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo;
 import com.calvitia.ahh.usercenter.ui.activity.BasicInfoActivity;
 import com.calvitia.ahh.usercenter.ui.activity.ChooseIdentityActivity;
 import com.calvitia.ahh.usercenter.ui.activity.ConfigBirthdayActivity2;
@@ -41,6 +43,7 @@ import com.calvitia.ahh.usercenter.ui.activity.LoginByMobileActivity;
 import com.calvitia.ahh.usercenter.ui.activity.PrivacyPolicyActivity;
 import com.calvitia.ahh.usercenter.ui.activity.SearchInterestActivity;
 import com.calvitia.ahh.usercenter.ui.activity.UserPolicyActivity;
+import com.calvitia.ahh.usercenter.ui.fragment.ConfigIdentityFragment;
 import com.calvitia.ahh.wxapi.WXEntryActivity;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -57,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowToast;
@@ -259,6 +263,21 @@ public class AccountTest {
         Rest.until("the profile collected", () -> {
             try { return Boolean.TRUE.equals(me(token).get("is_user_profile_collected")); } catch (Exception e) { return false; }
         });
+    }
+
+    @Test
+    public void identityCardsComeBackWhenTheWizardIsRecreated() throws Exception {
+        Rest.actAs(Rest.login("idcards"));
+        ClassifyIdentityEntity classify = new ClassifyIdentityEntity();
+        classify.setContent(new ArrayList<>(List.of(new MyIdentityInfo("医生", 1, 0), new MyIdentityInfo("律师", 1, 0))));
+        ActivityController<ConfigIdentityActivity> wizard = Robolectric.buildActivity(ConfigIdentityActivity.class).setup();
+        wizard.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ConfigIdentityFragment(classify), "cards").commitNow();
+        wizard.recreate();
+        View cards = wizard.get().getSupportFragmentManager().findFragmentByTag("cards").requireView();
+        ArrayList<View> found = new ArrayList<>();
+        cards.findViewsWithText(found, "律师", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
     }
 
     /** Keeps the work the app hands to the XMPP job service instead of running it. */

@@ -2,9 +2,10 @@ package com.calvitia.ahh.usercenter.data.protocol;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ClassifyIdentityEntity {
+public class ClassifyIdentityEntity implements Serializable {
     @SerializedName("classify")
     private String classify;
     /**

@@ -16,7 +16,13 @@ import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
  * Shows up to nine entries of classify.content in a three-column grid. Tapping a card toggles it
  * in the host ConfigIdentityActivity's selection.
  */
-class ConfigIdentityFragment(private val classify: ClassifyIdentityEntity) : BaseFragment() {
+class ConfigIdentityFragment() : BaseFragment() {
+
+    constructor(classify: ClassifyIdentityEntity) : this() {
+        arguments = Bundle().apply { putSerializable("classify", classify) }
+    }
+
+    private val classify by lazy { requireArguments().getSerializable("classify") as ClassifyIdentityEntity }
 
     private val mAdapter: ConfigIdentityRecyclerViewAdapter =
         ConfigIdentityRecyclerViewAdapter()
