@@ -30,6 +30,8 @@ import com.calvitia.ahh.chat.xmpp.XmppServiceCommand;
 import com.calvitia.ahh.database.entity.AhhMessage;
 import com.calvitia.ahh.database.entity.UserInfo;
 import com.calvitia.ahh.usercenter.data.protocol.ClassifyIdentityEntity;
+import com.calvitia.ahh.usercenter.data.protocol.ClassifyRecommendInterestEntity;
+import com.calvitia.ahh.usercenter.data.protocol.InterestEntity;
 import com.calvitia.ahh.usercenter.data.protocol.MyIdentityInfo;
 import com.calvitia.ahh.usercenter.ui.activity.BasicInfoActivity;
 import com.calvitia.ahh.usercenter.ui.activity.ChooseIdentityActivity;
@@ -44,6 +46,7 @@ import com.calvitia.ahh.usercenter.ui.activity.PrivacyPolicyActivity;
 import com.calvitia.ahh.usercenter.ui.activity.SearchInterestActivity;
 import com.calvitia.ahh.usercenter.ui.activity.UserPolicyActivity;
 import com.calvitia.ahh.usercenter.ui.fragment.ConfigIdentityFragment;
+import com.calvitia.ahh.usercenter.ui.fragment.NineCardFragment;
 import com.calvitia.ahh.wxapi.WXEntryActivity;
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -277,6 +280,21 @@ public class AccountTest {
         View cards = wizard.get().getSupportFragmentManager().findFragmentByTag("cards").requireView();
         ArrayList<View> found = new ArrayList<>();
         cards.findViewsWithText(found, "律师", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
+    }
+
+    @Test
+    public void interestCardsComeBackWhenTheWizardIsRecreated() throws Exception {
+        Rest.actAs(Rest.login("incards"));
+        ClassifyRecommendInterestEntity classify = new ClassifyRecommendInterestEntity();
+        classify.setContent(new ArrayList<>(List.of(new InterestEntity("跑步"), new InterestEntity("摄影"))));
+        ActivityController<ConfigInterestActivity> wizard = Robolectric.buildActivity(ConfigInterestActivity.class).setup();
+        wizard.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new NineCardFragment(classify), "cards").commitNow();
+        wizard.recreate();
+        View cards = wizard.get().getSupportFragmentManager().findFragmentByTag("cards").requireView();
+        ArrayList<View> found = new ArrayList<>();
+        cards.findViewsWithText(found, "摄影", View.FIND_VIEWS_WITH_TEXT);
         assertFalse(found.isEmpty());
     }
 

@@ -1,8 +1,9 @@
 package com.calvitia.ahh.usercenter.data.protocol;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ClassifyRecommendInterestEntity {
+public class ClassifyRecommendInterestEntity implements Serializable {
     private String classify;
     private List<InterestEntity> content;
     private boolean isShowMore = false;

@@ -16,7 +16,13 @@ import com.calvitia.module.baselibrary.ui.fragment.BaseFragment
  * Shows up to nine entries of classify.content in a three-column grid. Tapping a card toggles it
  * in the host ConfigInterestActivity's selection.
  */
-class NineCardFragment(private val classify: ClassifyRecommendInterestEntity) : BaseFragment() {
+class NineCardFragment() : BaseFragment() {
+
+    constructor(classify: ClassifyRecommendInterestEntity) : this() {
+        arguments = Bundle().apply { putSerializable("classify", classify) }
+    }
+
+    private val classify by lazy { requireArguments().getSerializable("classify") as ClassifyRecommendInterestEntity }
 
     private val mNineCardRecyclerViewAdapter: NineCardRecyclerViewAdapter =
         NineCardRecyclerViewAdapter()
