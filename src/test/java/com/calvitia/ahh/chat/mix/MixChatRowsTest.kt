@@ -1,6 +1,7 @@
 package com.calvitia.ahh.chat.mix
 
 import android.os.Bundle
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
@@ -11,6 +12,7 @@ import androidx.core.app.JobIntentService
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitia.ahh.R
+import com.calvitia.ahh.base.view.widget.ExpandTextViewLayout
 import com.calvitia.ahh.chat.adapter.MixMessageAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvitia.ahh.chat.ui.activity.MatchingDetailActivity
@@ -113,6 +115,22 @@ class MixChatRowsTest {
         val open = list.findViewHolderForAdapterPosition(1)
         assertTrue(open is MixMsgReceiverViewHolder)
         assertEquals("hi there", open!!.itemView.findViewById<SpannableTextView>(R.id.chat_text_view).text.toString())
+    }
+
+    /** A row's text that fits in full keeps its height when its whole layout, made to expand on a tap, is tapped. */
+    @Test
+    fun shortTextOfARowExpandingOnATap_keepsItsHeight() {
+        val activity = activity()
+        activity.setContentView(R.layout.item_mix_msg_sender)
+        val layout = activity.findViewById<ExpandTextViewLayout>(R.id.chat_text_layout)
+        layout.enableClickLayoutExpand = true
+        layout.textView!!.text = "hello"
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = layout.textView!!.height
+        assertTrue(shown > 0)
+        layout.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(shown, layout.textView!!.layoutParams.height)
     }
 
     /** A message as XMPPConvertUtils makes it from a stanza: the json extension, the ref, who sent it. */

@@ -157,9 +157,9 @@ class ExpandTextViewLayout @JvmOverloads constructor(
                 //如果被TextView内部消化了，就直接隐藏展开按钮即可
                 if (!isTextOverflow) {
                     expandView?.visibility = View.GONE
-                    // expandedHeight becomes 0 rather than -1, so startExpandAnimation no longer
-                    // returns early for this text.
-                    expandedHeight = 0
+                    // The whole text already shows, so its unlimited height is the shown height
+                    // and a tap on the layout keeps that height.
+                    expandedHeight = shownHeight
                 } else {
                     expandView?.visibility = View.VISIBLE
                     // 测量不限行数时的高度
