@@ -73,6 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.util.ReflectionHelpers;
@@ -411,6 +412,51 @@ public class MatchingTest {
         assertEquals("1", form.get("role"));
         assertEquals("杭州", ((Map<?, ?>) ((List<?>) form.get("requirements")).get(0)).get("value"));
         assertTrue(edit.isFinishing());
+    }
+
+    /** The share card is drawn once the request's pictures have come: a picture that comes late still shows in the drawn card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareCardIsDrawnWithALatePicture() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF1E90FF);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        java.util.concurrent.CountDownLatch come = new java.util.concurrent.CountDownLatch(1);
+        java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (java.net.Socket s = server.accept()) {
+                java.io.BufferedReader request = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream()));
+                while (!request.readLine().isEmpty()) { }
+                come.await();
+                s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: image/png\r\nContent-Length: " + png.size()
+                        + "\r\nConnection: close\r\n\r\n").getBytes());
+                s.getOutputStream().write(png.toByteArray());
+            } catch (Exception ignored) {
+            }
+        }).start();
+
+        ControlEntity images = new ControlEntity();
+        images.setType(ControlEntity.IMAGES);
+        images.setValue(new ArrayList<>(List.of("http://127.0.0.1:" + server.getLocalPort() + "/picture.png")));
+        SubmitFormMatchingExtraEntitiy form = new SubmitFormMatchingExtraEntitiy();
+        form.setPurpose("找摄影搭子");
+        form.setRequirements(new ArrayList<>());
+        form.setUserInfoControlList(new ArrayList<>());
+        form.setExtra(new ArrayList<>(List.of(images)));
+        ShareMatchingActivity share = open(Robolectric.buildActivity(ShareMatchingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareMatchingActivity.class).putExtra("submitFormMatchingExtraEntitiy", form)));
+        android.widget.ImageView card = share.findViewById(R.id.mCenterIv);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        come.countDown();
+        Rest.until("the drawn card", () -> card.getDrawable() != null);
+        server.close();
+        Bitmap drawn = ((android.graphics.drawable.BitmapDrawable) card.getDrawable()).getBitmap();
+        boolean shown = false;
+        for (int x = 0; x < drawn.getWidth() && !shown; x++) {
+            for (int y = 0; y < drawn.getHeight() && !shown; y++) shown = drawn.getPixel(x, y) == 0xFF1E90FF;
+        }
+        assertTrue("the picture is in the drawn card", shown);
     }
 
     /** A topic condition added through the control picker is filled from the tag picker (/chat/mulit_select_two) and shown in its row. */

@@ -2,6 +2,7 @@ package com.calvitia.ahh.chat.ui.fragment
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -10,6 +11,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.calvitia.ahh.R
 import com.calvitia.ahh.data.protocol.controls.ControlEntity
 import com.calvitia.ahh.data.protocol.matching.SubmitFormMatchingExtraEntitiy
@@ -20,7 +25,7 @@ import kotlinx.android.synthetic.main.fragment_share_matching_simple.view.*
 import kotlinx.android.synthetic.main.share_pic_lay.view.*
 
 class ShareMatchingFragment : BaseFragment() {
-    // Set only by the delayed capture, so every use first checks isInitialized.
+    // Set only by the capture, so every use first checks isInitialized.
     lateinit var mBitmap: Bitmap
     lateinit var submitFormMatchingExtraEntitiy: SubmitFormMatchingExtraEntitiy
 
@@ -129,6 +134,20 @@ class ShareMatchingFragment : BaseFragment() {
         } else {
             picLay.mMineLay.visibility = View.GONE
         }
+        // The capture waits for every picture load to end, loaded or failed.
+        lateinit var capture: Runnable
+        var picturesLoading = 0
+        val pictureLoaded = object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                Handler().post { if (--picturesLoading == 0) capture.run() }
+                return false
+            }
+
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                Handler().post { if (--picturesLoading == 0) capture.run() }
+                return false
+            }
+        }
         var picControl: ControlEntity? = null
         // Only the first control of type "images" is used.
         for (control in submitFormMatchingExtraEntitiy.extra) {
@@ -147,15 +166,17 @@ class ShareMatchingFragment : BaseFragment() {
             )
             for (index in 0 until picArray.size) {
                 if (index < ivAr.size) {
-                    Glide.with(this).load(OssFileManager.fullUrl(picArray[index])).error(R.drawable.icon_state_error).into(ivAr[index])
+                    picturesLoading++
+                    Glide.with(this).load(OssFileManager.fullUrl(picArray[index])).error(R.drawable.icon_state_error).listener(pictureLoaded).into(ivAr[index])
                     ivAr[index].visibility = View.VISIBLE
                 }
             }
         } else {
             picLay.mImageViewLay.visibility = View.GONE
         }
-        // Lay out the off-screen share card, then capture it as the preview bitmap
-        Handler().postDelayed(Runnable {
+        // Lay out the off-screen share card, then capture it as the preview bitmap once its
+        // pictures have loaded
+        capture = Runnable {
             // Passing 0 for both specs means UNSPECIFIED, so the detached card takes its natural
             // size before layout.
             picLay.measure(0, 0)
@@ -163,6 +184,7 @@ class ShareMatchingFragment : BaseFragment() {
             // Only the mPicLay child is captured, not the whole inflated card.
             mBitmap = BitmapUtil.createViewBitmap(picLay.mPicLay)
             rootView.mCenterIv.setImageBitmap(mBitmap)
-        }, 50)
+        }
+        if (picturesLoading == 0) Handler().postDelayed(capture, 50)
     }
 }
