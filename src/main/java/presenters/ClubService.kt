@@ -1,5 +1,5 @@
 /*
- * The backend's club calls that MyClubsActivity makes: joining a club by its id.
+ * The backend's club calls that MyClubsActivity makes: joining and quitting a club by its id.
  */
 package presenters
 
@@ -13,6 +13,9 @@ import rx.Observable
 interface ClubService {
     @POST("/api/v1/clubs/{club_id}/join")
     fun addClub(@Path("club_id") clubId: String): Observable<BaseResp<Any>>
+
+    @POST("/api/v1/clubs/{club_id}/quit")
+    fun quitClub(@Path("club_id") clubId: String): Observable<BaseResp<Any>>
 
     companion object {
         fun create(): ClubService = RetrofitFactory.shared(AppConfig.Network.getBaseUrl()).create(ClubService::class.java)

@@ -212,12 +212,21 @@ class MyClubsActivity : BaseMvpActivity<MyClubsPresenter>(), MyClubsView {
                 getString(R.string.quit_club_delete_clear),
                 R.style.DialogButtonRed,
             ) {
+                // The club leaves the grid once the server confirms the quit.
+                val club = interestList!![position]
+                mPresenter!!.clubService.quitClub(club.id)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        if (it.isSuccess) {
+                            interestList!!.remove(club)
+                            binding.mineTagLay.adapter.notifyDataChanged()
+                        } else ToastUtil.show("退出失败")
+                    }, { ToastUtil.show("退出失败") })
             }
             addButton(getString(R.string.quit_club_delete_cancel), 0) {
             }
         }.show()
-        interestList!!.removeAt(position)
-        binding.mineTagLay.adapter.notifyDataChanged()
     }
 
     override fun onAddClubResult(
