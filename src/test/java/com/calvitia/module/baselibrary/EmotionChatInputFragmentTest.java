@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,6 +20,7 @@ import com.calvitia.module.baselibrary.common.AhhBaseApplication;
 import com.calvitia.module.baselibrary.data.protocol.EventMessage;
 import com.calvitia.module.baselibrary.input.data.protocol.EMInputData;
 import com.calvitia.module.baselibrary.input.ui.fragment.EmotionChatInputFragment;
+import com.calvitia.module.baselibrary.input.utils.EmojiUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -94,5 +99,16 @@ public class EmotionChatInputFragmentTest {
         } finally {
             EventBus.getDefault().unregister(host);
         }
+    }
+
+    /** Each known emotion in a line is drawn as its image, also after an unknown token. */
+    @Test
+    public void everyEmotionInALineIsAnImage() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        SpannableString line = EmojiUtils.convertToEmojiSpannableString(RuntimeEnvironment.getApplication(), view, "[未知][微笑]好[撇嘴]");
+        ImageSpan[] images = line.getSpans(0, line.length(), ImageSpan.class);
+        assertEquals(2, images.length);
+        assertEquals("[微笑]", line.subSequence(line.getSpanStart(images[0]), line.getSpanEnd(images[0])).toString());
+        assertEquals("[撇嘴]", line.subSequence(line.getSpanStart(images[1]), line.getSpanEnd(images[1])).toString());
     }
 }

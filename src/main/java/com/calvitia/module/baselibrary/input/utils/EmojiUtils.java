@@ -369,7 +369,7 @@ public class EmojiUtils {
     );
 
     /**
-     * 将String文本转为SpannableString：第一个表情使用ImageSpan替代；没有表情时，第一个网址设为可点击链接
+     * 将String文本转为SpannableString：每个表情使用ImageSpan替代；没有表情时，第一个网址设为可点击链接
      */
     public static SpannableString convertToEmojiSpannableString(final Context context, TextView textView, String content) {
         // Spans are set on this same object that the matcher reads. Offsets from the matcher
@@ -378,30 +378,32 @@ public class EmojiUtils {
         Pattern pattern = Pattern.compile(EMOJI_REG_EXP);
         Matcher matcher = pattern.matcher(spannableString);
 
-        // Only the first bracketed token is looked at. Any bracketed token stops the link branch
+        // Every bracketed token is looked at in turn. Any bracketed token stops the link branch
         // from running, even one that is not a known emotion.
         if (matcher.find()) {
-            String group = matcher.group();
-            int start = matcher.start();
-            int resourceId = 0;
-            // The null check keeps an unknown token from unboxing a null Integer. For such tokens
-            // resourceId stays 0, and the bitmap check below then skips the span.
-            if (EMOTION_MAP.get(group) != null) {
-                resourceId = EMOTION_MAP.get(group);
-            }
-            // Emoji size is the text size × 1.3 in whole pixels. The cast applies to getTextSize()
-            // alone, so the size is truncated first and then the integer math truncates again.
-            // Example: 42.0px gives 42 × 13 / 10 = 54.
-            int size = (int) textView.getTextSize() * 13 / 10;
-            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId);
-            // When no bitmap is decoded, the token is left as plain text.
-            if (bitmap != null) {
-                bitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);//调整表情大小为文字大小的1.3倍
-                ImageSpan imageSpan = new ImageSpan(context, bitmap);
-                // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge of the token outside the
-                // image span.
-                spannableString.setSpan(imageSpan, start, start + group.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
+            do {
+                String group = matcher.group();
+                int start = matcher.start();
+                int resourceId = 0;
+                // The null check keeps an unknown token from unboxing a null Integer. For such tokens
+                // resourceId stays 0, and the bitmap check below then skips the span.
+                if (EMOTION_MAP.get(group) != null) {
+                    resourceId = EMOTION_MAP.get(group);
+                }
+                // Emoji size is the text size × 1.3 in whole pixels. The cast applies to getTextSize()
+                // alone, so the size is truncated first and then the integer math truncates again.
+                // Example: 42.0px gives 42 × 13 / 10 = 54.
+                int size = (int) textView.getTextSize() * 13 / 10;
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId);
+                // When no bitmap is decoded, the token is left as plain text.
+                if (bitmap != null) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);//调整表情大小为文字大小的1.3倍
+                    ImageSpan imageSpan = new ImageSpan(context, bitmap);
+                    // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge of the token outside the
+                    // image span.
+                    spannableString.setSpan(imageSpan, start, start + group.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            } while (matcher.find());
         }else{
             pattern = Pattern.compile(URL_REG_EXP);
             matcher = pattern.matcher(spannableString);
@@ -429,7 +431,8 @@ public class EmojiUtils {
             }
         }
 
-        // The original content is returned unchanged, with at most one span added.
+        // The original content is returned unchanged, with a span per known emotion or at most
+        // one link span added.
         return spannableString;
     }
 
