@@ -82,9 +82,9 @@ public class AhhDayView extends LinearLayout {
             mTodayTv.setVisibility(INVISIBLE);
         }
 
-        // When getMonth() equals getDay(), the cell shows the month followed by 月 in red and
-        // leaves clickability unchanged.
-        if (date.getMonth() != date.getDay()) {
+        // On the first day of a month the cell shows the month followed by 月 in red; it is
+        // clickable unless it lies before today.
+        if (date.getDay() != 1) {
             // Past dates are grey and not clickable; today and later dates are black and
             // clickable.
             if (date.getDate().isBefore(today)) {//不能过去早于今天的日期
@@ -101,6 +101,7 @@ public class AhhDayView extends LinearLayout {
         }else{
             mDayTv.setText(date.getMonth()+"月");
             mDayTv.setTextColor(Color.parseColor("#F61B3C"));
+            setClickable(!date.getDate().isBefore(today));
         }
 
 

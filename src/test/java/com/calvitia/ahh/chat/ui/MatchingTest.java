@@ -551,6 +551,14 @@ public class MatchingTest {
         assertEquals(View.INVISIBLE, today.findViewById(R.id.mBgView).getVisibility());
     }
 
+    /** A day whose number equals its month's, the fifth of May, shows that number like every other day. */
+    @Test
+    public void dayCellShowsTheDayNumberOnTheMonthsOwnNumber() {
+        AhhDayView cell = new AhhDayView(RuntimeEnvironment.getApplication());
+        cell.setDate(CalendarDay.from(CalendarDay.today().getYear() + 1, 5, 5));
+        assertEquals("5", ((android.widget.TextView) cell.findViewById(R.id.mDayTv)).getText().toString());
+    }
+
     /** A draft continued before its role was chosen: adding a photo or a condition first asks for the role; nothing opens, nothing is sent. */
     @Test
     public void formWithoutARoleAsksForItFirst() throws Exception {
