@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.R;
+import com.calvitia.ahh.ui.widget.MailboxGridLayout;
 import com.calvitia.ahh.usercenter.ui.activity.AnonymousMessageDetailActivity;
 import com.calvitia.ahh.usercenter.ui.activity.AnonymousMessagesActivity;
 import com.calvitia.module.baselibrary.common.AhhBaseApplication;
@@ -102,5 +103,18 @@ public class QuestionBoxTest {
         List<?> sentQuestions = (List<?>) mine.get("questions");
         assertEquals(2, sentQuestions.size());
         assertEquals("Written in the browser", ((Map<?, ?>) sentQuestions.get(1)).get("content"));
+    }
+
+    /** The mailbox grid wraps after its last column even when the child there is gone. */
+    @Test
+    public void mailboxGridWrapsARowClosedByAGoneChild() {
+        MailboxGridLayout grid = new MailboxGridLayout(RuntimeEnvironment.getApplication());
+        grid.setGridSpan(3);
+        for (int i = 0; i < 4; i++) grid.addView(new View(RuntimeEnvironment.getApplication()));
+        grid.getChildAt(2).setVisibility(View.GONE);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 300, grid.getMeasuredHeight());
+        assertEquals(0, grid.getChildAt(3).getLeft());
+        assertEquals(100, grid.getChildAt(3).getTop());
     }
 }

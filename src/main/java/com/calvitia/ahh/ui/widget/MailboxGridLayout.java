@@ -87,6 +87,9 @@ public class MailboxGridLayout extends ViewGroup {
 
 
 
+                } else if ((i + 1) % gridSpan == 0) {
+                    l_ = getPaddingLeft();
+                    t_ = t_ + child.getMeasuredHeight() + verticalSpacing;
                 }
             }
         }
