@@ -114,9 +114,14 @@ class ContactFragment : BasePageFragment() {
             setEnableRefresh(false)
             setEnableLoadMore(true)
             setOnLoadMoreListener {
-                // Pulling to refresh reloads the new friends, the matched clubs and the current
-                // user list from their first pages.
-                refreshData()
+                // Pulling up the footer asks for the next page of the current user list: the
+                // selected club's members, or all contacts.
+                val selectedClub = this@ContactFragment.adapter.selectedClub
+                if (selectedClub != null) {
+                    viewModel.loadClubContacts(selectedClub.clubId.toString(), false)
+                } else {
+                    viewModel.loadContacts(false)
+                }
             }
             val classicsFooter = ClassicsFooter(requireContext())
             classicsFooter.setFinishDuration(0)
