@@ -271,12 +271,19 @@ class SearchUserFragment : BaseMvpFragment<SearchUserPresenter>(), SearchUserVie
     }
 
     /**
-     * The refresh flag only decides the refresh-layout call. Stored responses and lists are kept,
-     * so paging resumes from the saved cursors.
+     * A refresh drops the stored responses and lists, so paging starts again from the first page.
+     * Otherwise paging resumes from the saved cursors.
      */
     fun loadData(refresh: Boolean) {
         if (refresh) {
             binding.refreshLayout.setNoMoreData(false)
+            strangerMessageResponse = null
+            contactsResponse = null
+            contacts = null
+            searchResponse = null
+            searchContacts = null
+            searchStrangerResponse = null
+            suggestedFriends = null
         }
         if (!searching) {
             val after = strangerMessageResponse?.metadata?.after ?: ""
