@@ -137,14 +137,15 @@ class ShareMatchingFragment : BaseFragment() {
         // The capture waits for every picture load to end, loaded or failed.
         lateinit var capture: Runnable
         var picturesLoading = 0
+        val pictureEnded = Runnable { if (--picturesLoading == 0) capture.run() }
         val pictureLoaded = object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                Handler().post { if (--picturesLoading == 0) capture.run() }
+                Handler().post(pictureEnded)
                 return false
             }
 
             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                Handler().post { if (--picturesLoading == 0) capture.run() }
+                Handler().post(pictureEnded)
                 return false
             }
         }
