@@ -20,6 +20,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvitia.ahh.AhhApplication;
 import com.calvitia.ahh.MainActivity;
@@ -273,14 +276,7 @@ public class AccountTest {
         Rest.actAs(Rest.login("idcards"));
         ClassifyIdentityEntity classify = new ClassifyIdentityEntity();
         classify.setContent(new ArrayList<>(List.of(new MyIdentityInfo("医生", 1, 0), new MyIdentityInfo("律师", 1, 0))));
-        ActivityController<ConfigIdentityActivity> wizard = Robolectric.buildActivity(ConfigIdentityActivity.class).setup();
-        wizard.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ConfigIdentityFragment(classify), "cards").commitNow();
-        wizard.recreate();
-        View cards = wizard.get().getSupportFragmentManager().findFragmentByTag("cards").requireView();
-        ArrayList<View> found = new ArrayList<>();
-        cards.findViewsWithText(found, "律师", View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(found.isEmpty());
+        assertFalse(cardsAfterRecreate(ConfigIdentityActivity.class, new ConfigIdentityFragment(classify), "律师").isEmpty());
     }
 
     @Test
@@ -288,14 +284,19 @@ public class AccountTest {
         Rest.actAs(Rest.login("incards"));
         ClassifyRecommendInterestEntity classify = new ClassifyRecommendInterestEntity();
         classify.setContent(new ArrayList<>(List.of(new InterestEntity("跑步"), new InterestEntity("摄影"))));
-        ActivityController<ConfigInterestActivity> wizard = Robolectric.buildActivity(ConfigInterestActivity.class).setup();
+        assertFalse(cardsAfterRecreate(ConfigInterestActivity.class, new NineCardFragment(classify), "摄影").isEmpty());
+    }
+
+    /** Shows the cards fragment in the wizard, recreates the wizard and finds the text in the re-created fragment's views. */
+    private static ArrayList<View> cardsAfterRecreate(Class<? extends FragmentActivity> wizardClass, Fragment cards, String text) {
+        ActivityController<? extends FragmentActivity> wizard = Robolectric.buildActivity(wizardClass).setup();
         wizard.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new NineCardFragment(classify), "cards").commitNow();
+                .add(android.R.id.content, cards, "cards").commitNow();
         wizard.recreate();
-        View cards = wizard.get().getSupportFragmentManager().findFragmentByTag("cards").requireView();
         ArrayList<View> found = new ArrayList<>();
-        cards.findViewsWithText(found, "摄影", View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(found.isEmpty());
+        wizard.get().getSupportFragmentManager().findFragmentByTag("cards").requireView()
+                .findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 
     /** Keeps the work the app hands to the XMPP job service instead of running it. */

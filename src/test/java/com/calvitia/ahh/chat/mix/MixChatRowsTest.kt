@@ -259,23 +259,13 @@ class MixChatRowsTest {
         AhhMessageDaoUtil.saveToDatabase(pal[0], unread)
 
         val hubController = Robolectric.buildActivity(MixChatActivity::class.java).setup()
-        val hub = hubController.get()
-        hub.findViewById<View>(R.id.mix_chat_tag).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val page = hub.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is SessionListFragment }
-        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        var row: View? = null
-        Rest.until("the row with pal's name") {
-            list.layOut()
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_tv)?.text.toString() == palName }
-            row != null
-        }
-        assertEquals("1", row!!.findViewById<TextView>(R.id.mNotiTv).text.toString())
+        val row = sessionRowNamed(hubController.get(), palName)
+        assertEquals("1", row.findViewById<TextView>(R.id.mNotiTv).text.toString())
         // ✕ plays the row's leaving animation, then marks the chat read.
         AppPrefsUtils.putLong("key_unread_timeline_prefix" + pal[0], 0L)
-        row!!.findViewById<View>(R.id.title).performClick()
+        row.findViewById<View>(R.id.title).performClick()
         Rest.until("the chat marked read") {
-            row!!.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)))
+            row.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)))
             AppPrefsUtils.getLong("key_unread_timeline_prefix" + pal[0]) > 0L
         }
         hubController.pause().stop().destroy()
@@ -319,24 +309,28 @@ class MixChatRowsTest {
         SessionDaoUtil.insertOrUpdate(gone.toSessionEntity().apply { shouldShow = true; time = java.util.Date() })
 
         val hubController = Robolectric.buildActivity(MixChatActivity::class.java).setup()
-        val hub = hubController.get()
-        hub.findViewById<View>(R.id.mix_chat_tag).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val page = hub.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is SessionListFragment }
-        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        var row: View? = null
-        Rest.until("the room's row") {
-            list.layOut()
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_tv)?.text.toString() == "散了的群" }
-            row != null
-        }
-        row!!.performClick()
+        sessionRowNamed(hubController.get(), "散了的群").performClick()
         Rest.until("the server's answer shown") {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             ShadowToast.getTextOfLatestToast() == "群不存在"
         }
         SessionDaoUtil.delete(gone.toSessionEntity().id)
         hubController.pause().stop().destroy()
+    }
+
+    /** Opens the hub's session list and waits for the row whose name is [name]. */
+    private fun sessionRowNamed(hub: MixChatActivity, name: String): View {
+        hub.findViewById<View>(R.id.mix_chat_tag).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val page = hub.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is SessionListFragment }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        var row: View? = null
+        Rest.until("the row named $name") {
+            list.layOut()
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_tv)?.text.toString() == name }
+            row != null
+        }
+        return row!!
     }
 
     @Test
