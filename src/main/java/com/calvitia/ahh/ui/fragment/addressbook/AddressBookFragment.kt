@@ -86,8 +86,9 @@ class AddressBookFragment : BasePageFragment() {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                     override fun afterTextChanged(s: Editable?) {
-                        // Empty query shows the contact list, otherwise the search results
+                        // Empty query shows the contact list, otherwise the search results for it
                         switchChildFragment(if (s.isNullOrEmpty()) contactFragment else searchContactFragment)
+                        if (!s.isNullOrEmpty()) searchContactFragment.keyword = s.toString()
                     }
                 })
             }

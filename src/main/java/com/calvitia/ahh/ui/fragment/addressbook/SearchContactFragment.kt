@@ -1,7 +1,8 @@
 /*
  * Shows contact search results and then stranger search results in one RecyclerView list, backed
- * by ContactViewModel LiveData. The fragment seeds the list with a single type-8 title item. A
- * refresh result for contacts replaces the type-5 user rows after that title. An empty contact
+ * by ContactViewModel LiveData, for the keyword its host sets. The fragment seeds the list with a
+ * single type-8 title item, again for each keyword. A refresh result for contacts replaces the
+ * type-5 user rows after that title. An empty contact
  * refresh instead starts a stranger search, whose rows go after a second type-8 title. Dragging
  * near the list end asks for more strangers, and selection changes are copied into the
  * activity-scoped MixChatEventViewModel.
@@ -50,7 +51,13 @@ class SearchContactFragment : BaseFragment() {
         onSelectionChanged = { chatViewModel.memberListLive.value = it as ArrayList<UserInfo> }
     }
 
-    private var keyword = ""
+    /** The host's search text; each new one starts a contact search from the title item again. */
+    var keyword = ""
+        set(value) {
+            field = value
+            addHeaderItem()
+            contactViewModel.searchContacts(value, true)
+        }
     private var progressDialog: ProgressDialogFragment? = null
 
     /**
