@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,5 +117,17 @@ public class QuestionBoxTest {
         grid.layout(0, 0, 300, grid.getMeasuredHeight());
         assertEquals(0, grid.getChildAt(3).getLeft());
         assertEquals(100, grid.getChildAt(3).getTop());
+    }
+
+    /** Rows of the mailbox grid whose children differ in height are as tall as their tallest child, in measure and layout alike. */
+    @Test
+    public void mailboxGridRowsFitTheirTallestChild() {
+        MailboxGridLayout grid = new MailboxGridLayout(RuntimeEnvironment.getApplication());
+        grid.setGridSpan(2);
+        for (int h : new int[] {10, 50, 30, 20}) grid.addView(new View(RuntimeEnvironment.getApplication()), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 300, grid.getMeasuredHeight());
+        assertEquals(50, grid.getChildAt(2).getTop());
+        assertEquals(80, grid.getMeasuredHeight());
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Arranges children in gridSpan equal-width columns, filling each row left to right. onMeasure
  * fixes every child's width to one column and sums the height, either from square cells or from
- * the children that start rows. onLayout then places children at those measured sizes and wraps
- * after every gridSpan child indices. Span, spacings and the square flag are read from XML
- * attributes in the constructor.
+ * the tallest child of each row. onLayout then places children at those measured sizes and wraps
+ * after every gridSpan child indices, moving down by the same row heights. Span, spacings and the
+ * square flag are read from XML attributes in the constructor.
  */
 package com.calvitia.ahh.ui.widget;
 
@@ -54,6 +54,7 @@ public class MailboxGridLayout extends ViewGroup {
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         int columnSize;
+        int rowHeight = 0;
 
         int l_ = getPaddingLeft();
         int t_ = getPaddingTop();
@@ -64,6 +65,8 @@ public class MailboxGridLayout extends ViewGroup {
             for (int i = 0; i < cnt; i++) {
 
                 View child = getChildAt(i);
+                rowHeight = i % gridSpan == 0 ? child.getMeasuredHeight()
+                        : Math.max(rowHeight, child.getMeasuredHeight());
 
                 if (child.getVisibility() != View.GONE) {
                     int item_w = child.getMeasuredWidth();
@@ -80,16 +83,16 @@ public class MailboxGridLayout extends ViewGroup {
 
                     if (columnSize == 0) {
                         l_ = getPaddingLeft();
-                        // The row moves down by the height of the child that closes it, not by the
-                        // tallest child in the row.
-                        t_ = t_ + item_h + verticalSpacing;
+                        // The row moves down by the height of its tallest child, GONE ones included,
+                        // as onMeasure counts it.
+                        t_ = t_ + rowHeight + verticalSpacing;
                     }
 
 
 
                 } else if ((i + 1) % gridSpan == 0) {
                     l_ = getPaddingLeft();
-                    t_ = t_ + child.getMeasuredHeight() + verticalSpacing;
+                    t_ = t_ + rowHeight + verticalSpacing;
                 }
             }
         }
@@ -100,6 +103,7 @@ public class MailboxGridLayout extends ViewGroup {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int columnSize;
+        int rowHeight = 0;
 
         final int paddingLeft = getPaddingLeft();
 
@@ -139,15 +143,13 @@ public class MailboxGridLayout extends ViewGroup {
                         // Measure child
                         measureChild(child, columnSpec, heightMeasureSpec);
 
-                            // The height sums child 0 plus, for each later index that starts a
-                            // row, that child's height and one spacing. GONE children count too.
-                            if (i != 0){
-                                columnSize = (i) % gridSpan;
-                                if (columnSize == 0) {
-                                    t += child.getMeasuredHeight() + verticalSpacing;
-                                }
-                            }else {
-                                t += child.getMeasuredHeight();
+                            // The height sums the tallest child of each row, with one spacing
+                            // between rows. GONE children count too.
+                            rowHeight = i % gridSpan == 0 ? child.getMeasuredHeight()
+                                    : Math.max(rowHeight, child.getMeasuredHeight());
+                            columnSize = (i + 1) % gridSpan;
+                            if (columnSize == 0 || i == cnt - 1) {
+                                t += rowHeight + (i == cnt - 1 ? 0 : verticalSpacing);
                             }
 
                     }
