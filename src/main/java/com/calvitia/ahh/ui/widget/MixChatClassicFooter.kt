@@ -1,5 +1,5 @@
 /*
- * Customizes a SmartRefreshLayout classic footer: it inflates its own layout into itself and adds
+ * Customizes a SmartRefreshLayout classic footer: it replaces its content with its own layout and adds
  * haptic feedback to load-more pulls. onStateChanged runs the superclass handling first; when a
  * pull up starts from idle it assigns 600 to the layout's f, and it vibrates for 70 ms whenever
  * the pull crosses between PullUpToLoad and ReleaseToLoad in either direction. onFinish and
@@ -20,7 +20,8 @@ import com.calvitia.ahh.R
 
 class MixChatClassicFooter(context: Context) : ClassicsFooter(context) {
     init {
-        // Adds the layout alongside any children the superclass created; nothing is removed first.
+        // Clears the children the superclass built so only the inflated layout remains.
+        removeAllViews()
         View.inflate(context, R.layout.view_mix_chat_classics_footer, this)
     }
 

@@ -2,6 +2,7 @@ package com.calvitia.ahh.chat.mix
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -18,12 +19,15 @@ import com.calvitia.ahh.AhhApplication
 import com.calvitia.module.baselibrary.data.protocol.EventMessage
 import com.calvitia.module.baselibrary.utils.AppPrefsUtils
 import com.google.gson.Gson
+import com.scwang.smart.refresh.classics.ClassicsAbstract
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -137,5 +141,16 @@ class MixChatPageTest {
         }
         // The page leaves the IM, send-state and bus listeners it registered to later tests otherwise.
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun pageLoadMoreFooterShowsNoClassicTitle() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val page = MixChatFragmentKt()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val footer = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).refreshFooter!!.view
+        controller.pause().stop().destroy()
+        assertNull(footer.findViewById<View>(ClassicsAbstract.ID_TEXT_TITLE))
     }
 }
